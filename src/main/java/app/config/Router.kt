@@ -1,0 +1,478 @@
+package app.config
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bridato.banavideo.common.AvatarPreviewActivity
+import com.bridato.banavideo.common.PicturePreviewActivity
+import com.bridato.banavideo.ui.draft.DraftBean
+import com.bridato.banavideo.ui.task.DandanVideoListFragment
+import com.luck.picture.lib.entity.LocalMedia
+import com.dorbero.base.mei.base.BaseActivity
+import com.dorbero.base.mei.utils.ParseJsonUtils
+import g.b.a.d.b
+import g.o.a.a.n.g_2
+
+/**
+ * Every route first calls g_2.a() and returns without navigating when it is true, so that check
+ * must stay ahead of any extras or intent work.
+ */
+object Router {
+
+    fun openEditDetail(mediaList: ArrayList<LocalMedia>, draftBeanString: String) {
+        if (g_2.a()) {
+            return
+        }
+        // media_list must hold Parcelable items, and the draft is sent as the raw string under
+        // "draftStr".
+        ARouter.getInstance().build("/edit/detail")
+            .withParcelableArrayList("media_list", mediaList)
+            .withString("draftStr", draftBeanString)
+            .navigation()
+    }
+
+    fun openWeb(url: String, title: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/comm/web").withString("url", url)
+            .withString("title", title).navigation()
+    }
+
+    /**
+     * Same path and extras as openWeb.
+     */
+    fun openWebLink(url: String, title: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/comm/web").withString("url", url)
+            .withString("title", title).navigation()
+    }
+
+    /**
+     * 关注列表
+     */
+    fun openFollowers(userId: String) {
+        if (g_2.a()) {
+            return
+        }
+        // Shares /user/fan_list with openFans. The "type" extra tells the two apart: 0 here and 1
+        // for fans.
+        ARouter.getInstance()
+            .build("/user/fan_list")
+            .withString("userId", userId)
+            .withInt("type", 0)
+            .navigation()
+    }
+
+    /**
+     * 粉丝列表
+     */
+    fun openFans(userId: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance()
+            .build("/user/fan_list")
+            .withString("userId", userId).withInt("type", 1)
+            .navigation()
+    }
+
+    /**
+     * 用户详情
+     */
+    fun openUserHome(userId: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/home").withString("userId", userId).navigation()
+    }
+
+    /**
+     * 登录
+     */
+    fun openLogin() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/ws/login")
+            .withString("id", "123")
+            .navigation()
+    }
+
+    /**
+     * 编辑信息
+     */
+    fun openEditInfo() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/mine/edit_info").navigation()
+    }
+
+    /**
+     * 我的收益
+     */
+    fun openIncome() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/my/income").navigation()
+    }
+
+    /**
+     * 密码登录
+     */
+    fun openPasswordLogin() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/password/login").navigation()
+    }
+
+    /**
+     * 金币任务
+     */
+    fun openGoldTask() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/gold/task").navigation()
+    }
+
+    /**
+     * 任务中心
+     */
+    fun openTaskCenter() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/task/center").navigation()
+    }
+
+    /**
+     * 勋章列表
+     */
+    fun openMedalList() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/task/medallist").navigation()
+    }
+
+    /**
+     * 关于我们
+     */
+    fun openAbout() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/about").navigation()
+    }
+
+    /**
+     * 草稿箱
+     */
+    fun openDrafts() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/draft").navigation()
+    }
+
+    /**
+     * 意见反馈
+     */
+    fun openFeedback() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/feedback").navigation()
+    }
+
+    /**
+     * 邀请
+     */
+    fun openInvitation() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/invitation").navigation()
+    }
+
+    /**
+     * 系统设置
+     */
+    fun openSettings() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/setting").navigation()
+    }
+
+    /**
+     * 提现列表
+     */
+    fun openWithdrawList() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/withdraw/list").navigation()
+    }
+
+    /**
+     * 邀请码输入
+     */
+    fun openInviteInput() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/input_invite").navigation()
+    }
+
+    /**
+     * 发布
+     */
+    fun openVideoPublish(videoPath: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/publish/video_publish")
+            .withString("videoPath", videoPath).navigation()
+    }
+
+    /**
+     * 预览
+     */
+    fun openPicturePreview(activity: Activity, index: Int, data: List<String>, transitionView: View) {
+        if (g_2.a()) {
+            return
+        }
+        // Passes an empty tag, and openPicturePreviewWithTag then evaluates g_2.a() a second time.
+        openPicturePreviewWithTag(activity, index, data, "", transitionView)
+    }
+
+    /**
+     * 描述修改
+     */
+    fun openDescEdit(activity: Activity, desc: String) {
+        if (g_2.a()) {
+            return
+        }
+        // Request code 113 is what the caller's onActivityResult receives. The codes 111 to 114
+        // used here should stay distinct.
+        ARouter.getInstance().build("/user/desc_edit").withString("desc", desc)
+            .navigation(activity, 113)
+    }
+
+    /**
+     * 昵称修改
+     */
+    fun openNicknameEdit(activity: Activity, name: String) {
+        if (g_2.a()) {
+            return
+        }
+        // Request code 112 identifies the nickname result.
+        ARouter.getInstance().build("/user/nickname").withString("name", name)
+            .navigation(activity, 112)
+    }
+
+    fun openCarveUp() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/h5/carve_up").navigation()
+    }
+
+    /**
+     * 大转盘
+     */
+    fun openTurnTable() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/h5/turn_table").navigation()
+    }
+
+    fun openPicturePreviewWithTag(
+        activity: Activity,
+        index: Int,
+        data: List<String>,
+        tag: String,
+        transitionView: View
+    ) {
+        if (g_2.a()) {
+            return
+        }
+        val intent = Intent(activity, PicturePreviewActivity::class.java)
+        val holder = b.b(transitionView)
+        // Intent extras need a serializable list type, so data is copied into an ArrayList. Later
+        // changes to data do not reach the started screen.
+        val images: ArrayList<String> = ArrayList()
+        images.addAll(data)
+        intent.putExtra("index", index)
+        intent.putExtra("data", images)
+        intent.putExtra("position", holder.a())
+        // Only a non-null tag on the view decides whether "tag" is sent, and the value sent is the
+        // tag argument, which may be empty.
+        if (transitionView.tag != null) {
+            intent.putExtra("tag", tag)
+        }
+        activity.startActivity(intent)
+        // Zero resources turn off the default activity transition for this start.
+        activity.overridePendingTransition(0, 0)
+    }
+
+    /**
+     * 全局搜索
+     */
+    fun openSearch() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/global/search").navigation()
+    }
+
+    /**
+     * 消息列表
+     */
+    fun openMessageList(type: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/message/list").withString("type", type)
+            .navigation()
+    }
+
+    /**
+     * 搜索结果
+     */
+    fun openSearchResult(keyword: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/global/search_result")
+            .withString("keyword", keyword).navigation()
+    }
+
+    /**
+     * 金币明细
+     */
+    fun openGoldDetailList() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/withdraw/gold_detail_list").navigation()
+    }
+
+    fun openAvatarPreview(activity: Activity, avatarUrl: String, view: View) {
+        if (g_2.a()) {
+            return
+        }
+        AvatarPreviewActivity.startPreview(activity, avatarUrl, b.b(view))
+    }
+
+    fun openTagSearch(activity: Activity) {
+        if (g_2.a()) {
+            return
+        }
+        // Request code 111 identifies the tag search result.
+        ARouter.getInstance().build("/tag/search").navigation(activity, 111)
+    }
+
+    fun openPublish(draftBean: DraftBean) {
+        if (g_2.a()) {
+            return
+        }
+        // The draft travels as a JSON string under "draft", not as a parcelable.
+        ARouter.getInstance().build("/publish/publish")
+            .withString("draft", ParseJsonUtils.toJson(draftBean)).navigation()
+    }
+
+    fun openTopicSearch(activity: Activity, theme: String) {
+        if (g_2.a()) {
+            return
+        }
+        // isSelect is true only when theme is empty, so "" gives true and "abc" gives false. The
+        // result comes back with request code 114.
+        ARouter.getInstance().build("/topic/search").withBoolean(
+            "isSelect",
+            TextUtils.isEmpty(theme)
+        ).navigation(activity, 114)
+    }
+
+    fun openArticleDetail(articleId: String, userId: String) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/article/detail").withString("id", articleId)
+            .withString("userId", userId).navigation()
+    }
+
+    fun openArticleDetailFromJson(json: String) {
+        if (g_2.a()) {
+            return
+        }
+        // Shares /article/detail with openArticleDetail, but sends "json" instead of "id" and
+        // "userId".
+        ARouter.getInstance().build("/article/detail").withString("json", json)
+            .navigation()
+    }
+
+    fun openArticleComment(articleId: String, articleUserId: String, isOpen: Boolean) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/article/comment").withString("id", articleId)
+            .withString("articleUserId", articleUserId)
+            .withBoolean("isOpenSoftKeyBoard", isOpen).navigation()
+    }
+
+    fun openDandanVideoList(activity: Activity, videoJson: String, id: String, position: Int) {
+        if (g_2.a()) {
+            return
+        }
+        // Any other activity type gets no fragment and no feedback.
+        if (activity is BaseActivity<*, *>) {
+            activity.loadRootFragment(
+                DandanVideoListFragment.newInstance(
+                    videoJson,
+                    id,
+                    position
+                )
+            )
+        }
+    }
+
+    fun openWithContext(context: Context) {
+        if (g_2.a()) {
+            return
+        }
+        g.f.o.j.b.b.a(context)
+    }
+
+    /**
+     * 账号绑定
+     */
+    fun openAccountBind() {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/account_bind").navigation()
+    }
+
+    /**
+     * 注册
+     */
+    fun openRegister(formType: Int) {
+        if (g_2.a()) {
+            return
+        }
+        ARouter.getInstance().build("/user/register").withInt("formType", formType)
+            .navigation()
+    }
+}

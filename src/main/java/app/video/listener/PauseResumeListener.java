@@ -1,0 +1,9 @@
+package app.video.listener;
+
+/**
+ * Pause and resume callbacks.
+ */
+public interface PauseResumeListener {
+    void onPause();
+    void onResume();
+}

@@ -1,0 +1,12 @@
+package bridge.core
+
+import com.bytedance.ies.xbridge.XBridgeMethod
+
+interface MethodProvider {
+
+    /**
+     * Null when no method is available, in which case AbstractBridge.invoke does nothing.
+     */
+    fun getMethod(): XBridgeMethod?
+
+}

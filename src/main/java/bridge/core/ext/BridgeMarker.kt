@@ -1,0 +1,6 @@
+package bridge.core.ext
+
+/**
+ * Marker interface with no members.
+ */
+interface BridgeMarker

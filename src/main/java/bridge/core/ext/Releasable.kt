@@ -1,0 +1,7 @@
+package bridge.core.ext
+
+interface Releasable {
+
+    fun release()
+
+}

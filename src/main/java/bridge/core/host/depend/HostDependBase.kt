@@ -1,0 +1,3 @@
+package bridge.core.host.depend
+
+abstract class HostDependBase

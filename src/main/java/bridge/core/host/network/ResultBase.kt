@@ -1,0 +1,3 @@
+package bridge.core.host.network
+
+abstract class ResultBase

@@ -1,0 +1,34 @@
+package com.bridato.banavideo.entity;
+
+import android.view.View;
+
+import g.g.a.a.a.g.a_2;
+
+import java.io.Serializable;
+
+/**
+ * ===============Description===============
+ * 消息信息
+ */
+public class HomeMessageEntity implements Serializable, a_2 {
+
+    public String title;
+    public String content;
+    /**
+     * A string, so compare with "0", "1" or "2" rather than with ints.
+     */
+    public String type;//系统通知 0  互动消息 1  通知消息 2
+    public int unReadNum;
+    public int icon;
+
+    public int itemType;//唯一的itemType
+    /**
+     * View is not Serializable, so this must be null when the object is serialized.
+     */
+    public View adView;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridato.banavideo.event;
+
+public class JumpUserDynamicEvent {
+
+     /**
+      * Has no fields, so the event type is the only information.
+      */
+     public JumpUserDynamicEvent(){
+
+     }
+}

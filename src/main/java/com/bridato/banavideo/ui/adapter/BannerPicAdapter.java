@@ -1,0 +1,54 @@
+package com.bridato.banavideo.ui.adapter;
+
+import android.view.View;
+
+import com.bridato.banavideo.R;
+import com.bridato.banavideo.entity.BannerData;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+import app.callback.ItemSelectListener;
+import app.home.banner.BannerViewHolder;
+
+import java.util.ArrayList;
+
+public class BannerPicAdapter extends BaseBannerAdapter<BannerData, BaseViewHolder<BannerData>> {
+
+
+
+    public boolean compactLayout = false;
+    public ItemSelectListener clickListener;
+
+    public BannerPicAdapter() {
+    }
+    public BannerPicAdapter(boolean compactLayout) {
+        this.compactLayout = compactLayout;
+    }
+    @Override
+    public int b(int position) {
+        return super.b(position);
+    }
+
+    @Override
+    public int a(int viewType) {
+        // The layout depends only on the constructor flag; viewType is ignored.
+        return compactLayout ? R.layout.layout_image_mini : R.layout.layout_image;
+    }
+
+    @Override
+    public BaseViewHolder<BannerData> a(View itemView, int viewType) {
+        // Clicks forward position and view but always an empty list, and the item data is dropped.
+        // clickListener must be set before any click, or this throws NullPointerException.
+        return new BannerViewHolder(itemView, (pos, data, view) -> clickListener.onItemSelected(pos, new ArrayList<>(), view));
+    }
+
+    @Override
+    public void a(BaseViewHolder<BannerData> holder, BannerData data, int position, int pageSize) {
+        holder.a(data, position, pageSize);
+    }
+
+    public BannerPicAdapter setClickListener(ItemSelectListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+}

@@ -1,0 +1,286 @@
+package com.bridato.banavideo.ui.search;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bridato.banavideo.MyApplication;
+import com.bridato.banavideo.R;
+import com.bridato.banavideo.event.PraiseChangeEvent;
+import com.bridato.banavideo.ui.adapter.MineLikeAdapter;
+import com.bridato.banavideo.ui.detail.entity.ArticleItemEntity;
+import com.dorbero.base.mei.adapter.MeiBaseAdapter;
+import com.dorbero.base.mei.base.BaseListFragment;
+import com.dorbero.base.mei.entity.Result;
+import com.dorbero.base.mei.utils.ParseJsonUtils;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import app.config.ApiService;
+import app.config.Router;
+import app.image.CoinUtils;
+import app.widget.util.DensityUtils;
+import g.g.a.a.a.g.a_2;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Article search results in a two-column staggered grid. Likes are toggled from the list, and like
+ * changes posted through EventBus are applied to matching items.
+ */
+public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntity> {
+    public String keyword;
+    public int itemSpacing;
+    public MineLikeAdapter likeAdapter;
+    public RecyclerView recyclerView;
+    public String searchTag = "search_article";
+
+    public static String getSearchTag(ArticleSearchListFragment articleSearchListFragment) {
+        return articleSearchListFragment.searchTag;
+    }
+    public static MineLikeAdapter getLikeAdapter(ArticleSearchListFragment articleSearchListFragment) {
+        return articleSearchListFragment.likeAdapter;
+    }
+    /**
+     * Returns the page size, which is passed to the video list when an item opens it.
+     */
+    public static int getPageOffset(ArticleSearchListFragment articleSearchListFragment) {
+        return articleSearchListFragment.getPageSize();
+    }
+    public static int getItemSpacing(ArticleSearchListFragment articleSearchListFragment) {
+        return articleSearchListFragment.itemSpacing;
+    }
+    @Override
+    public void initView() {
+        Bundle arguments = getArguments();
+        // Without a "keyword" argument, keyword stays null and is sent to the search as is.
+        if (arguments != null && arguments.containsKey("keyword")) {
+            this.keyword = arguments.getString("keyword");
+        }
+        // keyword is read before super.initView, so it is already set for anything the base class
+        // starts there.
+        super.initView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_container;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public boolean hasData() {
+        return !MyApplication.isCJBVersion;
+    }
+
+    @Override
+    public MeiBaseAdapter<ArticleItemEntity> createAdapter() {
+        MineLikeAdapter likeAdapter2 = new MineLikeAdapter(new MineLikeAdapter.OnLikeActionListener() {
+            @Override
+            public void onItemClick(boolean z, String str, String str2, String str3) {
+                // When z is true, the video list opens with the adapter's list for searchTag as
+                // JSON and the tapped id. Otherwise article detail opens, but only when str3 is
+                // non-null.
+                if (z) {
+                    Router.INSTANCE.openVideoList(getActivity(), ParseJsonUtils.toJson(ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getVideoList(ArticleSearchListFragment.getSearchTag(ArticleSearchListFragment.this))), str2, ArticleSearchListFragment.getPageOffset(ArticleSearchListFragment.this));
+                } else if (str3 != null) {
+                    Router.INSTANCE.openArticleDetail(str2, str3);
+                }
+            }
+
+            @Override
+            public void onLikeClick(String str, boolean z, int i2, int i3) {
+                ArticleSearchListFragment.likeFromAdapter(ArticleSearchListFragment.this, str, z, i3);
+            }
+        });
+        this.likeAdapter = likeAdapter2;
+        return likeAdapter2;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        RecyclerView recyclerView2 = (RecyclerView) getViewById(R.id.recycler);
+        recyclerView = recyclerView2;
+        // Two columns, and orientation 1 is vertical.
+        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+            public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(rect, view, parent, state);
+                int position = parent.getChildAdapterPosition(view);
+                // Views at positions past the data list get no offsets. All offsets are 0 until
+                // initData sets itemSpacing.
+                if (ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().size() > position) {
+                    // left column gets the full outer gap, right column the full gap on the other side
+                    if (position % 2 == 0) {
+                        rect.left = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this);
+                        rect.right = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this) / 2;
+                    } else {
+                        rect.right = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this);
+                        rect.left = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this) / 2;
+                    }
+                    // Positions 0 and 1 form the first row and get one spacing on top. Every later
+                    // item gets two, e.g. 8 px and then 16 px.
+                    if (position / 2 == 0) {
+                        rect.top = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this);
+                    } else {
+                        rect.top = ArticleSearchListFragment.getItemSpacing(ArticleSearchListFragment.this) * 2;
+                    }
+                }
+            }
+        });
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        // Change animations are off, so notifyItemChanged after a like redraws the item in place
+        // without a cross-fade.
+        return recyclerView;
+    }
+
+    @Override
+    public boolean usesRefreshLayout() {
+        return true;
+    }
+
+    @Override
+    public Observable<Result<List<ArticleItemEntity>>> requestData(int i) {
+        // The list counts pages from 1 and the API from 0, so page 1 requests 0. Items are read
+        // from data.content and filtered before they reach the list.
+        return mapResponseToResult(ApiService.getInstance().searchArticles(i - 1, this.keyword), "data", "content", ArticleItemEntity.class).map(ArticleSearchListFragment::filterNonVideo);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // 4 dp in pixels, e.g. 8 px at density 2.0.
+        this.itemSpacing = DensityUtils.dp2px(4.0f);
+    }
+
+    @Override
+    public boolean canPullToRefresh() {
+        return true;
+    }
+
+    /**
+     * Runs on the main thread, so the adapter can be changed directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPraiseEvent(PraiseChangeEvent praiseChangeEvent) {
+        if (praiseChangeEvent != null) {
+            BaseQuickAdapter mineLikeAdapter = this.likeAdapter;
+            if (mineLikeAdapter != null) {
+                int i = 0;
+                // Only the first item with a matching id is updated. i counts every entry,
+                // including non-article ones, so it stays equal to the item's index in the data
+                // list.
+                for (a_2 next : (List<a_2>) mineLikeAdapter.getData()) {
+                    if (next instanceof ArticleItemEntity) {
+                        ArticleItemEntity articleItemEntity = (ArticleItemEntity) next;
+                        String str = articleItemEntity.id;
+                        if (str != null && str.equals(praiseChangeEvent.articleId)) {
+                            articleItemEntity.isLike = praiseChangeEvent.isPrise;
+                            if (praiseChangeEvent.isPrise) {
+                                articleItemEntity.likeQuantity++;
+                            } else {
+                                // Unliking never takes the count below 0. A count of 0 becomes -1
+                                // and is clamped back to 0.
+                                int j = articleItemEntity.likeQuantity - 1;
+                                articleItemEntity.likeQuantity = j;
+                                if (j <= 0) {
+                                    j = 0;
+                                }
+                                articleItemEntity.likeQuantity = j;
+                            }
+                            this.likeAdapter.notifyItemChanged(i);
+                            return;
+                        }
+                    }
+                    i++;
+                }
+            }
+        }
+    }
+
+    public static void likeFromAdapter(ArticleSearchListFragment articleSearchListFragment, String str, boolean z, int i) {
+        articleSearchListFragment.requestLike(str, z, i);
+    }
+
+    /**
+     * z is the item's liked state before the tap. A successful response sets isLike to !z and
+     * moves the count by one: down when z is true, up when it is false.
+     */
+    public final void requestLike(String str, final boolean z, final int i) {
+        ApiService.getInstance().setArticleLiked(str, z, new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String str) {
+                // i is the data index captured at tap time. Whatever item sits at that index is
+                // updated when the response arrives.
+                Result parseDataToResult = ParseJsonUtils.parseDataToResult(str, String.class);
+                if (parseDataToResult.isOk()) {
+                    if (z) {
+                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).likeQuantity--;
+                    } else {
+                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).likeQuantity++;
+                    }
+                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).isLike = !z;
+                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).notifyItemChanged(i);
+                    return;
+                }
+                // A non-OK status leaves the item unchanged and shows the server's status and
+                // message.
+                CoinUtils.showResultError(getActivity(), parseDataToResult.status, parseDataToResult.msg);
+            }
+
+            // Network errors are ignored, so the item keeps its old state.
+            @Override
+            public void onError(ApiException apiException) {
+            }
+        });
+    }
+
+    /**
+     * Stores the keyword under "keyword", which initView reads back.
+     */
+    public static ArticleSearchListFragment newInstance(String str) {
+        Bundle bundle = new Bundle();
+        ArticleSearchListFragment articleSearchListFragment = new ArticleSearchListFragment();
+        articleSearchListFragment.setArguments(bundle);
+        bundle.putString("keyword", str);
+        return articleSearchListFragment;
+    }
+
+    /**
+     * Video items are removed only in graphic mode, and only from an OK result with data. The same
+     * Result is returned with its list replaced, possibly by an empty one. Any other result passes
+     * through untouched.
+     */
+    public static Result filterNonVideo(Result result) throws Exception {
+        if (MyApplication.isGraphicMode() && result.isOk() && result.getData() != null) {
+            List arrayList = new ArrayList();
+            Iterator it = ((List) result.getData()).iterator();
+            while (it.hasNext()) {
+                ArticleItemEntity articleItemEntity = (ArticleItemEntity) it.next();
+                if (!articleItemEntity.isVideoType()) {
+                    arrayList.add(articleItemEntity);
+                }
+            }
+            result.setData(arrayList);
+        }
+        return result;
+    }
+}

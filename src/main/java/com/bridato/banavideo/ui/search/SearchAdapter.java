@@ -1,0 +1,54 @@
+package com.bridato.banavideo.ui.search;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bridato.banavideo.R;
+import com.dorbero.base.mei.adapter.MeiBaseAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Numbered hot-search rows. The first data row also shows the history title.
+ */
+public class SearchAdapter extends MeiBaseAdapter<String> {
+    public OnTextClickListener itemClickListener;
+
+    public interface OnTextClickListener {
+        void onTextClick(View view, String str);
+    }
+
+    public SearchAdapter(OnTextClickListener onTextClickListener) {
+        super(R.layout.item_hot_search, new ArrayList());
+        this.itemClickListener = onTextClickListener;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, final String str) {
+        int i = 0;
+        // with the history header present, adapter positions are shifted by one
+        boolean z = getHeaderLayoutCount() == 1;
+        if (z) {
+            // 8 is View.GONE, so the title takes no space on other rows.
+            if (baseViewHolder.getAdapterPosition() != 1) {
+                i = 8;
+            }
+            baseViewHolder.getView(R.id.history_title).setVisibility(i);
+        } else {
+            if (baseViewHolder.getAdapterPosition() != 0) {
+                i = 8;
+            }
+            baseViewHolder.getView(R.id.history_title).setVisibility(i);
+        }
+        // The rank is 1-based either way. The first row is at position 1 with the header and at 0
+        // without, and both show "1". Ranks 1 to 3 are orange, later ones gray.
+        int adapterPosition = z ? baseViewHolder.getAdapterPosition() : baseViewHolder.getAdapterPosition() + 1;
+        BaseViewHolder text = baseViewHolder.setText(R.id.tv_tag, str);
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(adapterPosition);
+        text.setText(R.id.tv_item_order, sb.toString()).setTextColor(R.id.tv_item_order, Color.parseColor(adapterPosition > 3 ? "#d2d2d2" : "#FF873F"));
+        baseViewHolder.getView(R.id.tv_tag).setOnClickListener(view -> this.itemClickListener.onTextClick(view, str));
+    }
+}

@@ -1,0 +1,137 @@
+package com.bridato.banavideo.ui.user;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.bridato.banavideo.widget.HomeViewpager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorbero.base.mei.widget.radius.RadiusTextView;
+
+/**
+ * Binds UserFragment's views and sends clicks on the header, avatar, follow and back views to its
+ * onClick. unbind() reverses both the fields and the listeners.
+ */
+public class UserFragment_ViewBinding implements Unbinder {
+  public UserFragment target;
+
+  /**
+   * Each clickable view is kept so that unbind() can remove its listener after the target's fields
+   * are already null.
+   */
+  public View viewIvHeader;
+
+  public View viewIvAvatar;
+
+  public View viewIvFollow;
+
+  public View viewIvBack;
+
+  @UiThread
+  public UserFragment_ViewBinding(final UserFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // One lookup serves both the field and the listener, so they always refer to the same view
+    // instance.
+    view = Utils.findRequiredView(source, 2131296903, "field 'ivHeader' and method 'onClick'");
+    target.ivHeader = Utils.a(view, 2131296903, "field 'ivHeader'", ImageView.class);
+    viewIvHeader = view;
+    // All four clickable views share target.onClick, so onClick must tell them apart by the view
+    // it receives. The debouncing listener drops rapid repeat taps.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.spaceHelper = Utils.b(source, 2131297994, "field 'spaceHelper'", Space.class);
+    view = Utils.findRequiredView(source, 2131296857, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.a(view, 2131296857, "field 'ivAvatar'", ImageView.class);
+    viewIvAvatar = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296893, "field 'ivFollow' and method 'onClick'");
+    target.ivFollow = Utils.a(view, 2131296893, "field 'ivFollow'", ImageView.class);
+    viewIvFollow = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvName = Utils.b(source, 2131298321, "field 'tvName'", TextView.class);
+    target.tvCode = Utils.b(source, 2131298204, "field 'tvCode'", TextView.class);
+    target.tvIntroduce = Utils.b(source, 2131298286, "field 'tvIntroduce'", TextView.class);
+    target.tvYears = Utils.b(source, 2131298426, "field 'tvYears'", RadiusTextView.class);
+    target.tvConstellation = Utils.b(source, 2131298215, "field 'tvConstellation'", RadiusTextView.class);
+    target.tvProvinces = Utils.b(source, 2131298349, "field 'tvProvinces'", RadiusTextView.class);
+    target.layoutSign = Utils.b(source, 2131297540, "field 'layoutSign'", LinearLayout.class);
+    target.tab = Utils.b(source, 2131298037, "field 'tab'", SlidingTabLayout.class);
+    target.tabLayout = Utils.b(source, 2131298039, "field 'tabLayout'", LinearLayout.class);
+    target.appBarLayout = Utils.b(source, 2131296396, "field 'appBarLayout'", AppBarLayout.class);
+    target.viewpager = Utils.b(source, 2131298488, "field 'viewpager'", HomeViewpager.class);
+    target.tvToolBar = Utils.b(source, 2131298409, "field 'tvToolBar'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296858, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.a(view, 2131296858, "field 'ivBack'", ImageView.class);
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserFragment target = this.target;
+    // A second unbind() throws, because the first call nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHeader = null;
+    target.spaceHelper = null;
+    target.ivAvatar = null;
+    target.ivFollow = null;
+    target.tvName = null;
+    target.tvCode = null;
+    target.tvIntroduce = null;
+    target.tvYears = null;
+    target.tvConstellation = null;
+    target.tvProvinces = null;
+    target.layoutSign = null;
+    target.tab = null;
+    target.tabLayout = null;
+    target.appBarLayout = null;
+    target.viewpager = null;
+    target.tvToolBar = null;
+    target.ivBack = null;
+
+    // Removing the listeners matters as well as dropping the references. Each anonymous listener
+    // holds the fragment, so a view kept alive would otherwise keep the fragment reachable.
+    viewIvHeader.setOnClickListener(null);
+    viewIvHeader = null;
+    viewIvAvatar.setOnClickListener(null);
+    viewIvAvatar = null;
+    viewIvFollow.setOnClickListener(null);
+    viewIvFollow = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,127 @@
+package com.luck.picture.lib.tools
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.ParcelFileDescriptor
+
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+class FileUtilsToQ {
+    /**
+     * On Android Q and later, copies the content at path into the cache dir and returns the copy's
+     * absolute path. Returns null if the source can't be opened or the copy fails.
+     */
+    companion object {
+        /**
+         * 根据常规地址获取实际文件路径
+         */
+        fun getRealPath(context: Context, path: String): String? {
+            //如果版本小于Android Q，不做处理
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                return path
+            }
+            //转换为Uri
+            val uri = Uri.parse(path)
+            var pFD: ParcelFileDescriptor? = null
+            // The copy is named after the last path segment, so two paths ending in the same name
+            // overwrite one cache file.
+            try {
+                //打开文件获取文件描述符
+                pFD = context.contentResolver.openFile(uri, "r", null)
+                //获取文件描述
+                val fd = pFD!!.fileDescriptor
+                // The whole file is held in memory before it is written. statSize only sizes the
+                // first read buffer.
+                val fis = FileInputStream(fd)
+                // 读取文件
+                val data = readBinaryStream(fis, pFD.statSize.toInt())
+                //以"/"为分隔符，获取文件名
+                val fileNames = path.split("/")
+                if (fileNames.isEmpty()) {
+                    return path
+                }
+                //获取缓存文件夹
+                val cacheFolder = context.cacheDir
+                //创建缓存文件
+                val file = File(cacheFolder, fileNames[fileNames.size - 1])
+                //写入缓存文件
+                val writeSu = writeFile(file, data)
+                //写入缓存文件成功，返回文件路径，否则返回null
+                return if (writeSu) file.absolutePath else null
+            } catch (ex: FileNotFoundException) {
+                //未找到文件，返回null
+                return null
+            } finally {
+                // Runs on every exit, including the early returns. Close errors are only logged.
+                try {
+                    //关闭流
+                    pFD?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        /**
+         * 将字节写出到文件
+         */
+        private fun writeFile(file: File, bytes: ByteArray): Boolean {
+            var bos: BufferedOutputStream? = null
+            // A failure in either the write or the close reports false, and getRealPath then
+            // returns null.
+            try {
+                bos = BufferedOutputStream(FileOutputStream(file))
+                bos.write(bytes)
+                bos.flush()
+            } catch (e: Exception) {
+                return false
+            } finally {
+                try {
+                    bos?.close()
+                } catch (e: Exception) {
+                    return false
+                }
+
+            }
+            return true
+        }
+
+        /**
+         * 通过输入流读取字节
+         * @param inputStream 输入流
+         * @param size 文件流大小
+         */
+        private fun readBinaryStream(inputStream: InputStream, size: Int): ByteArray {
+            val bos = ByteArrayOutputStream()
+            try {
+                // A non-positive size (unknown length) falls back to a 4 KB buffer. Reading loops
+                // until -1 either way.
+                val buffer = ByteArray(if (size <= 0) 1024 * 4 else size)
+                var len = 0
+                len = inputStream.read(buffer)
+                while (len >= 0) {
+                    bos.write(buffer, 0, len)
+                    len = inputStream.read(buffer)
+                }
+            } catch (e: IOException) {
+                // A read error is only logged, so the caller gets the bytes read so far.
+                e.printStackTrace()
+            } finally {
+                try {
+                    inputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            return bos.toByteArray()
+        }
+    }
+}

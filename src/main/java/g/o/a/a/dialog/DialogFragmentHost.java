@@ -1,0 +1,7 @@
+package g.o.a.a.dialog;
+
+/**
+ * Implementations must be AppCompatDialogFragment subclasses, or DialogDelegate throws.
+ */
+public interface DialogFragmentHost {
+}
