@@ -23,10 +23,10 @@ import com.qq.e.comm.util.AdError;
 
 import app.helper.TaskStateManager;
 
-import ad.manager.AdConfigManager;
-import ad.manager.AdSdkFactory;
-import common.utils.DensityUtils;
-import common.utils.ScreenUtils;
+import common.config.AdConfigManager;
+import adsdk.config.AdSdkFactory;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -25,12 +25,12 @@ import com.qq.e.comm.util.AdError;
 
 import app.dialog.DislikeDialog;
 import app.helper.TaskStateManager;
-import com.adsdk.core.base.loader.AdConfigManager;
-import com.adsdk.core.base.loader.AdSdkFactory;
-import com.common.util.DensityUtils;
+import common.config.AdConfigManager;
+import adsdk.config.AdSdkFactory;
+import app.widget.util.DensityUtils;
 import com.common.util.LogUtils;
 import com.common.util.ScreenUtils;
-import com.common.util.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,10 +21,10 @@ import com.qq.e.comm.util.AdError;
 import app.helper.TaskStateManager;
 import app.image.DownloadPopupHelper;
 
-import app.sdk.ad.common.manager.AdConfigManager;
-import app.sdk.ad.common.manager.AdSdkFactory;
-import app.util.ui.DensityUtils;
-import app.util.ui.ScreenUtils;
+import common.config.AdConfigManager;
+import adsdk.config.AdSdkFactory;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.List;
 import java.util.Random;

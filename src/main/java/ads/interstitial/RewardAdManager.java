@@ -16,7 +16,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.zhouyou.http.exception.ApiException;
 
-import adsdk.config.AdConfigManager;
+import common.config.AdConfigManager;
 import adsdk.config.AdSdkFactory;
 import adsdk.util.AdEventReporter;
 import adsdk.util.AdGuard;
@@ -25,7 +25,7 @@ import app.dialog.ConfirmCheckDialog;
 import app.dialog.LoadingDialog;
 import app.helper.TaskStateManager;
 import net.callback.ResponseCallback;
-import uikit.ScreenUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,9 +13,9 @@ import com.zhouyou.http.request.BaseBodyRequest;
 
 import app.image.CoinUtils;
 import common.config.AdConfigManager;
-import common.report.AdEventReporter;
+import adsdk.util.AdEventReporter;
 import util.HashUtils;
-import util.ScreenUtils;
+import com.common.util.ScreenUtils;
 import http.HttpClient;
 import http.callback.Callback;
 import http.callback.ResponseCallback;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bridato.banavideo.R;
 
-import lib.common.base.ui.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 
 public class ConfirmDialog3 extends BaseDialog2 {
 

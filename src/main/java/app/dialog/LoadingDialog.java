@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bridato.banavideo.R;
 
 import g.a.a.e_2;
-import lib.common.base.ui.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 
 import java.util.Random;
 

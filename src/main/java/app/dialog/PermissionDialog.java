@@ -8,7 +8,7 @@ import android.view.View;
 import com.aliyun.svideo.base.R;
 import com.luck.picture.lib.permissions.PermissionChecker;
 
-import lib.common.base.ui.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 
 public class PermissionDialog extends BaseDialog2 {
 

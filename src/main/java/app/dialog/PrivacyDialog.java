@@ -12,7 +12,7 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.WSURLSpan;
 
 import app.config.AppConfig;
-import core.click.AdGuard;
+import adsdk.util.AdGuard;
 import base.ui.widget.dialog.BaseDialog2;
 
 /**

@@ -14,7 +14,7 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.WSURLSpan;
 
 import app.config.AppConfig;
-import lib.common.base.ui.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 
 /**
  * 隐私协议确认弹窗，消息中链接《隐私协议》并加粗部分提示文字

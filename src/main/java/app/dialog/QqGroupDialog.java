@@ -8,7 +8,7 @@ import com.bridato.banavideo.R;
 
 import app.image.CoinUtils;
 import core.util.clipboard.QqGroupHelper;
-import base.util.toast.ToastUtils;
+import common.ui.ToastUtils;
 import base.ui.widget.dialog.BaseDialog2;
 
 public class QqGroupDialog extends BaseDialog2 {

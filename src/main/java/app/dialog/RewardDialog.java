@@ -17,9 +17,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bridato.banavideo.R;
 
 import app.config.Router;
-import lib.common.util.DensityUtils;
-import lib.common.util.FileUtils;
-import lib.common.base.ui.dialog.BaseDialog2;
+import app.widget.util.DensityUtils;
+import util.FileUtils;
+import base.ui.widget.dialog.BaseDialog2;
 
 public class RewardDialog extends BaseDialog2 {
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.bridato.banavideo.dialog.BottomShareDialog;
 
-import base.util.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 import net.arvin.socialhelper.callback.SocialShareCallback;
 

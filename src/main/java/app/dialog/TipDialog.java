@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bridato.banavideo.R;
 
 import app.image.CoinUtils;
-import core.config.AdConfigManager;
+import common.config.AdConfigManager;
 import base.ui.widget.dialog.BaseDialog2;
 
 public class TipDialog extends BaseDialog2 {

@@ -14,7 +14,7 @@ import com.bridato.banavideo.entity.TurnTableEntity;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 
 import base.util.DateUtils;
-import base.util.ScreenUtils;
+import com.common.util.ScreenUtils;
 import base.ui.widget.dialog.BaseDialog2;
 
 import java.util.List;

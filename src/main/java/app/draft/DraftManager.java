@@ -12,7 +12,7 @@ import com.dorbero.base.mei.entity.PicEntry;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.dorbero.base.mei.widget.tag.TagModel;
 
-import common.SpUtils;
+import app.tools.helper.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.dialog.CoinRewardDialog;
 import app.image.CoinUtils;
-import adsdk.config.AdConfigManager;
-import utils.SpUtils;
-import utils.toast.ToastUtils;
+import common.config.AdConfigManager;
+import app.tools.helper.SpUtils;
+import common.ui.ToastUtils;
 import http.callback.ResponseCallback;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bridato.banavideo.R;
 
-import app.display.DensityUtils;
+import app.widget.util.DensityUtils;
 
 import java.util.Random;
 

@@ -10,7 +10,7 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.exception.ApiException;
 
-import ad.config.AdConfigManager;
+import common.config.AdConfigManager;
 import common.ui.ToastUtils;
 import net.callback.ResponseCallback;
 

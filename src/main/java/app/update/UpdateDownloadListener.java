@@ -4,7 +4,7 @@ import com.bridato.banavideo.MainActivity;
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
 
-import common.utils.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 public class UpdateDownloadListener implements DownloadListener {
 

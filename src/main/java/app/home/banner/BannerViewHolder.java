@@ -16,8 +16,8 @@ import com.bridato.banavideo.widget.CornerImageView;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import app.callback.ItemSelectListener;
-import utils.ScreenUtils;
-import display.util.DensityUtils;
+import com.common.util.ScreenUtils;
+import app.widget.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import shared.app.base.core.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import shared.gesture.animation.position.PositionInfo;
 
 public class AvatarPreviewActivity extends BaseActivity {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.msdk.adapter.ks.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import shared.app.base.core.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 @Route(path = "/comm/web")
 public class CommWebActivity extends BaseActivity {

@@ -14,7 +14,7 @@ import com.bridato.banavideo.ui.adapter.PicturePreviewAdapter;
 import com.dorbero.base.mei.base.BaseActivity;
 
 import shared.app.base.core.util.image.ImageSaveUtils;
-import shared.app.base.core.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import shared.gesture.animation.position.PositionInfo;
 
 import java.util.ArrayList;

@@ -23,11 +23,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dorbero.base.mei.base.BaseDialog;
 
 import app.dialog.ShareCallback;
-import app.tools.base.common.guard.AdGuard;
+import adsdk.util.AdGuard;
 import app.utils.common.ClipboardUtils;
-import app.utils.common.DensityUtils;
-import app.utils.common.PathUtils;
-import app.utils.common.toast.ToastUtils;
+import app.widget.util.DensityUtils;
+import lib.util.PathUtils;
+import common.ui.ToastUtils;
 
 import java.io.File;
 

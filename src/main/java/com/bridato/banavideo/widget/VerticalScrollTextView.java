@@ -14,7 +14,7 @@ import android.widget.ViewSwitcher;
 
 import app.image.CoinUtils;
 import com.bridato.banavideo.R;
-import common.util.DensityUtils;
+import app.widget.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

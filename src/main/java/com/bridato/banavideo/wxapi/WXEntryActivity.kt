@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.bridato.banavideo.utils.SocialUtil
 
-import com.app.base.core.ui.util.StatusBarUtils
+import core.ui.statusbar.StatusBarUtils
 
 import net.arvin.socialhelper.SocialHelper
 import net.arvin.socialhelper.WXHelperActivity

@@ -34,8 +34,8 @@ import com.zhpan.bannerview.BannerViewPager;
 import app.adapter.animation.module.AnimationModule;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
-import app.util.DensityUtils;
-import app.util.ScreenUtils;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,7 +11,7 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 import com.bumptech.glide.Glide;
 
 import app.callback.ProgressListener;
-import app.common.ScreenUtils;
+import com.common.util.ScreenUtils;
 import g.b.a.d.b;
 
 import java.util.ArrayList;

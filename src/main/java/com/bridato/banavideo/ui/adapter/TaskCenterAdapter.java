@@ -23,10 +23,10 @@ import com.bridato.banavideo.entity.TaskCenterEntity;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import app.ad.clipboard.QqGroupHelper;
-import app.ad.config.AdConfigManager;
+import core.util.clipboard.QqGroupHelper;
+import common.config.AdConfigManager;
 import app.ad.download.DownloadHelper;
-import app.common.toast.ToastUtils;
+import common.ui.ToastUtils;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 import g.g.a.a.a.j.e_2;

@@ -13,7 +13,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.config.ApiService;
 import app.image.CoinUtils;
-import common.widget.helper.toast.ToastUtils;
+import common.ui.ToastUtils;
 import common.network.request.callback.ResponseCallback;
 
 import java.util.List;

@@ -23,8 +23,8 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.config.ApiService;
 import app.image.CoinUtils;
-import common.system.ui.bar.status.util.StatusBarUtils;
-import common.widget.helper.KeyboardUtils;
+import core.ui.statusbar.StatusBarUtils;
+import app.tools.util.KeyboardUtils;
 import common.network.request.callback.ResponseCallback;
 
 import event.bus.core.EventBus;

@@ -21,7 +21,7 @@ import app.config.ApiService;
 import app.config.Router;
 import app.http.ResponseCallback;
 import app.image.CoinUtils;
-import app.utils.DensityUtils;
+import app.widget.util.DensityUtils;
 
 import io.reactivex.Observable;
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dorbero.base.mei.base.BaseDialog;
 
-import app.ad.AdGuard;
+import adsdk.util.AdGuard;
 
 /**
  * Bottom-sheet dialog that hosts VideoCommentListFragment, a title with the comment count, and an

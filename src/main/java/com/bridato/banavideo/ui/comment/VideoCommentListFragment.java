@@ -17,7 +17,7 @@ import com.dorbero.base.mei.entity.Result;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
-import ads.config.AdConfigManager;
+import common.config.AdConfigManager;
 import ads.interstitial.RewardAdManager;
 import app.config.ApiService;
 import app.config.Router;

@@ -15,8 +15,8 @@ import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 
 import app.detail.listener.DetailAdapterListener;
-import lib.base.android.core.manager.AdConfigManager;
-import lib.base.android.core.view.statusbar.StatusBarUtils;
+import common.config.AdConfigManager;
+import core.ui.statusbar.StatusBarUtils;
 
 /**
  * Opened through the router path "/article/detail"; the fields below arrive as string extras from

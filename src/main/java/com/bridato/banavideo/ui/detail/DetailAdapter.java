@@ -41,8 +41,8 @@ import lib.recycler.adapter.base.core.module.AdapterModule;
 import lib.recycler.adapter.base.core.entity.MultiItemEntity;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
-import lib.device.util.DensityUtils;
-import lib.device.util.ScreenUtils;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,8 +47,8 @@ import app.helper.TaskStateManager;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 
-import common.account.AdConfigManager;
-import common.display.DensityUtils;
+import common.config.AdConfigManager;
+import app.widget.util.DensityUtils;
 import g.x.a.e.e_2;
 
 import h.a.k_2;

@@ -14,7 +14,7 @@ import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import com.ui.kit.core.util.status.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 @Route(path = "/user/draft")
 public class DraftActivity extends BaseActivity {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 
 import app.image.CoinUtils;
-import com.widget.util.DensityUtils;
+import app.widget.util.DensityUtils;
 
 import java.util.ArrayList;
 

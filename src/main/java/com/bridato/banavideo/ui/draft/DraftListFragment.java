@@ -17,8 +17,8 @@ import com.dorbero.base.mei.entity.Result;
 import app.config.Router;
 import app.dialog.TitleDialog;
 import app.draft.DraftManager;
-import com.widget.util.DensityUtils;
-import com.widget.dialog.base.core.BaseDialog2;
+import app.widget.util.DensityUtils;
+import base.ui.widget.dialog.BaseDialog2;
 
 import h.a.k_2;
 

@@ -40,8 +40,8 @@ import com.dorbero.base.mei.widget.tag.TagModel;
 import app.draft.DraftManager;
 import app.dialog.LoadingDialog;
 import app.config.Router;
-import app.ui.widget.base.helper.statusbar.StatusBarUtils;
-import app.util.common.DensityUtils;
+import core.ui.statusbar.StatusBarUtils;
+import app.widget.util.DensityUtils;
 import app.util.common.StorageUtils;
 import g.k.a.a.b;
 

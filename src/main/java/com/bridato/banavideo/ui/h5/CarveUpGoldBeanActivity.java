@@ -21,8 +21,8 @@ import com.dorbero.base.mei.base.BaseActivity;
 import app.callback2.CarveUpGoldListener;
 import app.helper.CacheStore;
 import ads.interstitial.RewardAdManager;
-import modules.base.core.common.config.AdConfigManager;
-import modules.base.core.common.util.bar.StatusBarUtils;
+import common.config.AdConfigManager;
+import core.ui.statusbar.StatusBarUtils;
 
 import java.util.List;
 import java.util.Random;

@@ -36,9 +36,9 @@ import app.image.CoinUtils;
 import ads.interstitial.RewardAdManager;
 import modules.base.core.common.util.DownloadManager;
 import modules.base.core.common.util.TipBar;
-import modules.base.core.common.util.bar.StatusBarUtils;
-import modules.base.core.common.helper.share.QqGroupHelper;
-import modules.dialog.kit.core.base.BaseDialog2;
+import core.ui.statusbar.StatusBarUtils;
+import core.util.clipboard.QqGroupHelper;
+import base.ui.widget.dialog.BaseDialog2;
 
 import java.util.ArrayList;
 import java.util.List;

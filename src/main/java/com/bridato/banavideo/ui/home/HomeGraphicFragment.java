@@ -13,7 +13,7 @@ import com.dorbero.base.mei.base.BaseFragment;
 
 import app.config.Router;
 import common.image.PictureImageEngine;
-import common.user.AdConfigManager;
+import common.config.AdConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
-import common.user.AdConfigManager;
+import common.config.AdConfigManager;
 import g.x.a.e.e_2;
 
 import h.a.k_2;

@@ -48,16 +48,16 @@ import app.helper.CacheStore;
 import app.helper.TaskStateManager;
 import app.helper.TouchSimulator;
 import app.income.WithdrawResponseCallback;
-import app.video.core.util.AlipayAuthHelper;
+import app.image.AlipayAuthHelper;
 import app.image.CoinUtils;
 
-import app.base.common.core.config.AdConfigManager;
+import common.config.AdConfigManager;
 import app.base.common.core.security.RiskChecker;
-import app.base.common.core.util.AdGuard;
-import app.base.common.core.util.statusbar.StatusBarUtils;
+import adsdk.util.AdGuard;
+import core.ui.statusbar.StatusBarUtils;
 import app.network.http.callback.ResponseCallback;
-import app.tools.common.DensityUtils;
-import app.tools.common.toast.ToastUtils;
+import app.widget.util.DensityUtils;
+import common.ui.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.sdk.core.config.AdConfigManager;
-import app.ads.sdk.core.util.clipboard.QqGroupHelper;
+import common.config.AdConfigManager;
+import core.util.clipboard.QqGroupHelper;
 import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
@@ -19,7 +19,7 @@ import app.image.ImageOptions;
 import app.income.MineTabAdapterListener;
 import app.http.client.callback.ResponseCallback;
 import app.widget.util.DensityUtils;
-import app.widget.util.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -29,8 +29,8 @@ import com.zhouyou.http.exception.ApiException;
 import app.adapter.base.recycler.list.entity.ListItem;
 import app.config.ApiService;
 import app.config.Router;
-import app.sdk.core.ad.manager.AdConfigManager;
-import app.util.display.DensityUtils;
+import common.config.AdConfigManager;
+import app.widget.util.DensityUtils;
 import app.http.request.callback.ResponseCallback;
 
 import io.reactivex.Observable;

@@ -21,7 +21,7 @@ import app.main.core.ui.login.SendByIdCallback;
 import app.main.core.ui.login.StoreConfigCallback;
 import app.image.AssetUtils;
 import app.tools.helper.SpUtils;
-import app.tools.helper.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 /**
  * Debug screen for choosing the server address and building a StoreConfig that is uploaded

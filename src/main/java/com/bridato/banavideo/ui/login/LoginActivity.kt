@@ -42,10 +42,10 @@ import app.config.Router
 import app.config.ApiService
 import app.dialog.LoadingDialog
 import app.image.AlipayAuthHelper
-import app.update.AdConfigManager
+import common.config.AdConfigManager
 import app.update.PictureCallbackHolder
-import app.utils.statusbar.StatusBarUtils
-import common.toast.ToastUtils
+import core.ui.statusbar.StatusBarUtils
+import common.ui.ToastUtils
 import net.arvin.socialhelper.callback.SocialLoginCallback
 import net.arvin.socialhelper.entities.ThirdInfoEntity
 import org.greenrobot.eventbus.EventBus

@@ -24,14 +24,14 @@ import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
 import app.common.base.lib.manager.AccountManager;
-import app.common.base.lib.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import app.dialog.LoadingDialog;
 import app.main.core.net.ApiManager;
 import app.main.core.net.ApiUrls;
 import app.login.PasswordLoginCallback;
-import app.tools.helper.KeyboardUtils;
+import app.tools.util.KeyboardUtils;
 import app.tools.helper.NetworkUtils;
-import app.tools.helper.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 /**
  * Phone-and-password login screen, reachable through the "/password/login" route.

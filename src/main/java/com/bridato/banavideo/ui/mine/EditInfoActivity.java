@@ -41,12 +41,12 @@ import app.image.CoinUtils;
 import app.image.ImageOptions;
 import app.listener.ResultListener;
 
-import app.base.core.common.manager.AdConfigManager;
+import common.config.AdConfigManager;
 import app.base.core.common.manager.ImageUploader;
 import app.base.core.common.support.PictureEngine;
-import app.base.core.common.support.statusbar.StatusBarUtils;
-import app.util.core.DateUtils;
-import app.util.core.toast.ToastUtils;
+import core.ui.statusbar.StatusBarUtils;
+import base.util.DateUtils;
+import common.ui.ToastUtils;
 import app.net.core.callback.ResponseCallback;
 
 import h.a.k_2;

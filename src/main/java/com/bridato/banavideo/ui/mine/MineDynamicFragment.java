@@ -27,9 +27,9 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.config.Router;
 import app.dialog.TitleDialog;
-import app.frame.base.common.config.AdConfigManager;
+import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
-import app.widget.view.dialog.base.BaseDialog;
+import base.ui.widget.dialog.BaseDialog2;
 import g.x.a.e.e_2;
 
 import h.a.k_2;
@@ -122,12 +122,12 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
                     TitleDialog titleDialog = new TitleDialog(getActivity(), "是否删除该文章？");
                     titleDialog.setListener(new TitleDialog.TitleDialogListener() {
                         @Override
-                        public void onCancel(BaseDialog dialog) {
+                        public void onCancel(BaseDialog2 dialog) {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onConfirm(BaseDialog dialog) {
+                        public void onConfirm(BaseDialog2 dialog) {
                             dialog.dismiss();
                             // originalIndex is the index captured at long-press time.
                             // deleteArticle removes whatever sits there when the response arrives.

@@ -26,7 +26,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
-import app.frame.base.common.config.AdConfigManager;
+import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
 import g.x.a.e.e_2;
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.frame.base.common.ui.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 /**
  * Reached by the router path "/mine/money".

@@ -52,11 +52,11 @@ import app.dialog.LoadingDialog;
 import app.image.CoinUtils;
 import app.media.picture.core.upload.UploadManager;
 import app.media.picture.core.util.ImageLoaderEngine;
-import app.media.picture.core.util.bar.StatusBarUtils;
-import app.toolkit.ui.dialog.base.BaseDialog2;
-import app.toolkit.util.DensityUtils;
-import app.toolkit.util.ScreenUtils;
-import app.toolkit.util.toast.ToastUtils;
+import core.ui.statusbar.StatusBarUtils;
+import base.ui.widget.dialog.BaseDialog2;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
+import common.ui.ToastUtils;
 
 import g.t.a.b;
 

@@ -59,12 +59,12 @@ import app.helper.StsInfoStore;
 import app.image.CensorClient;
 import app.image.CoinUtils;
 
-import base.upload.UploadManager;
-import base.ui.bar.StatusBarUtils;
-import util.DensityUtils;
+import app.media.picture.core.upload.UploadManager;
+import core.ui.statusbar.StatusBarUtils;
+import app.widget.util.DensityUtils;
 import util.FileUtils;
-import util.KeyboardUtils;
-import util.toast.ToastUtils;
+import app.tools.util.KeyboardUtils;
+import common.ui.ToastUtils;
 
 import g.t.a.b;
 import g.x.a.e.e_2;

@@ -24,10 +24,10 @@ import com.aliyun.svideo.base.R;
 import com.bridato.banavideo.widget.FlowLayoutManager;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.ad.sdk.core.config.AdConfigManager;
-import app.ad.sdk.core.view.statusbar.StatusBarUtils;
+import common.config.AdConfigManager;
+import core.ui.statusbar.StatusBarUtils;
 import app.config.Router;
-import app.widget.util.KeyboardUtils;
+import app.tools.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.aliyun.svideo.base.R;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.widget.indicator.HalfArcIndicator;
 import com.bridato.banavideo.widget.indicator.ScaleTransitionPagerTitleView;
-import com.framework.core.common.ui.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import com.dorbero.base.mei.base.BaseActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.svideo.base.R;
 import com.bridato.banavideo.widget.FlowLayoutManager;
-import com.framework.core.common.config.AdConfigManager;
-import com.framework.core.common.ui.statusbar.StatusBarUtils;
+import common.config.AdConfigManager;
+import core.ui.statusbar.StatusBarUtils;
 import com.dorbero.base.mei.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.dorbero.base.mei.base.BaseActivity;
 import app.config.AppConfig;
 import app.config.Router;
 import core.ui.statusbar.StatusBarUtils;
-import tools.ScreenUtils;
+import com.common.util.ScreenUtils;
 
 /**
  * ARouter opens this screen by this path, so callers must use exactly this string.

@@ -21,7 +21,7 @@ import app.update.callback.WechatOpenCallback;
 import core.ui.statusbar.StatusBarUtils;
 import core.user.UserManager;
 import core.util.clipboard.QqGroupHelper;
-import tools.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 @Route(path = "/user/invitation")
 public class InvitationFriendActivity extends BaseActivity {

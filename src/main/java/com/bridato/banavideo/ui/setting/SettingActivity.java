@@ -24,15 +24,15 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.config.ApiService;
 import app.config.Router;
-import app.base.widget.popup.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 import app.dialog.QqGroupDialog;
 import app.dialog.TitleDialog;
 import app.net.http.callback.ResponseCallback;
-import app.sdk.core.lib.ad.AdConfigManager;
+import common.config.AdConfigManager;
 import app.image.CoinUtils;
-import app.base.util.ScreenUtils;
-import app.sdk.core.lib.ui.statusbar.StatusBarUtils;
-import app.base.util.toast.ToastUtils;
+import com.common.util.ScreenUtils;
+import core.ui.statusbar.StatusBarUtils;
+import common.ui.ToastUtils;
 
 /**
  * Opened through ARouter by this path, so the string must match the path callers route to.

@@ -62,12 +62,12 @@ import app.ui.util.NumberFormatter;
 import app.video.listener.PauseResumeListener;
 import app.video.listener.PlaybackListener;
 import video.source.VideoSourceProvider;
-import modules.config.common.core.manager.AdConfigManager;
+import common.config.AdConfigManager;
 import modules.http.client.callback.ResponseCallback;
-import modules.util.common.DensityUtils;
-import modules.util.common.NetworkUtils;
-import modules.util.common.ScreenUtils;
-import modules.util.common.toast.ToastUtils;
+import app.widget.util.DensityUtils;
+import app.tools.helper.NetworkUtils;
+import com.common.util.ScreenUtils;
+import common.ui.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

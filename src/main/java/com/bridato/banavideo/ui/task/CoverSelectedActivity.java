@@ -36,10 +36,10 @@ import com.bridato.banavideo.widget.thumblinebar.ThumbLineBar;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import lib.tools.common.DensityUtils;
-import lib.tools.common.FileUtils;
-import lib.tools.common.ScreenUtils;
-import lib.ui.base.compat.status.bar.StatusBarUtils;
+import app.widget.util.DensityUtils;
+import util.FileUtils;
+import com.common.util.ScreenUtils;
+import core.ui.statusbar.StatusBarUtils;
 import ui.thumbnail.PlaybackTimeline;
 import ui.thumbnail.ThumbnailConfig;
 import ui.thumbnail.ThumbnailPlaceholder;

@@ -60,11 +60,11 @@ import app.image.CoinUtils;
 import app.ui.util.NumberFormatter;
 import app.video.listener.PlaybackListener;
 import video.source.VideoSourceProvider;
-import lib.toolkit.android.DensityUtils;
-import lib.toolkit.android.ScreenUtils;
-import lib.toolkit.android.toast.ToastUtils;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
+import common.ui.ToastUtils;
 import lib.http.client.callback.ResponseCallback;
-import lib.account.base.core.login.AdConfigManager;
+import common.config.AdConfigManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import lib.tools.common.NetworkUtils;
-import lib.tools.common.toast.ToastUtils;
+import app.tools.helper.NetworkUtils;
+import common.ui.ToastUtils;
 import app.helper.CacheStore;
 import app.config.ApiService;
 import app.config.Router;

@@ -61,12 +61,12 @@ import app.helper.TaskStateManager;
 import app.ui.callback.TaskRewardCallback;
 import app.image.CoinUtils;
 import ui.drag.DragTouchListener;
-import common.base.manager.AdConfigManager;
-import common.base.manager.UploadManager;
+import common.config.AdConfigManager;
+import app.media.picture.core.upload.UploadManager;
 import common.base.util.ImageEngine;
-import common.base.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import http.callback.ResponseCallback;
-import util.toast.ToastUtils;
+import common.ui.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.base.ui.status.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 @Route(path = "/topic/search")
 public class TopicSearchActivity extends BaseActivity {

@@ -20,16 +20,16 @@ import com.dorbero.base.mei.entity.UserInfoEntity;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
-import app.base.manager.AdConfigManager;
-import app.base.ui.status.StatusBarUtils;
+import common.config.AdConfigManager;
+import core.ui.statusbar.StatusBarUtils;
 import app.config.ApiService;
 import app.config.Router;
 import app.dialog.LoadingDialog;
 import app.dialog.TitleDialog;
 import app.image.AlipayHelper;
 import app.image.FormatUtils;
-import app.kit.dialog.BaseDialog2;
-import app.kit.toast.ToastUtils;
+import base.ui.widget.dialog.BaseDialog2;
+import common.ui.ToastUtils;
 import g.x.a.e.e_2;
 
 import net.arvin.socialhelper.callback.SocialLoginCallback;

@@ -15,7 +15,7 @@ import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import app.base.ui.status.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 @Route(path = "/user/fan_list")
 public class FanListActivity extends BaseActivity {

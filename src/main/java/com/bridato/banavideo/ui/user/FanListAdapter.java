@@ -17,8 +17,8 @@ import com.dorbero.base.mei.entity.UserInfoEntity;
 import adapter.support.AnimationSupport;
 import app.image.ImageOptions;
 import common.config.AdConfigManager;
-import util.screen.DensityUtils;
-import util.screen.ScreenUtils;
+import app.widget.util.DensityUtils;
+import com.common.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

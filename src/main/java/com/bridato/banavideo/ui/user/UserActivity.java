@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import common.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 /**
  * Opened through the "/user/home" route, with the target user passed as the "userId" extra.

@@ -34,7 +34,7 @@ import app.image.CoinUtils;
 import app.image.ImageOptions;
 import app.ui.tab.TabFragmentProvider;
 import common.config.AdConfigManager;
-import util.screen.DensityUtils;
+import app.widget.util.DensityUtils;
 import net.callback.ResponseCallback;
 
 import org.greenrobot.eventbus.EventBus;

@@ -13,7 +13,7 @@ import com.bridato.banavideo.ui.home.IncomeListFragment;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import app.ui.base.common.system.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import app.config.Router;
 
 /**

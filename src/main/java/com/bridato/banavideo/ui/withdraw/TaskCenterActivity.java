@@ -13,11 +13,11 @@ import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import app.ui.base.common.system.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 import app.dialog.QqGroupDialog;
 import app.dialog.TitleDialog;
 import app.image.CoinUtils;
-import app.widget.popup.core.dialog.BaseDialog2;
+import base.ui.widget.dialog.BaseDialog2;
 
 /**
  * 任务中心

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.ui.base.common.system.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 /**
  * 权限

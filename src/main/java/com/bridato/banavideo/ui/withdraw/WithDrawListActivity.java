@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.core.common.base.util.statusbar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 @Route(path = "/withdraw/list")
 public class WithDrawListActivity extends BaseActivity {

@@ -24,7 +24,7 @@ import app.config.Router;
 import app.image.ImageOptions;
 import app.ui.util.NumberFormatter;
 import app.core.common.video.listener.VideoControlListener;
-import app.user.account.data.manager.AdConfigManager;
+import common.config.AdConfigManager;
 
 /**
  * Control overlay for one video. Clicks go to listener; the like state is flipped locally in

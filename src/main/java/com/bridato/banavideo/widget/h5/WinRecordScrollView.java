@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 import com.bridato.banavideo.R;
 
 import app.image.CoinUtils;
-import app.view.util.DensityUtils;
+import app.widget.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

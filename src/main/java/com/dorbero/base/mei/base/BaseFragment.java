@@ -85,10 +85,17 @@ public abstract class BaseFragment extends StateBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+        onViewReady(savedInstanceState);
         if (!hasData()) {
             setRetryVisibility(View.GONE);
             showEmptyTip(new String[]{"无数据，快去浏览其他页面"});
         }
+    }
+
+    /**
+     * Called once the view is set up by initView and initData.
+     */
+    public void onViewReady(@Nullable Bundle savedInstanceState) {
     }
 
     @Override

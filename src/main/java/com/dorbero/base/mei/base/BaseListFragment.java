@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import com.dorbero.base.R;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 import com.dorbero.base.mei.entity.Result;
-import com.tools.util.NetworkUtils;
-import com.tools.util.toast.ToastUtils;
+import app.tools.helper.NetworkUtils;
+import common.ui.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -74,9 +74,9 @@ public abstract class BaseListFragment<T> extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
         if (usesRefreshLayout()) {
-            adapter.getLoadMoreModule().b(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             // Requests the page after adapter.getPageCount().
-            adapter.getLoadMoreModule().a(() -> {
+            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                 loadPage(adapter.getPageCount() + 1);
             });
         }
@@ -112,7 +112,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                     return;
                 }
             } else {
-                adapter.getLoadMoreModule().j();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             ToastUtils.show(getString(R.string.base_un_connect_net));
             finishLoadMore();
@@ -144,7 +144,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                                 showState(6, new Object[0]);
                             }
                         } else {
-                            adapter.getLoadMoreModule().j();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -217,13 +217,13 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                 // branch.
                 if (dataList.size() < getPageSize()) {
                     if(isLoadMoreEnabled()) {
-                        adapter.getLoadMoreModule().b(true);
-                        adapter.getLoadMoreModule().i();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().b(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 } else {
-                    adapter.getLoadMoreModule().b(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 showState(4, new Object[0]);
             }
@@ -231,13 +231,13 @@ public abstract class BaseListFragment<T> extends BaseFragment {
             if (ListUtils.isEmpty(dataList)) {
                 // With the default page size of 20, the flag passed is true only while fewer than
                 // 10 items are loaded in total.
-                adapter.getLoadMoreModule().a(adapter.getData().size() < getPageSize() / 2);
+                adapter.getLoadMoreModule().loadMoreEnd(adapter.getData().size() < getPageSize() / 2);
             } else {
                 adapter.addData(dataList);
                 if (dataList.size() < getPageSize()) {
-                    adapter.getLoadMoreModule().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().h();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }

@@ -12,11 +12,11 @@ import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 import com.dorbero.base.mei.entity.Result;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.app.base.core.util.CollectionUtils;
-import com.app.base.core.util.ParameterizedListType;
-import com.tools.common.NetworkUtils;
+import com.common.lib.core.util.ListUtils;
+import com.common.lib.core.util.ParameterizedTypeImpl;
+import app.tools.helper.NetworkUtils;
 
-import com.tools.common.toast.ToastUtils;
+import common.ui.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -95,10 +95,10 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
         RecyclerView recyclerView = getRecyclerView();
         if (adapter != null && recyclerView != null) {
             recyclerView.setAdapter(adapter);
-            if (isPagingEnabled()) {
-                adapter.getLoadMoreModule().b(true);
+            if (usesRefreshLayout()) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // Load-more asks for one past the adapter's page count rather than this.page + 1.
-                adapter.getLoadMoreModule().a(() -> loadPage(adapter.getPageCount() + 1));
+                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadPage(adapter.getPageCount() + 1));
             }
             // Loads here only when neither onViewReady nor onVisible will load. With isForceLoad
             // and isLoadOnVisible both true, page 1 loads here and again on every onVisible.
@@ -198,8 +198,8 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
     }
 
     @Override
-    public void onRefreshPage() {
-        super.onRefreshPage();
+    public void onReload() {
+        super.onReload();
         // Without a connection only a toast is shown, and the retry and no-more flags keep their
         // values.
         if (!NetworkUtils.isConnected(getActivity())) {
@@ -209,7 +209,6 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
         refresh();
     }
 
-    @Override
     public void refresh() {
         // Resets auto-retry so the first short page after a refresh may retry again.
         retried = false;
@@ -226,33 +225,33 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
         if (page == 1) {
             // An empty first page shows state 6, the same state onError uses for a failed first
             // page.
-            if (CollectionUtils.isEmpty(data)) {
+            if (ListUtils.isEmpty(data)) {
                 showState(6);
             } else {
                 adapter.setNewData(data);
                 // 加载完第一页判断是否有第二页
                 if (data.size() < getPageSize()) {
                     if (isLoadMoreEnabled()) {
-                        adapter.getLoadMoreModule().b(true);
-                        adapter.getLoadMoreModule().i();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().b(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 } else {
-                    adapter.getLoadMoreModule().b(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 showState(4);
             }
         } else {
-            if (CollectionUtils.isEmpty(data)) {
+            if (ListUtils.isEmpty(data)) {
                 // 加载更多数据为空，如果 page 数据无效，则是没有第二页数据
-                adapter.getLoadMoreModule().a(adapter.getData().size() < getPageSize() / 2);
+                adapter.getLoadMoreModule().loadMoreEnd(adapter.getData().size() < getPageSize() / 2);
             } else {
                 adapter.addData(data);
                 if (data.size() < getPageSize()) {
-                    adapter.getLoadMoreModule().i();  // 没有更多页，设置到加载更多状态
+                    adapter.getLoadMoreModule().loadMoreEnd();  // 没有更多页，设置到加载更多状态
                 } else {
-                    adapter.getLoadMoreModule().h();  // 加载完成
+                    adapter.getLoadMoreModule().loadMoreComplete();  // 加载完成
                 }
             }
         }
@@ -274,7 +273,7 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
                     return;
                 }
             } else {
-                adapter.getLoadMoreModule().j();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             ToastUtils.show(getString(R.string.base_un_connect_net));
             hideLoading();
@@ -335,7 +334,7 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
                             }
                             showState(6);
                         } else {
-                            adapter.getLoadMoreModule().j();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -349,7 +348,7 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
      * Parses a JSON array into a List of tClass, creating a new Gson on each call.
      */
     public final List<T> parseList(String responseBody, Class<T> tClass) {
-        ParameterizedListType listType = new ParameterizedListType(List.class, new Class[]{tClass});
+        ParameterizedTypeImpl listType = new ParameterizedTypeImpl(List.class, new Class[]{tClass});
         Gson gson = new Gson();
         return gson.fromJson(responseBody, listType);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.annotation.LayoutRes
 
-import com.app.base.core.annotation.LoadMore
-import com.app.base.core.annotation.PullRefresh
+import g.o.a.a.annotation.CalendarEvent
+import g.o.a.a.annotation.SyncMarker
 import com.dorbero.base.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -86,12 +86,12 @@ open class StateBaseActivity : SupportActivity() {
         // Exactly one of content, loading, error and empty ends up visible. Messages reach only
         // the requested state's view; the others get null and keep their text.
         if (isChangeable) {//状态互斥的
-            visibleContentView(4 == state and isShow)
-            visibleLoadingView(2 == state and isShow,
+            visibleContentView((4 == state) and isShow)
+            visibleLoadingView((2 == state) and isShow,
                     if (2 != state) null else stateMessages)
-            visibleErrorView(5 == state and isShow,
+            visibleErrorView((5 == state) and isShow,
                     if (5 != state) null else stateMessages)
-            visibleEmptyView(6 == state and isShow,
+            visibleEmptyView((6 == state) and isShow,
                     if (6 != state) null else stateMessages)
             // Any exclusive switch also stops a running pull-to-refresh.
             completionRefresh()//状态切换时结束刷新
@@ -119,12 +119,12 @@ open class StateBaseActivity : SupportActivity() {
     /**
      * 支持的上拉加载
      */
-    open fun canLoadMore(): Boolean = javaClass.isAnnotationPresent(LoadMore::class.java)
+    open fun canLoadMore(): Boolean = javaClass.isAnnotationPresent(CalendarEvent::class.java)
 
     /**
      * 支持的下拉刷新
      */
-    open fun canPullRefresh(): Boolean = javaClass.isAnnotationPresent(PullRefresh::class.java)
+    open fun canPullRefresh(): Boolean = javaClass.isAnnotationPresent(SyncMarker::class.java)
 
 
     /**
@@ -261,7 +261,7 @@ open class StateBaseActivity : SupportActivity() {
     fun setEmptyRetryText(text: CharSequence) {
         shownEmptyView()
         this.baseEmptyView?.let {
-            it.findViewById<TextView>(R.id.tv_to_retry).text = text
+            it.findViewById<TextView>(R.id.tv_to_retry)?.text = text
         }
     }
 

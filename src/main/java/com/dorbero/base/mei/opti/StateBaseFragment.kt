@@ -10,8 +10,8 @@ import android.view.ViewStub
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.base.page.state.annotation.PullToRefresh
-import app.base.page.state.annotation.UseRefreshLayout
+import g.o.a.a.annotation.SyncMarker
+import g.o.a.a.annotation.CalendarEvent
 import com.dorbero.base.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.yokeyword.fragmentation.SupportFragment
@@ -20,8 +20,8 @@ abstract class StateBaseFragment: SupportFragment() {
 
     open fun isCenterGravity() = true
     open fun usesStateLayout() = true
-    open fun canPullToRefresh() = javaClass.isAnnotationPresent(PullToRefresh::class.java)
-    open fun usesRefreshLayout() = javaClass.isAnnotationPresent(UseRefreshLayout::class.java)
+    open fun canPullToRefresh() = javaClass.isAnnotationPresent(SyncMarker::class.java)
+    open fun usesRefreshLayout() = javaClass.isAnnotationPresent(CalendarEvent::class.java)
     open fun onErrorRetry() = Unit
 
     open fun onEmptyRetry() = Unit
@@ -94,7 +94,7 @@ abstract class StateBaseFragment: SupportFragment() {
     fun setRetryVisibility(visibility: Int) {
         ensureEmptyView()
         emptyView?.let {
-            it.findViewById<TextView>(R.id.tv_to_retry).visibility = visibility
+            it.findViewById<TextView>(R.id.tv_to_retry)?.visibility = visibility
         }
     }
 
@@ -153,6 +153,13 @@ abstract class StateBaseFragment: SupportFragment() {
         val isVisible = true
         applyState(state, isVisible, true, extraInfoTips.toList().toTypedArray())
     }
+
+    /** Shows one state view without touching the others. */
+    open fun showState(state: Int, vararg args: Any) = applyState(state, true, false, args.toList().toTypedArray())
+
+    open fun setState2(state: Int, vararg args: Any) = setState(state, *args)
+
+    fun hideLoading() = applyState(2, false, false, null)
 
     fun setContentVisible(isVisible: Boolean) {
         contentView?.let {
@@ -256,7 +263,7 @@ abstract class StateBaseFragment: SupportFragment() {
     fun showEmptyTip(emptyTips: Array<out Any>?) {
         ensureEmptyView()
         emptyView?.apply {
-            val textView: TextView = findViewById(R.id.tv_empty_tip)
+            val textView: TextView? = findViewById(R.id.tv_empty_tip)
             applyTextArgs(textView, emptyTips)
         }
     }
@@ -264,7 +271,7 @@ abstract class StateBaseFragment: SupportFragment() {
     fun showErrorTip(errorTips: Array<out Any>?) {
         ensureErrorView()
         errorView?.apply {
-            val textView: TextView = findViewById(R.id.tv_error_tip)
+            val textView: TextView? = findViewById(R.id.tv_error_tip)
             applyTextArgs(textView, errorTips)
         }
     }
@@ -272,7 +279,7 @@ abstract class StateBaseFragment: SupportFragment() {
     fun showLoadingTip(loadingTips: Array<out Any>?) {
         ensureLoadingView()
         loadingView?.apply {
-            val textView: TextView = findViewById(R.id.tv_loading_tip)
+            val textView: TextView? = findViewById(R.id.tv_loading_tip)
             applyTextArgs(textView, loadingTips)
         }
     }

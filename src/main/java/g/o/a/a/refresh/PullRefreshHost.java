@@ -1,6 +1,6 @@
 package g.o.a.a.refresh;
 
-import app.refresh.layout.core.api.header.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 @Deprecated
 public interface PullRefreshHost {

@@ -26,8 +26,8 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.net.http.callback.ResponseCallback;
 import app.tools.util.KeyboardUtils;
-import app.tools.util.toast.ToastUtils;
-import app.ui.common.view.util.bar.StatusBarUtils;
+import common.ui.ToastUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 import java.util.HashMap;
 

@@ -21,7 +21,7 @@ import com.dorbero.base.mei.widget.radius.RadiusEditText;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
 import app.tools.util.KeyboardUtils;
-import app.ui.common.view.util.bar.StatusBarUtils;
+import core.ui.statusbar.StatusBarUtils;
 
 /**
  * Screen for editing the nickname. Callers pass the current name as the "name" extra and get the

@@ -1,0 +1,11 @@
+// Small working replacement of the Aliyun demo DensityUtil: dp to px by the display density.
+package com.aliyun.common.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the novel reader SDK (its classes ship under these obfuscated names): an extra reader item (no member is called by the app).
+package com.bytedance.novel.proguard;
+
+public interface qw {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the novel reader SDK (its classes ship under these obfuscated names): the default page factory; it does nothing.
+package com.bytedance.novel.proguard;
+
+public class ro implements pa {
+}
