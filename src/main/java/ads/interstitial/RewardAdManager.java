@@ -24,7 +24,7 @@ import app.config.ApiService;
 import app.dialog.ConfirmCheckDialog;
 import app.dialog.LoadingDialog;
 import app.helper.TaskStateManager;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import com.common.util.ScreenUtils;
 
 import java.util.HashMap;
@@ -249,7 +249,7 @@ public class RewardAdManager {
         if (AdEventReporter.reportClick(activity) && adClicked) {
             ApiService.getInstance().reportScanVideo(activity);
         }
-        ApiService.getInstance().saveCoin(coin, new ResponseCallback<String>() {
+        ApiService.getInstance().saveCoin(coin, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 callback.onClose();

@@ -16,16 +16,16 @@ import common.config.AdConfigManager;
 import adsdk.util.AdEventReporter;
 import util.HashUtils;
 import com.common.util.ScreenUtils;
-import http.HttpClient;
-import http.callback.Callback;
-import http.callback.ResponseCallback;
-import http.request.DeleteCall;
-import http.request.HttpCall;
-import http.request.HttpRequest;
-import http.request.PostBodyCall;
-import http.request.PutBodyCall;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.request.DeleteRequest;
+import com.zhouyou.http.request.GetRequest;
+import com.zhouyou.http.request.BaseRequest;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.request.PutRequest;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class ApiService {
 //<editor-fold defaultstate="collapsed" desc="登录相关">
 
     //0：登录验证，1：注册验证，2：绑定手机
-    public void loginByType(int type, String mobile, String code, String thirdInfo, Callback<String> callback) {
+    public void loginByType(int type, String mobile, String code, String thirdInfo, CallBack<String> callback) {
         if (type == 0) {
             verifyLoginCode(mobile, code, thirdInfo, callback);
         } else if (type == 1) {
@@ -71,19 +71,19 @@ public class ApiService {
     }
 
     //判断是否允许自动下载
-    public void ifDownloadAuto(Callback<String> callback) {
-        HttpClient.get("app/ifDownloadAuto")
+    public void ifDownloadAuto(CallBack<String> callback) {
+        EasyHttp.get("app/ifDownloadAuto")
                 .execute(callback);
     }
 
     //获取用户信息
-    public void getUserInfo(Callback<String> callback) {
-        HttpClient.get("/user/getUserInfo")
+    public void getUserInfo(CallBack<String> callback) {
+        EasyHttp.get("/user/getUserInfo")
                 .execute(callback);
     }
 
     //验证登录码
-    public void verifyLoginCode(String mobile, String code, String thirdInfoJson, Callback<String> callback) {
+    public void verifyLoginCode(String mobile, String code, String thirdInfoJson, CallBack<String> callback) {
 
         HashMap<String, Object> map = new HashMap<>();
         if (TextUtils.isEmpty(thirdInfoJson)) {
@@ -93,11 +93,11 @@ public class ApiService {
 
             JSONObject jsonObject = new JSONObject(map);
 
-            BaseBodyRequest request = HttpClient
+            BaseBodyRequest request = EasyHttp
                     .post("/login/checkMsgCode")
-                    .b(jsonObject.toString());
+                    .upJson(jsonObject.toString());
 
-            ((PostBodyCall) request).execute(callback);
+            ((PostRequest) request).execute(callback);
 
         } else {
             ThirdInfoEntity entity = ParseJsonUtils.parseData(thirdInfoJson, ThirdInfoEntity.class);
@@ -117,11 +117,11 @@ public class ApiService {
 
                 JSONObject jsonObject = new JSONObject(map);
 
-                BaseBodyRequest request = HttpClient
+                BaseBodyRequest request = EasyHttp
                         .post("/login/checkMsgCode")
-                        .b(jsonObject.toString());
+                        .upJson(jsonObject.toString());
 
-                ((PostBodyCall) request).execute(callback);
+                ((PostRequest) request).execute(callback);
             }
         }
     }
@@ -132,84 +132,84 @@ public class ApiService {
 
     //获取首页列表
     public Observable<String> getHomePageList(int page) {
-        HttpRequest request = HttpClient.get("/article/homePageList")
-                .param("page", page + "")
-                .param("size", "10")
-                .param("articleTypeEnum", "PICTURE");
+        BaseRequest request = EasyHttp.get("/article/homePageList")
+                .params("page", page + "")
+                .params("size", "10")
+                .params("articleTypeEnum", "PICTURE");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="用户相关">
 
-    public void setUserInfo(String userInfo, Callback<String> callback) {
-        BaseBodyRequest request = HttpClient
+    public void setUserInfo(String userInfo, CallBack<String> callback) {
+        BaseBodyRequest request = EasyHttp
                 .put("/login/setUserInfo")
-                .b(userInfo);
+                .upJson(userInfo);
 
-        ((PutBodyCall) request).execute(callback);
+        ((PutRequest) request).execute(callback);
     }
 
     //获取粉丝列表
     public Observable<String> findFollowers(int page) {
-        HttpRequest request = HttpClient.get("/uact/findFollower")
-                .param("page", page + "")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/uact/findFollower")
+                .params("page", page + "")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //获取推荐列表
     public Observable<String> getRecommendedUsers(int page) {
-        HttpRequest request = HttpClient.get("/user/recommendUser")
-                .param("page", page + "")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/user/recommendUser")
+                .params("page", page + "")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //获取关注列表
     public Observable<String> findMasters(int page) {
-        HttpRequest request = HttpClient.get("/uact/findMaster")
-                .param("page", page + "")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/uact/findMaster")
+                .params("page", page + "")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //注销用户
-    public void eraseUser(Callback<String> callback) {
-        HttpClient.post("/user/userErase")
+    public void eraseUser(CallBack<String> callback) {
+        EasyHttp.post("/user/userErase")
                 .execute(callback);
     }
 
     //获取他人信息
-    public void getOtherUserInfo(String otherUserId, Callback<String> callback) {
-        HttpRequest request = HttpClient.get("/user/otherInfo")
-                .param("otherUserId", otherUserId);
-        ((HttpCall) request).execute(callback);
+    public void getOtherUserInfo(String otherUserId, CallBack<String> callback) {
+        BaseRequest request = EasyHttp.get("/user/otherInfo")
+                .params("otherUserId", otherUserId);
+        ((GetRequest) request).execute(callback);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="发文相关">
 
     //创建文章
-    public void createArticle(String articleJson, Callback<String> callback) {
+    public void createArticle(String articleJson, CallBack<String> callback) {
         BaseBodyRequest request;
-        request = HttpClient
+        request = EasyHttp
                 .post("/article/create")
-                .b(articleJson);
-        ((PostBodyCall) request).execute(callback);
+                .upJson(articleJson);
+        ((PostRequest) request).execute(callback);
     }
 
     //创建视频文章
-    public void createVideoArticle(String articleJson, Callback<String> callback) {
+    public void createVideoArticle(String articleJson, CallBack<String> callback) {
         BaseBodyRequest request;
-        request = HttpClient
+        request = EasyHttp
                 .post("/article/createVideo")
-                .b(articleJson);
-        ((PostBodyCall) request).execute(callback);
+                .upJson(articleJson);
+        ((PostRequest) request).execute(callback);
     }
 
     //</editor-fold>
@@ -217,50 +217,50 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="登录相关">
 
     //登录验证码
-    public void sendLoginSms(String mobile, Callback<String> callback) {
+    public void sendLoginSms(String mobile, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/login/sendMsg")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //注册页面的验证码
-    public void sendSignInSms(String mobile, Callback<String> callback) {
+    public void sendSignInSms(String mobile, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/sendMsg")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //验证注册的验证码
-    public void verifySignInCode(String mobile, String code, Callback<String> callback) {
+    public void verifySignInCode(String mobile, String code, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("code", code);
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/checkMsgCode")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //微信登录
-    public void wxLogin(ThirdInfoEntity thirdInfo, Callback<String> callback) {
+    public void wxLogin(ThirdInfoEntity thirdInfo, CallBack<String> callback) {
         if (thirdInfo == null)
             return;
 
@@ -275,59 +275,59 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/wxLogin")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //阿里登录
-    public void aliLogin(String authCode, boolean synchronization, Callback<String> callback) {
+    public void aliLogin(String authCode, boolean synchronization, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("authCode", authCode);
         map.put("synchronization", synchronization + "");
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/AliLogin")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //密码登录
-    public void loginByAccount(String account, String password, Callback<String> callback) {
+    public void loginByAccount(String account, String password, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("account", account);
         map.put("password", password);
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/loginByAccount")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //绑定手机
-    public void bindMobile(String mobile, String code, Callback<String> callback) {
+    public void bindMobile(String mobile, String code, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("code", code);
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/SignIn/bindMobile")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //提交商店好评
-    public void submitStoreReview(String picUrl, Callback<String> callback) {
+    public void submitStoreReview(String picUrl, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("content", "商店好评");
         map.put("picUrl", picUrl);
@@ -335,96 +335,96 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/opinion")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="文章相关">
 
     //回复点赞
-    public void giveReply(String replyId, Callback<String> callback) {
+    public void giveReply(String replyId, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("articleReplyId", replyId);
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .put("/artReply/giveReply")
-                .b(ParseJsonUtils.toJson(map));
-        ((PutBodyCall) request).execute(callback);
+                .upJson(ParseJsonUtils.toJson(map));
+        ((PutRequest) request).execute(callback);
     }
 
     //获取所有点赞文章
     public Observable<String> getLikedArticles(String userId, int page) {
-        HttpRequest request = HttpClient.get("/article/likedArticle")
-                .param("author", userId)
-                .param("page", page + "")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/article/likedArticle")
+                .params("author", userId)
+                .params("page", page + "")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //删除文章
-    public void deleteArticle(String articleId, Callback<String> callback) {
+    public void deleteArticle(String articleId, CallBack<String> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("articleId", articleId);
-        DeleteCall call = HttpClient.delete("/article").params(map);
+        DeleteRequest call = EasyHttp.delete("/article").params(map);
         call.execute(callback);
     }
 
     //文字文章点赞
-    public void setArticleLiked(String articleId, boolean isLiked, Callback<String> callback) {
-        DeleteCall deleteCall;
-        PostBodyCall postBodyCall;
+    public void setArticleLiked(String articleId, boolean isLiked, CallBack<String> callback) {
+        DeleteRequest deleteCall;
+        PostRequest postBodyCall;
         HashMap<String, String> map = new HashMap<>();
         map.put("articleId", articleId);
 
         if (!isLiked) {
-            postBodyCall = HttpClient.post("/articleLike/like").params(map);
+            postBodyCall = EasyHttp.post("/articleLike/like").params(map);
             postBodyCall.execute(callback);
         } else {
-            deleteCall = HttpClient.delete("/articleLike/cancelLike").params(map);
+            deleteCall = EasyHttp.delete("/articleLike/cancelLike").params(map);
             deleteCall.execute(callback);
         }
     }
 
     //获取文章回复
     public Observable<String> getArticleReplies(String articleId, int page) {
-        HttpRequest request = HttpClient.get("/artReply/getArticleReply")
-                .param("page", page + "")
-                .param("size", "20")
-                .param("sort", "createTime,desc")
-                .param("articleId", articleId);
+        BaseRequest request = EasyHttp.get("/artReply/getArticleReply")
+                .params("page", page + "")
+                .params("size", "20")
+                .params("sort", "createTime,desc")
+                .params("articleId", articleId);
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //根据文章id获取文章详情
     public Observable<String> getArticleInfo(String articleArticleId) {
-        HttpRequest request = HttpClient.get("/article/getArticleInfoById")
-                .param("articleId", articleArticleId);
-        return ((HttpCall) request).execute(String.class);
+        BaseRequest request = EasyHttp.get("/article/getArticleInfoById")
+                .params("articleId", articleArticleId);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //获取第一页回复
     public Observable<String> getFirstArticleReplies(String articleId) {
-        HttpRequest request = HttpClient.get("/artReply/getArticleReply")
-                .param("page", "0")
-                .param("size", "10")
-                .param("sort", "createTime,desc")
-                .param("articleId", articleId);
+        BaseRequest request = EasyHttp.get("/artReply/getArticleReply")
+                .params("page", "0")
+                .params("size", "10")
+                .params("sort", "createTime,desc")
+                .params("articleId", articleId);
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //子回复分页查询
-    public void loadChildReplies(String replayId, int page, Callback<String> callback) {
-        HttpClient.get("/artReply/getChildReply")
-                .param("page", page + "")
-                .param("size", "5")
-                .param("sort", "createTime,desc")
-                .param("replayId", replayId)
+    public void loadChildReplies(String replayId, int page, CallBack<String> callback) {
+        EasyHttp.get("/artReply/getChildReply")
+                .params("page", page + "")
+                .params("size", "5")
+                .params("sort", "createTime,desc")
+                .params("replayId", replayId)
                 .execute(callback);
     }
     //</editor-fold>
@@ -432,7 +432,7 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="回复相关">
 
     //公共的回复
-    public void replyToArticle(String articleId, String toUserId, String content, Callback<String> callback) {
+    public void replyToArticle(String articleId, String toUserId, String content, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("articleId", articleId);
         map.put("content", content);
@@ -440,15 +440,15 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/artReply/replyToArticle")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //回复某人的回复
-    public void replyToReply(String articleId, String parentReplayId, String content, String toUserId, Callback<String> callback) {
+    public void replyToReply(String articleId, String parentReplayId, String content, String toUserId, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("articleId", articleId);
         map.put("parentReplayId", parentReplayId);
@@ -457,34 +457,34 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/artReply/replyToUser")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="任务相关">
     //获取签到任务Page信息
-    public void getTaskPageInfo(Callback<String> callback) {
-        HttpClient.get("/task/taskPageInfo")
+    public void getTaskPageInfo(CallBack<String> callback) {
+        EasyHttp.get("/task/taskPageInfo")
                 .execute(callback);
     }
 
     //签到
-    public void signIn(Callback<String> callback) {
-        HttpClient.post("/sign")
+    public void signIn(CallBack<String> callback) {
+        EasyHttp.post("/sign")
                 .execute(callback);
     }
 
     //检查任务是否完成
-    public void checkTaskAccomplished(String taskName, Callback<String> callback) {
-        HttpRequest request = HttpClient.get("/task/checkTaskAccomplishedAdapter")
-                .param("taskOption", taskName);
+    public void checkTaskAccomplished(String taskName, CallBack<String> callback) {
+        BaseRequest request = EasyHttp.get("/task/checkTaskAccomplishedAdapter")
+                .params("taskOption", taskName);
 
-        ((HttpCall) request).execute(callback);
+        ((GetRequest) request).execute(callback);
     }
 
     //获取App任务
@@ -492,24 +492,24 @@ public class ApiService {
         HashMap<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(phone))
             map.put("moble", phone);
-        HttpRequest request = HttpClient.get("/task/cheackAppTask")
+        BaseRequest request = EasyHttp.get("/task/cheackAppTask")
                 .baseUrl("http://203.0.113.10:32088")
                 .params(map)
-                .param("page", page + "")
-                .param("size", "200");
-        return ((HttpCall) request).execute(String.class);
+                .params("page", page + "")
+                .params("size", "200");
+        return ((GetRequest) request).execute(String.class);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="钱包相关">
     //获取钱包
-    public void getWallet(Callback<String> callback) {
-        HttpClient.get("/wallet/getWallet")
+    public void getWallet(CallBack<String> callback) {
+        EasyHttp.get("/wallet/getWallet")
                 .execute(callback);
     }
 
     //保存金币
-    public void saveCoin(int coin, Callback<String> callback) {
+    public void saveCoin(int coin, CallBack<String> callback) {
 
         // 签名用的各段均转为大写
         String ts = System.currentTimeMillis() + "";
@@ -532,15 +532,15 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/wallet/saveCoin")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //提现
-    public void withdrawCash(Context context, String amount, boolean wxWithdraw, Callback<String> callback) {
+    public void withdrawCash(Context context, String amount, boolean wxWithdraw, CallBack<String> callback) {
         if (wxWithdraw) {
             withdrawWechat(context, amount, callback);
         } else {
@@ -551,16 +551,16 @@ public class ApiService {
 
             JSONObject jsonObject = new JSONObject(map);
 
-            BaseBodyRequest request = HttpClient
+            BaseBodyRequest request = EasyHttp
                     .post("/wallet/withdraw")
-                    .b(jsonObject.toString());
+                    .upJson(jsonObject.toString());
 
-            ((PostBodyCall) request).execute(callback);
+            ((PostRequest) request).execute(callback);
         }
     }
 
     //微信提现
-    public void withdrawWechat(Context context, String amount, Callback<String> callback) {
+    public void withdrawWechat(Context context, String amount, CallBack<String> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("item", amount);
         map.put("withdrawWayEnum", "WX_TO_BALANCE");
@@ -568,56 +568,56 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/wallet/withdraw")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //获取金币记录
     public Observable<String> getCoinLog(int page) {
-        HttpRequest request = HttpClient.get("wallet/getCoinLog")
-                .param("page", page + "")
-                .param("sort", "createTime,desc")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("wallet/getCoinLog")
+                .params("page", page + "")
+                .params("sort", "createTime,desc")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //获取提现记录
     public Observable<String> getWithdrawLog(int page) {
-        HttpRequest request = HttpClient.get("wallet/getWithdrawLog")
-                .param("page", page + "")
-                .param("sort", "createTime,desc")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("wallet/getWithdrawLog")
+                .params("page", page + "")
+                .params("sort", "createTime,desc")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //获取提现请求记录
-    public void getWithdrawList(Callback<String> callback) {
-        HttpClient.get("/wallet/getWithdrawList")
+    public void getWithdrawList(CallBack<String> callback) {
+        EasyHttp.get("/wallet/getWithdrawList")
                 .execute(callback);
     }
 
     //转账（转赠）
-    public void withdrawToBalance(String userId, Callback<String> callback) {
+    public void withdrawToBalance(String userId, CallBack<String> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("amount", "1.0");
         map.put("toUser", userId);
         map.put("withdrawWayEnum", "WX_TO_BALANCE");
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //提交意见
-    public void submitOpinion(String content, Callback<String> callback) {
+    public void submitOpinion(String content, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("content", content);
         map.put("picUrl", "");
@@ -625,60 +625,60 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/opinion")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="提现相关">
 
     //管理员获取待处理的提现请求
-    public void getWithdrawDealList(Callback<String> callback) {
-        HttpRequest request = HttpClient.get("/withdrawDeal/getWithdrawDealList")
-                .param("withdrawVerifyEnum", "DEAL")
-                .param("page", "0")
-                .param("size", "500");
-        ((HttpCall) request).execute(callback);
+    public void getWithdrawDealList(CallBack<String> callback) {
+        BaseRequest request = EasyHttp.get("/withdrawDeal/getWithdrawDealList")
+                .params("withdrawVerifyEnum", "DEAL")
+                .params("page", "0")
+                .params("size", "500");
+        ((GetRequest) request).execute(callback);
     }
 
     //同意或者拒绝
-    public void dealWithdraw(String logId, int isSubmit, String withdrawType, String errorTip, Callback<String> callback) {
-        HttpClient.put("/withdrawDeal/dealWithdraw?moneyLogId=" + Uri.encode(logId) + "&withdrawWayEnum="
+    public void dealWithdraw(String logId, int isSubmit, String withdrawType, String errorTip, CallBack<String> callback) {
+        EasyHttp.put("/withdrawDeal/dealWithdraw?moneyLogId=" + Uri.encode(logId) + "&withdrawWayEnum="
                 + Uri.encode(withdrawType) + "&adminAudit=" + (isSubmit == 1) + "&cause=" + Uri.encode(errorTip))
                 .execute(callback);
     }
 
     //提交使用者的推荐人
-    public void bindParent(String phoneNum, Callback<String> callback) {
+    public void bindParent(String phoneNum, CallBack<String> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("account", phoneNum);
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/user/userBindParent")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="消息相关">
     //获取Msg页信息
-    public void getMsgPageInfo(Callback<String> callback) {
-        HttpClient.get("/msg/getMsgPageInfo")
+    public void getMsgPageInfo(CallBack<String> callback) {
+        EasyHttp.get("/msg/getMsgPageInfo")
                 .execute(callback);
     }
 
     //根据消息类型获取消息列表
     public Observable<String> getMsgListByType(String type, int page) {
-        HttpRequest request = HttpClient.get("/msg/getMsgListByType")
-                .param("msgType", type)
-                .param("page", page + "")
-                .param("size", "20");
-        return ((HttpCall) request).execute(String.class);
+        BaseRequest request = EasyHttp.get("/msg/getMsgListByType")
+                .params("msgType", type)
+                .params("page", page + "")
+                .params("size", "20");
+        return ((GetRequest) request).execute(String.class);
     }
 
     //</editor-fold>
@@ -687,69 +687,69 @@ public class ApiService {
     //搜索用户
     public Observable<String> searchUsers(int page, String keyWord) {
 
-        HttpRequest request = HttpClient.get("/select/globalSearchByType")
-                .param("page", page + "")
-                .param("keyWord", keyWord)
-                .param("searchTypeEnum", "USER")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/select/globalSearchByType")
+                .params("page", page + "")
+                .params("keyWord", keyWord)
+                .params("searchTypeEnum", "USER")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     //搜索文章
     public Observable<String> searchArticles(int page, String keyWord) {
-        HttpRequest request = HttpClient.get("/select/globalSearchByType")
-                .param("page", page + "")
-                .param("keyWord", keyWord)
-                .param("searchTypeEnum", "ARTICLE")
-                .param("size", "20");
+        BaseRequest request = EasyHttp.get("/select/globalSearchByType")
+                .params("page", page + "")
+                .params("keyWord", keyWord)
+                .params("searchTypeEnum", "ARTICLE")
+                .params("size", "20");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="文章列表">
 
     //关注或取消关注用户
-    public void followUser(String masterId, Callback<String> callback) {
+    public void followUser(String masterId, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("master", masterId);
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/uact/followOrCancel")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //获取关注人的文章列表（用于视频效果）
-    public void getVideoFeed(boolean isFollower, int page, int size, Callback<String> callback) {
-        HttpRequest request = HttpClient.get(isFollower ? "/article/getUserFollowedArticleByType" : "/article/global")
-                .param("page", page + "")
-                .param("size", (size * 3 + 1) + "")
-                .param(isFollower ? "typeEnum" : "articleType", "VIDEO")
-                .param("themeId", "0")
+    public void getVideoFeed(boolean isFollower, int page, int size, CallBack<String> callback) {
+        BaseRequest request = EasyHttp.get(isFollower ? "/article/getUserFollowedArticleByType" : "/article/global")
+                .params("page", page + "")
+                .params("size", (size * 3 + 1) + "")
+                .params(isFollower ? "typeEnum" : "articleType", "VIDEO")
+                .params("themeId", "0")
                 .headers("Authorization", isFollower ? AdConfigManager.getInstance().getToken() : "");
 
-        ((HttpCall) request).execute(callback);
+        ((GetRequest) request).execute(callback);
     }
 
     //获取作者的文章
     public Observable<String> findArticlesByAuthor(String author, int page) {
         if (MyApplication.isGraphicMode()) {
-            HttpRequest request = HttpClient.get("/article/findArticleListByAuthor")
-                    .param("author", author)
-                    .param("page", page + "")
-                    .param("size", "20")
-                    .param("articleTypeEnum", "PICTURE");
-            return ((HttpCall) request).execute(String.class);
+            BaseRequest request = EasyHttp.get("/article/findArticleListByAuthor")
+                    .params("author", author)
+                    .params("page", page + "")
+                    .params("size", "20")
+                    .params("articleTypeEnum", "PICTURE");
+            return ((GetRequest) request).execute(String.class);
         } else {
-            HttpRequest request = HttpClient.get("/article/findArticleListByAuthor")
-                    .param("author", author)
-                    .param("page", page + "")
-                    .param("size", "20");
-            return ((HttpCall) request).execute(String.class);
+            BaseRequest request = EasyHttp.get("/article/findArticleListByAuthor")
+                    .params("author", author)
+                    .params("page", page + "")
+                    .params("size", "20");
+            return ((GetRequest) request).execute(String.class);
         }
 
     }
@@ -758,29 +758,29 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="Http基本请求">
 
     public Observable<String> getGlobalArticles(int page) {
-        HttpRequest request = HttpClient.get("/article/global")
-                .param("page", page + "")
-                .param("size", "20")
-                .param("themeId", "0")
-                .param("articleType", MyApplication.isGraphicMode() ? "PICTURE" : "VIDEO");
+        BaseRequest request = EasyHttp.get("/article/global")
+                .params("page", page + "")
+                .params("size", "20")
+                .params("themeId", "0")
+                .params("articleType", MyApplication.isGraphicMode() ? "PICTURE" : "VIDEO");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     public Observable<String> getArticlesByTheme(int page, int size, String tagId) {
         boolean isVideo = tagId.equals("-1");
-        HttpRequest request = HttpClient.get("/article/global")
-                .param("page", page + "")
-                .param("size", size + "")
-                .param("themeId", isVideo ? "0" : tagId)
-                .param("articleType", isVideo ? "PICTURE" : "VIDEO");
+        BaseRequest request = EasyHttp.get("/article/global")
+                .params("page", page + "")
+                .params("size", size + "")
+                .params("themeId", isVideo ? "0" : tagId)
+                .params("articleType", isVideo ? "PICTURE" : "VIDEO");
 
-        return ((HttpCall) request).execute(String.class);
+        return ((GetRequest) request).execute(String.class);
     }
 
     // 获取tag列表
-    public void getThemes(Callback<String> callback) {
-        HttpClient
+    public void getThemes(CallBack<String> callback) {
+        EasyHttp
                 .get("/theme/getThemes")
                 .execute(callback);
     }
@@ -789,7 +789,7 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="App上报接口">
 
     //上报刷视频任务
-    public void postScanVideoReport(Context context, Callback<String> callback) {
+    public void postScanVideoReport(Context context, CallBack<String> callback) {
         String equipmentId = AdEventReporter.getDeviceId(context);
         boolean isRealEquipment = !(CoinUtils.isSimulator() || CoinUtils.isSimulator(context));
         String sku = AdConfigManager.getInstance().getUserId();
@@ -818,16 +818,16 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = HttpClient
+        BaseBodyRequest request = EasyHttp
                 .post("/task/taskReport")
-                .b(jsonObject.toString());
+                .upJson(jsonObject.toString());
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //上报刷视频任务，忽略结果
     public void reportScanVideo(Context context) {
-        postScanVideoReport(context, new ResponseCallback<String>() {
+        postScanVideoReport(context, new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {}
@@ -838,11 +838,11 @@ public class ApiService {
     }
 
     //获取访问次数
-    public void getVisitCount(int queryType, Callback<String> callback) {
-        HttpRequest request = HttpClient.get("/task/getVisitCount")
-                .param("queryType", queryType + "");
+    public void getVisitCount(int queryType, CallBack<String> callback) {
+        BaseRequest request = EasyHttp.get("/task/getVisitCount")
+                .params("queryType", queryType + "");
 
-        ((HttpCall) request).execute(callback);
+        ((GetRequest) request).execute(callback);
     }
 
     //</editor-fold>
@@ -850,7 +850,7 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="其他">
     //保存金币，并按全局配置解析返回结果
     public void saveCoin(int coin) {
-        saveCoin(coin, new ResponseCallback<String>() {
+        saveCoin(coin, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 if (!TextUtils.isEmpty(response)) {
@@ -863,7 +863,7 @@ public class ApiService {
         });
     }
 
-    public void createConfig(String configJson, String taskCenterJson, Callback<String> callback) {
+    public void createConfig(String configJson, String taskCenterJson, CallBack<String> callback) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("configJson", "" + configJson);
@@ -872,10 +872,10 @@ public class ApiService {
         Gson gson = new Gson();
         String json = gson.toJson(map);
 
-        BaseBodyRequest request = HttpClient.post("/app/createConfig")
-                .b(json);
+        BaseBodyRequest request = EasyHttp.post("/app/createConfig")
+                .upJson(json);
 
-        ((PostBodyCall) request).execute(callback);
+        ((PostRequest) request).execute(callback);
     }
 
     //</editor-fold>

@@ -17,7 +17,7 @@ import app.image.CoinUtils;
 import common.config.AdConfigManager;
 import app.tools.helper.SpUtils;
 import common.ui.ToastUtils;
-import http.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -594,7 +594,7 @@ public class TaskStateManager {
     public void fetchAndShowIncome(String type, Activity activity) {
         // Errors only raise a toast; a success shows the dialog only when coins is non-zero and
         // the pop-reward flag is set.
-        ApiService.getInstance().checkTaskAccomplished(type, new ResponseCallback<String>() {
+        ApiService.getInstance().checkTaskAccomplished(type, new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {

@@ -9,12 +9,12 @@ import com.zhouyou.http.exception.ApiException;
 import ads.interstitial.RewardAdManager;
 import app.dialog.WithdrawResultDialog;
 
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 /**
  * 申请提现的回调
  */
-public class WithdrawResponseCallback extends ResponseCallback<String> {
+public class WithdrawResponseCallback extends SimpleCallBack<String> {
 
     public final IncomeActivity activity;
     public final WithdrawEntity entity;

@@ -4,9 +4,9 @@ import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.zhouyou.http.exception.ApiException;
 
 import common.ui.ToastUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-public class EnvironmentResetCallback extends ResponseCallback<String> {
+public class EnvironmentResetCallback extends SimpleCallBack<String> {
 
     public EnvironmentResetCallback(EnvironmentConstantActivity environmentConstantActivity) {
     }

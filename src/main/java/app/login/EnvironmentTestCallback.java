@@ -6,12 +6,12 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
 import common.ui.ToastUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 /**
  * Reports the environment test only through toasts: 成功 for an ok result, 失败 otherwise.
  */
-public class EnvironmentTestCallback extends ResponseCallback<String> {
+public class EnvironmentTestCallback extends SimpleCallBack<String> {
 
     public EnvironmentTestCallback(EnvironmentConstantActivity environmentConstantActivity) {
     }

@@ -12,14 +12,14 @@ import com.zhouyou.http.exception.ApiException;
 
 import common.config.AdConfigManager;
 import common.ui.ToastUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 密码登录回调
  */
-public class PasswordLoginCallback extends ResponseCallback<String> {
+public class PasswordLoginCallback extends SimpleCallBack<String> {
 
     public final PasswordLoginActivity activity;
 
@@ -46,7 +46,7 @@ public class PasswordLoginCallback extends ResponseCallback<String> {
             BaseApplication.addHttpTokenHeader();
             MyApplication.setJPushAlias(activity.getApplicationContext(), result.data.userId);
             // 发送登录成功的事件
-            c_2.d().a(new LoginSuccessEvent());
+            EventBus.getDefault().post(new LoginSuccessEvent());
             // 关闭密码登录页
             activity.finish();
         } else {

@@ -33,7 +33,7 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the vertical velocity is forwarded, so horizontal flings are ignored; returning
         // true marks the fling as handled.
-        this.wheelView.a(velocityY);
+        this.wheelView.scrollBy(velocityY);
         return true;
     }
 }

@@ -38,7 +38,7 @@ public final class SmoothScrollTask extends TimerTask {
         // At a magnitude of 20 or less the scroll ends and message 2000 is posted instead of 1000;
         // the first test is always true.
         if (Math.abs(this.currentVelocity) >= 0.0F && Math.abs(this.currentVelocity) <= 20.0F) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -47,7 +47,7 @@ public final class SmoothScrollTask extends TimerTask {
         // start at 2000 makes 99 moves.
         int velocityY = (int) ((this.currentVelocity / 100.0F));
         this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - velocityY);
-        if (!this.wheelView.c()) {
+        if (!this.wheelView.isLoop()) {
             float itemHeight = this.wheelView.getItemHeight();
             float topLimitY = -this.wheelView.getInitPosition() * itemHeight;
             float bottomLimitY = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;

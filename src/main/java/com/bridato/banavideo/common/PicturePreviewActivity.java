@@ -19,7 +19,7 @@ import shared.gesture.animation.position.PositionInfo;
 
 import java.util.ArrayList;
 
-import messaging.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class PicturePreviewActivity extends BaseActivity {
     public PicturePreviewAdapter adapter;
@@ -88,7 +88,7 @@ public class PicturePreviewActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 position = i;
                 counterView.setText((i + 1) + "/" + urls.size());
-                EventDispatcher.getDefault().post(new SynchronizePosEvent(tag, i));
+                EventBus.getDefault().post(new SynchronizePosEvent(tag, i));
             }
 
             @Override

@@ -208,7 +208,7 @@ public class BottomShareDialog extends BaseDialog {
     }
 
     public final void saveThumbnail(Bitmap bitmap, boolean isWeChat, boolean isMoments) {
-        h.a.k_2.just("").observeOn(h.a.f0.a_2.b()).subscribe((o) -> {
+        io.reactivex.Observable.just("").observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((o) -> {
             // Plain concatenation inserts no separator, and the same name is reused, so each share
             // overwrites the previous thumb.png.
             String path = PathUtils.getCacheDir() + "thumb.png";

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.bridato.banavideo.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReportDialog's views and routes their clicks to its onClick.
@@ -38,66 +38,66 @@ public class ReportDialog_ViewBinding implements Unbinder {
         this.target = reportDialog;
 
         View view;
-        view = c_2.a(source, R.id.tv_reactionary, "field 'tvReactionary' and method 'onClick'");
-        reportDialog.tvReactionary = c_2.a(view, R.id.tv_reactionary, "field 'tvReactionary'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reactionary, "field 'tvReactionary' and method 'onClick'");
+        reportDialog.tvReactionary = Utils.castView(view, R.id.tv_reactionary, "field 'tvReactionary'", TextView.class);
         view2131298354 = view;
         // Every listener forwards to the same onClick, which tells the views apart by id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
-        view = c_2.a(source, R.id.tv_pornography, "field 'tvPornography' and method 'onClick'");
-        reportDialog.tvPornography = c_2.a(view, R.id.tv_pornography, "field 'tvPornography'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pornography, "field 'tvPornography' and method 'onClick'");
+        reportDialog.tvPornography = Utils.castView(view, R.id.tv_pornography, "field 'tvPornography'", TextView.class);
         view2131298338 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
-        view = c_2.a(source, R.id.tv_fraud, "field 'tvFraud' and method 'onClick'");
-        reportDialog.tvFraud = c_2.a(view, R.id.tv_fraud, "field 'tvFraud'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fraud, "field 'tvFraud' and method 'onClick'");
+        reportDialog.tvFraud = Utils.castView(view, R.id.tv_fraud, "field 'tvFraud'", TextView.class);
         view2131298267 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
-        view = c_2.a(source, R.id.tv_insult, "field 'tvInsult' and method 'onClick'");
-        reportDialog.tvInsult = c_2.a(view, R.id.tv_insult, "field 'tvInsult'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_insult, "field 'tvInsult' and method 'onClick'");
+        reportDialog.tvInsult = Utils.castView(view, R.id.tv_insult, "field 'tvInsult'", TextView.class);
         view2131298284 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
-        view = c_2.a(source, R.id.tv_embezzle, "field 'tvEmbezzle' and method 'onClick'");
-        reportDialog.tvEmbezzle = c_2.a(view, R.id.tv_embezzle, "field 'tvEmbezzle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_embezzle, "field 'tvEmbezzle' and method 'onClick'");
+        reportDialog.tvEmbezzle = Utils.castView(view, R.id.tv_embezzle, "field 'tvEmbezzle'", TextView.class);
         view2131298248 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
-        view = c_2.a(source, R.id.tv_other, "field 'tvOther' and method 'onClick'");
-        reportDialog.tvOther = c_2.a(view, R.id.tv_other, "field 'tvOther'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_other, "field 'tvOther' and method 'onClick'");
+        reportDialog.tvOther = Utils.castView(view, R.id.tv_other, "field 'tvOther'", TextView.class);
         view2131298327 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);
             }
         });
         // The cancel view comes from the com.aliyun.svideo.base resources, not this app's R.
-        view = c_2.a(source, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        reportDialog.tvCancel = c_2.a(view, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        reportDialog.tvCancel = Utils.castView(view, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewTvCancel = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 reportDialog.onClick(clickedView);

@@ -2,7 +2,7 @@ package com.bridato.banavideo.entity;
 
 import com.bridato.banavideo.ui.topic.TopicEntity;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
  * ===============Description===============
  * 首页数据实体类
  */
-public class HomeEntity implements a_2, Serializable {
+public class HomeEntity implements MultiItemEntity, Serializable {
     /**
      * itemType defaults to 0, so an unset entry is treated as ITEM_HOME.
      */

@@ -2,7 +2,7 @@ package com.bridato.banavideo.entity;
 
 import android.view.View;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * ===============Description===============
  * 消息信息
  */
-public class HomeMessageEntity implements Serializable, a_2 {
+public class HomeMessageEntity implements Serializable, MultiItemEntity {
 
     public String title;
     public String content;

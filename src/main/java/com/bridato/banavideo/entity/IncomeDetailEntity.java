@@ -1,10 +1,10 @@
 package com.bridato.banavideo.entity;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class IncomeDetailEntity implements a_2, Serializable {
+public class IncomeDetailEntity implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {

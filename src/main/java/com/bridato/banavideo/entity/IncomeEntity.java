@@ -2,7 +2,7 @@ package com.bridato.banavideo.entity;
 
 import androidx.annotation.StringDef;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
@@ -12,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
  * ===============Description===============
  * 收益任务列表
  */
-public class IncomeEntity implements Serializable, a_2 {
+public class IncomeEntity implements Serializable, MultiItemEntity {
     /**
      * Task type keys; TaskType restricts annotated values to this set.
      */

@@ -2,11 +2,11 @@ package com.bridato.banavideo.entity;
 
 import android.view.View;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class InfoFlowAdEntity implements a_2, Serializable {
+public class InfoFlowAdEntity implements MultiItemEntity, Serializable {
     // item type of an info-flow ad in the list
     @Override
     public int getItemType() {

@@ -1,6 +1,6 @@
 package com.bridato.banavideo.entity;
 
-import wheel.picker.a_2;
+import wheel.picker.PickerItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * ===============Description===============
  * 占位实体
  */
-public class JsonBean implements a_2, Serializable {
+public class JsonBean implements PickerItem, Serializable {
 
     public String name;
     /**

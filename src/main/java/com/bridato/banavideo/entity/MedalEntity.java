@@ -1,10 +1,10 @@
 package com.bridato.banavideo.entity;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class MedalEntity implements Serializable, a_2 {
+public class MedalEntity implements Serializable, MultiItemEntity {
 
     /**
      * Field names use snake_case, unlike the other entities.

@@ -25,7 +25,7 @@ import app.helper.CacheStore;
 import app.helper.TaskStateManager;
 import app.helper.TouchSimulator;
 import app.image.CoinUtils;
-import shared.net.client.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MyService extends IntentService {
      * Because onError is empty, a failed fetch leaves every config field at its previous value.
      */
     public final void loadConfig() {
-        ApiService.getInstance().ifDownloadAuto(new ResponseCallback<String>() {
+        ApiService.getInstance().ifDownloadAuto(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 applyConfig(data);
@@ -106,7 +106,7 @@ public class MyService extends IntentService {
     }
 
     public final void preloadVideoData() {
-        ApiService.getInstance().getVideoFeed(false, 0, 4, new ResponseCallback<String>() {
+        ApiService.getInstance().getVideoFeed(false, 0, 4, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
 

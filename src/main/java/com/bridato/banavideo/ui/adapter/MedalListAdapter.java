@@ -14,7 +14,7 @@ import com.bridato.banavideo.entity.MedalEntity;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * type 0 rows are bound in convert.
  */
 public class MedalListAdapter extends BaseMultiAdapter<MedalEntity>
-    implements e_2 {
+    implements LoadMoreModule {
 
   public OnMedalClickListener listener;
   public int coinBalance;

@@ -13,7 +13,7 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 
 import app.image.CoinUtils;
 import app.image.ImageOptions;
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Same binding as MineDynamicAdapter but without a long-press action.
  */
 public class MineLikeAdapter extends MeiBaseAdapter<ArticleItemEntity>
-    implements e_2 {
+    implements LoadMoreModule {
 
   public OnLikeActionListener listener;
 

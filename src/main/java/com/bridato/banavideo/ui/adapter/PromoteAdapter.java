@@ -5,10 +5,10 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.entity.PromoteEntity;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public class PromoteAdapter extends MeiBaseAdapter<PromoteEntity>
-    implements e_2 {
+    implements LoadMoreModule {
 
   public PromoteAdapter() {
     super(R.layout.item_invite);

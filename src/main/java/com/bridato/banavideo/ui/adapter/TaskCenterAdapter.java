@@ -29,13 +29,13 @@ import app.ad.download.DownloadHelper;
 import common.ui.ToastUtils;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class TaskCenterAdapter extends MeiBaseAdapter<TaskCenterEntity>
-    implements e_2 {
+    implements LoadMoreModule {
 
   public interface OnTaskActionListener {
 

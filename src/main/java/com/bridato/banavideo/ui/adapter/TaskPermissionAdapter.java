@@ -7,10 +7,10 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.entity.TaskPermissionEntity;
 import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public class TaskPermissionAdapter extends MeiBaseAdapter<TaskPermissionEntity>
-    implements e_2 {
+    implements LoadMoreModule {
 
   public TaskPermissionAdapter() {
     super(R.layout.item_task_permission);

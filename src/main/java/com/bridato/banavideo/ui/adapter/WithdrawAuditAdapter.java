@@ -14,7 +14,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.image.CoinUtils;
 import common.ui.ToastUtils;
-import common.network.request.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
      */
     public final void auditWithdraw(WithdrawEntity entity, int pass ,  String cause ){
 
-        ApiService.getInstance().dealWithdraw(entity.id, pass, entity.withdrawWayEnum,cause, new ResponseCallback<String>() {
+        ApiService.getInstance().dealWithdraw(entity.id, pass, entity.withdrawWayEnum,cause, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.show("操作失败");

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bridato.banavideo.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
 

@@ -25,9 +25,9 @@ import app.config.ApiService;
 import app.image.CoinUtils;
 import core.ui.statusbar.StatusBarUtils;
 import app.tools.util.KeyboardUtils;
-import common.network.request.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
 import sj.keyboard.data.EmoticonEntity;
@@ -228,7 +228,7 @@ public class CommentActivity extends BaseActivity {
             if (replying) {
                 replying = false;
                 if (replyTarget != null && !TextUtils.isEmpty(replyTarget.parentReplayId)) {
-                    ApiService.getInstance().replyToReply(articleId, replyTarget.parentReplayId, content, replyTarget.doUserId, new ResponseCallback<String>() {
+                    ApiService.getInstance().replyToReply(articleId, replyTarget.parentReplayId, content, replyTarget.doUserId, new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
                             ekBar.reset();
@@ -259,7 +259,7 @@ public class CommentActivity extends BaseActivity {
                 }
 
             } else {
-                ApiService.getInstance().replyToArticle(articleId, articleUserId, content, new ResponseCallback<String>() {
+                ApiService.getInstance().replyToArticle(articleId, articleUserId, content, new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         ekBar.reset();

@@ -19,7 +19,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.config.ApiService;
 import app.config.Router;
-import app.http.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.image.CoinUtils;
 import app.widget.util.DensityUtils;
 
@@ -95,7 +95,7 @@ public class CommentListFragment extends
             @Override
             public void loadReplies(String commentId, int page, int adapterPosition) {
                 ApiService.getInstance().loadChildReplies(commentId,
-                        page, new ResponseCallback<String>() {
+                        page, new SimpleCallBack<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 // adapterPosition is the position of the "more" row when it was
@@ -241,7 +241,7 @@ public class CommentListFragment extends
      * local count moves by one and the row rebinds.
      */
     public final void toggleLike(final String id, final int adapterPosition) {
-        ApiService.getInstance().giveReply(id, new ResponseCallback<String>() {
+        ApiService.getInstance().giveReply(id, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 Result result = ParseJsonUtils.parseDataToResult(data, String.class);

@@ -25,14 +25,14 @@ import app.dialog.CoinRewardDialog2;
 import app.helper.TaskStateManager;
 import app.video.comment.CommentRewardListener;
 import app.image.CoinUtils;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Comment list for one video. Rows use item types: 0 is a top-level comment, 1 is a child reply
@@ -111,7 +111,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
       @Override
       public void loadReplies(String replyId, int page, int adapterPosition) {
         // 获取更多回复
-        ApiService.getInstance().loadChildReplies(replyId, page, new e_2<String>() {
+        ApiService.getInstance().loadChildReplies(replyId, page, new SimpleCallBack<String>() {
           @Override public void onSuccess(String response) {
             insertChildReplies(response, replyId, page, adapterPosition);
           }
@@ -195,7 +195,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
     return true;
   }
 
-  @Override public k_2<Result<List<CommentItemEntity>>> requestPage(int page) {
+  @Override public Observable<Result<List<CommentItemEntity>>> requestPage(int page) {
     //  page index start 0;
     return mapResponse(ApiService.getInstance().getArticleReplies(videoId, page - 1),
         "data", "content", CommentItemEntity.class)
@@ -238,7 +238,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
 
   public final void postComment(String comment) {
     ApiService.getInstance()
-        .replyToArticle(videoId, authorId, comment, new e_2<String>() {
+        .replyToArticle(videoId, authorId, comment, new SimpleCallBack<String>() {
           @Override public void onSuccess(String response) {
             // 评论成功了
             Result<CommentItemEntity> result =
@@ -246,7 +246,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
             if (result.isOk()) {
               addTopComment(result.data);
               viewModel.setIntValue(viewModel.getIntLiveData().getValue() + 1);
-              c_2.d().a(new VideoCommentSuccessEvent(videoId));
+              EventBus.getDefault().post(new VideoCommentSuccessEvent(videoId));
               showPromptDialog();
             } else {
               CoinUtils.handleError(getActivity(), result.status, result.msg);
@@ -264,7 +264,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
    */
   public final void postReply(String s) {
     ApiService.getInstance().replyToReply(videoId, pendingReply.parentReplayId, s,
-        pendingReply.doUserId, new e_2<String>() {
+        pendingReply.doUserId, new SimpleCallBack<String>() {
           @Override public void onSuccess(String response) {
             Result<CommentItemEntity> result =
                 ParseJsonUtils.parseDataToResult(response, CommentItemEntity.class);
@@ -272,7 +272,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
               insertReply(result.data, pendingReply.parentReplayId, pendingReply.isFirstLevel,
                   pendingReply.position);
               viewModel.setIntValue(viewModel.getIntLiveData().getValue() + 1);
-              c_2.d().a(new VideoCommentSuccessEvent(videoId));
+              EventBus.getDefault().post(new VideoCommentSuccessEvent(videoId));
               showPromptDialog();
             } else {
               CoinUtils.handleError(getActivity(), result.status, result.msg);
@@ -286,7 +286,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
   }
 
   public final void toggleLike(String itemId, int position) {
-    ApiService.getInstance().giveReply(itemId, new e_2<String>() {
+    ApiService.getInstance().giveReply(itemId, new SimpleCallBack<String>() {
       @Override public void onSuccess(String response) {
         Result<String> result = ParseJsonUtils.parseDataToResult(response, String.class);
         if (result.isOk() && adapter2.getData().size() > position) {

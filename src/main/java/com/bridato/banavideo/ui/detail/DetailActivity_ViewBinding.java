@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.HomeViewpager;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DetailActivity_ViewBinding implements Unbinder {
   public DetailActivity target;

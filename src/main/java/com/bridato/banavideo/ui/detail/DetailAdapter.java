@@ -38,7 +38,7 @@ import com.dorbero.base.mei.widget.tag.TagModel;
 import com.zhpan.bannerview.BannerViewPager;
 
 import lib.recycler.adapter.base.core.module.AdapterModule;
-import lib.recycler.adapter.base.core.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 import app.widget.util.DensityUtils;

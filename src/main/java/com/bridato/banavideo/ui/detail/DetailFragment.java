@@ -40,7 +40,7 @@ import com.dorbero.base.mei.widget.radius.RadiusTextView;
 import com.zhouyou.http.exception.ApiException;
 import com.zhpan.bannerview.BannerViewPager;
 
-import g.g.a.a.a.g.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.config.ApiService;
 import app.config.Router;
 import app.helper.TaskStateManager;
@@ -49,15 +49,15 @@ import app.image.ImageOptions;
 
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -366,13 +366,13 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
      * 返回的结果同样放进去
      */
     @Override
-    public k_2<Result<List<MultiItemEntity>>> requestPage(int page) {
+    public Observable<Result<List<MultiItemEntity>>> requestPage(int page) {
         // Page 1 combines three responses: the article (the held json, or a request), the first
         // comment page and the first recommendation page. Server pages are zero-based, so page 1
         // requests index 0.
         if (page == 1) {
-            return k_2.zip(
-                    !TextUtils.isEmpty(json) ? k_2.just(json) : ApiService.getInstance().getArticleInfo(articleId),
+            return Observable.zip(
+                    !TextUtils.isEmpty(json) ? Observable.just(json) : ApiService.getInstance().getArticleInfo(articleId),
                     ApiService.getInstance().getFirstArticleReplies(articleId),
                     ApiService.getInstance().getGlobalArticles(page - 1), (articleStr, commentStr, articleListStr) -> {
                         Result<List<MultiItemEntity>> result = new Result<>();
@@ -492,7 +492,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
      * The same result object backs every value mapped from this source, so its list collects the
      * articles of each response parsed through it.
      */
-    public k_2<Result<List<MultiItemEntity>>> parseResponse(k_2<String> observable) {
+    public Observable<Result<List<MultiItemEntity>>> parseResponse(Observable<String> observable) {
         Result<List<MultiItemEntity>> result = new Result<List<MultiItemEntity>>();
         result.data = new ArrayList<>();
         return observable.map(s -> parseArticleResult(result, s));
@@ -533,7 +533,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
      * @param pos          列表位置，详情为 0
      */
     public final void toggleLike(String articleId, boolean likeStatus, final int pos) {
-        ApiService.getInstance().setArticleLiked(articleId, likeStatus, new e_2<String>() {
+        ApiService.getInstance().setArticleLiked(articleId, likeStatus, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 Result result = ParseJsonUtils.parseDataToResult(s, String.class);
@@ -574,7 +574,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                         // PraiseChangeEvent, keyed by this fragment's articleId. Recommended
                         // articles only redraw their row.
                         updateHeader();
-                        EventBus.getDefault().a(new PraiseChangeEvent(DetailFragment.this.articleId, ((DetailEntity) localData).isLike));
+                        EventBus.getDefault().post(new PraiseChangeEvent(DetailFragment.this.articleId, ((DetailEntity) localData).isLike));
                     }
                 } else {
                     CoinUtils.showError(getActivity(), result.status, result.msg);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 public class DetailFragment_ViewBinding implements Unbinder{
 
@@ -24,17 +24,17 @@ public class DetailFragment_ViewBinding implements Unbinder{
 	@UiThread
 	public DetailFragment_ViewBinding(DetailFragment mainFragment, View view) {
 		this.fragment = mainFragment;
-		mainFragment.behaviorLayout = Utils.b(view, R.id.behavior_layout, "field 'behaviorLayout'", RelativeLayout.class);
-		mainFragment.recycler = Utils.b(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
-		mainFragment.ivBack = Utils.b(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-		mainFragment.ivAvatar = Utils.b(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-		mainFragment.tvName = Utils.b(view, R.id.tv_name, "field 'tvName'", TextView.class);
-		mainFragment.headerLayout = Utils.b(view, R.id.header_layout, "field 'headerLayout'", LinearLayout.class);
-		mainFragment.tvShare = Utils.b(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-		mainFragment.tvCommentNum = Utils.b(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-		mainFragment.tvLike = Utils.b(view, R.id.tv_like, "field 'tvLike'", RadiusTextView.class);
-		mainFragment.bottomLayout = Utils.b(view, R.id.bottom_layout, "field 'bottomLayout'", RelativeLayout.class);
-		mainFragment.tvBottomComment = Utils.b(view, R.id.tv_bottom_comment, "field 'tvBottomComment'", RadiusTextView.class);
+		mainFragment.behaviorLayout = Utils.findRequiredViewAsType(view, R.id.behavior_layout, "field 'behaviorLayout'", RelativeLayout.class);
+		mainFragment.recycler = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
+		mainFragment.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+		mainFragment.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+		mainFragment.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+		mainFragment.headerLayout = Utils.findRequiredViewAsType(view, R.id.header_layout, "field 'headerLayout'", LinearLayout.class);
+		mainFragment.tvShare = Utils.findRequiredViewAsType(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+		mainFragment.tvCommentNum = Utils.findRequiredViewAsType(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+		mainFragment.tvLike = Utils.findRequiredViewAsType(view, R.id.tv_like, "field 'tvLike'", RadiusTextView.class);
+		mainFragment.bottomLayout = Utils.findRequiredViewAsType(view, R.id.bottom_layout, "field 'bottomLayout'", RelativeLayout.class);
+		mainFragment.tvBottomComment = Utils.findRequiredViewAsType(view, R.id.tv_bottom_comment, "field 'tvBottomComment'", RadiusTextView.class);
 	}
 
 	@CallSuper

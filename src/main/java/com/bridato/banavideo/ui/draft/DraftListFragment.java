@@ -20,7 +20,7 @@ import app.draft.DraftManager;
 import app.widget.util.DensityUtils;
 import base.ui.widget.dialog.BaseDialog2;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -163,7 +163,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
     }
 
     @Override
-    public k_2<Result<List<DraftBean>>> requestData(int page) {
+    public Observable<Result<List<DraftBean>>> requestData(int page) {
         // Nothing is fetched by page. Drafts come from DraftManager in onVisible, and refreshing
         // is turned off.
         return null;

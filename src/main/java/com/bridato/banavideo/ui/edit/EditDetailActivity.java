@@ -45,8 +45,8 @@ import app.widget.util.DensityUtils;
 import app.util.common.StorageUtils;
 import g.k.a.a.b;
 
-import h.a.k_2;
-import h.a.w.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -223,8 +223,8 @@ public class EditDetailActivity extends BaseActivity {
         // Tags are captured on the calling thread before the stream starts.
         saveCurrentTags();
 
-        k_2<String> stringObservable = k_2.just("");
-        stringObservable.delay(800,TimeUnit.MILLISECONDS).observeOn(h.a.f0.a_2.b())
+        Observable<String> stringObservable = Observable.just("");
+        stringObservable.delay(800,TimeUnit.MILLISECONDS).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((string) -> {
                     for (LocalMedia media : mediaList) {
                         Bitmap scaleBitmap = null;
@@ -260,7 +260,7 @@ public class EditDetailActivity extends BaseActivity {
                         }
                     }
                     return "";
-                }).observeOn(a_2.a())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((s) -> {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -287,7 +287,7 @@ public class EditDetailActivity extends BaseActivity {
     public void initView() {
         StatusBarUtils.setStatusBar(this, true, getResources().getColor(2131099894));
         ARouter.getInstance().inject(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 

@@ -18,7 +18,7 @@ import com.dorbero.base.mei.widget.radius.RadiusLinearLayout;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 import com.dorbero.base.mei.widget.tag.RandomDragTagLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated field of EditDetailActivity to the view with the matching ID inside source.

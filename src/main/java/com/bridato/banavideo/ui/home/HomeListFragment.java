@@ -31,14 +31,14 @@ import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
 import common.config.AdConfigManager;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -118,9 +118,9 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     }
 
     @Override
-    public k_2<Result<List<HomeEntity>>> requestPage(int page) {
+    public Observable<Result<List<HomeEntity>>> requestPage(int page) {
         // only the first response (the page list) is parsed; the second one is ignored
-        return k_2.zip(ApiService.getInstance().getHomePageList(page - 1),
+        return Observable.zip(ApiService.getInstance().getHomePageList(page - 1),
                 ApiService.getInstance().getHomeExtras(), (data, data2) -> {
                     Result<List<HomeEntity>> result = new Result<>();
                     // data is never null. An empty or unsuccessful response yields an empty page
@@ -204,7 +204,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
      * means unlike.
      */
     public final void sendPraise(String articleId, boolean isPrise, int position) {
-        ApiService.getInstance().setArticleLiked(articleId, isPrise, new e_2<String>() {
+        ApiService.getInstance().setArticleLiked(articleId, isPrise, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 Result<String> response = ParseJsonUtils.parseDataToResult(data, String.class);
@@ -250,7 +250,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
      * Moves a banner inside the row tagged event.tag to event.pos. Nothing happens for an empty
      * tag, an off-screen row or a position outside the banner's data.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSynchronizePosEvent(SynchronizePosEvent event) {
         if (event != null&&recyclerView!=null) {
             if (TextUtils.isEmpty(event.tag)) return;
@@ -268,7 +268,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPraiseEvent(PraiseChangeEvent event) {
         if (event != null&&recyclerView!=null) {
             int headSize = adapter.getHeaderLayoutCount();
@@ -305,7 +305,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshHomeListEvent(RefreshHomeListEvent event) {
         if (event!=null&&recyclerView!=null) {
             // Scrolls back to the top and ends any running refresh.

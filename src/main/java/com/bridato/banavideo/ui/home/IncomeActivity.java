@@ -55,7 +55,7 @@ import common.config.AdConfigManager;
 import app.base.common.core.security.RiskChecker;
 import adsdk.util.AdGuard;
 import core.ui.statusbar.StatusBarUtils;
-import app.network.http.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.widget.util.DensityUtils;
 import common.ui.ToastUtils;
 
@@ -305,7 +305,7 @@ public class IncomeActivity extends BaseActivity {
      * any ok response that has data.
      */
     public final void bindAlipayAccount(String str2) {
-        ApiService.getInstance().aliLogin(str2, false, new ResponseCallback<String>() {
+        ApiService.getInstance().aliLogin(str2, false, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String str) {
                 Result<UserInfoEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, UserInfoEntity.class);
@@ -377,7 +377,7 @@ public class IncomeActivity extends BaseActivity {
             public void loginSuccess(final ThirdInfoEntity thirdInfoEntity) {
                 if (thirdInfoEntity != null) {
                     thirdInfoEntity.setSynchronization(false);
-                    ApiService.getInstance().wxLogin(thirdInfoEntity, new ResponseCallback<String>() {
+                    ApiService.getInstance().wxLogin(thirdInfoEntity, new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String response) {
                             Result<UserInfoEntity> result = ParseJsonUtils.parseDataToResult(response, UserInfoEntity.class);
@@ -444,7 +444,7 @@ public class IncomeActivity extends BaseActivity {
     }
 
     public final void loadIncomeInfo() {
-        ApiService.getInstance().getWallet(new ResponseCallback<String>() {
+        ApiService.getInstance().getWallet(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String str) {
                 Result<IncomeEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, IncomeEntity.class);
@@ -472,7 +472,7 @@ public class IncomeActivity extends BaseActivity {
     }
 
     public final void loadWithdrawInfo() {
-        ApiService.getInstance().getWithdrawList(new ResponseCallback<String>() {
+        ApiService.getInstance().getWithdrawList(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String str) {
                 Result<WithdrawResponseEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, WithdrawResponseEntity.class);

@@ -14,7 +14,7 @@ import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 import com.dorbero.base.mei.base.BaseMultiListFragment;
 import com.dorbero.base.mei.entity.Result;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class IncomeListFragment extends BaseMultiListFragment<IncomeDetailEntity
     }
 
     @Override
-    public k_2<Result<List<IncomeDetailEntity>>> requestPage(int page) {
+    public Observable<Result<List<IncomeDetailEntity>>> requestPage(int page) {
         // the server counts pages from zero
         return parseList(ApiService.getInstance().getCoinLog(page - 1),
                 "data", "content", IncomeDetailEntity.class);

@@ -17,7 +17,7 @@ import app.config.Router;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 import app.income.MineTabAdapterListener;
-import app.http.client.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.widget.util.DensityUtils;
 import common.ui.ToastUtils;
 
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
     if (!AdConfigManager.getInstance().isLoggedIn()) { // 未登录
       return;
     }
-    ApiService.getInstance().getUserInfo(new ResponseCallback<String>() {
+    ApiService.getInstance().getUserInfo(new SimpleCallBack<String>() {
       @Override
       public void onSuccess(String resultJson) {
         // The response can arrive after the fragment has detached, and binding views would then

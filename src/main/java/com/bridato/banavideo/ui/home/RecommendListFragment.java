@@ -31,7 +31,7 @@ import app.config.ApiService;
 import app.config.Router;
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
-import app.http.request.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import io.reactivex.Observable;
 
@@ -482,7 +482,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
     public final void toggleLike(String id, final boolean isLike, final int position) {
         // isLike is the state before the click. On success a liked item loses one like and an
         // unliked one gains one, then the flag flips.
-        ApiService.getInstance().setArticleLiked(id, isLike, new ResponseCallback<String>() {
+        ApiService.getInstance().setArticleLiked(id, isLike, new SimpleCallBack<String>() {
 
             @Override
             public void onSuccess(String succeed) {

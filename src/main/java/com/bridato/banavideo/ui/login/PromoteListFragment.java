@@ -17,7 +17,7 @@ import com.dorbero.base.mei.widget.radius.RadiusEditText;
 
 import app.main.core.net.ApiManager;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class PromoteListFragment extends BaseListFragment<PromoteEntity> {
     }
 
     @Override
-    public k_2<Result<List<PromoteEntity>>> requestData(int pageNum) {
+    public Observable<Result<List<PromoteEntity>>> requestData(int pageNum) {
         // The base pages start at 1, while the request is zero-based: page 1 asks for 0. Items are
         // read from data.content.
         return mapResponseToResult(ApiManager.getInstance().getPromoteList(pageNum - 1, keyword),

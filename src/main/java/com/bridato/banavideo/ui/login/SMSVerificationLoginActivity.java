@@ -42,7 +42,7 @@ import com.zhouyou.http.exception.ApiException;
 import common.config.AdConfigManager;
 import adsdk.util.AdGuard;
 import core.ui.statusbar.StatusBarUtils;
-import lib.http.request.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.tools.util.KeyboardUtils;
 import app.tools.helper.NetworkUtils;
 import common.ui.ToastUtils;
@@ -257,7 +257,7 @@ public class SMSVerificationLoginActivity extends BaseActivity {
                     return;
                 }
                 if (formType == 0)
-                    ApiService.getInstance().sendLoginSms(phone, new ResponseCallback<String>() {
+                    ApiService.getInstance().sendLoginSms(phone, new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String data) {
                             startCountdown();
@@ -269,7 +269,7 @@ public class SMSVerificationLoginActivity extends BaseActivity {
                         }
                     });
                 else
-                    ApiService.getInstance().sendSignInSms(phone, new ResponseCallback<String>() {
+                    ApiService.getInstance().sendSignInSms(phone, new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String data) {
                             startCountdown();
@@ -325,7 +325,7 @@ public class SMSVerificationLoginActivity extends BaseActivity {
                 // phone is assigned twice in this switch, so it is not effectively final. The
                 // callback needs a final copy.
                 String finalPhone = phone;
-                ApiService.getInstance().loginByType(formType, finalPhone, verify, userInfo, new ResponseCallback<String>() {
+                ApiService.getInstance().loginByType(formType, finalPhone, verify, userInfo, new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.setEnabled(true);

@@ -13,7 +13,7 @@ import com.dorbero.base.mei.base.BaseFragment;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
-import lib.http.request.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.config.ApiService;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class WithdrawAuditFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        ApiService.getInstance().getWithdrawDealList(new ResponseCallback<String>() {
+        ApiService.getInstance().getWithdrawDealList(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 // An empty response leaves the list without an adapter. Items are read from the

@@ -47,10 +47,10 @@ import app.base.core.common.support.PictureEngine;
 import core.ui.statusbar.StatusBarUtils;
 import base.util.DateUtils;
 import common.ui.ToastUtils;
-import app.net.core.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
-import h.a.f0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class EditInfoActivity extends BaseActivity {
         tvCity.setText(getProvinceCityText());
 
         // The three picker lists stay empty until loadProvinceData has run.
-        k_2.just("").observeOn(a_2.b()).subscribe(s -> loadProvinceData());
+        Observable.just("").observeOn(Schedulers.io()).subscribe(s -> loadProvinceData());
 
     }
 
@@ -266,7 +266,7 @@ public class EditInfoActivity extends BaseActivity {
         map.put("provinces", userInfo.provinces);
         map.put("city", userInfo.city);
         map.put("birthday", userInfo.birthday);
-        ApiService.getInstance().setUserInfo(new JSONObject(map).toString(), new ResponseCallback<String>() {
+        ApiService.getInstance().setUserInfo(new JSONObject(map).toString(), new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showToast("修改失败");

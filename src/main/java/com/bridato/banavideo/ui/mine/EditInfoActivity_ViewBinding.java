@@ -9,12 +9,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.bytedance.msdk.adapter.ks.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds EditInfoActivity's views and sends clicks on the avatar, the replace button and the five
@@ -51,9 +51,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
         target.ivAvatar = c_2.a(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
         ivAvatarView = view;
-        // DebouncingClickListener drops rapid repeat taps, so one tap opens only one picker or
+        // DebouncingOnClickListener drops rapid repeat taps, so one tap opens only one picker or
         // screen.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -62,7 +62,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.tv_replace_avatar, "field 'tvReplaceAvatar' and method 'onClick'");
         target.tvReplaceAvatar = c_2.a(view, R.id.tv_replace_avatar, "field 'tvReplaceAvatar'", RadiusTextView.class);
         tvReplaceAvatarView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -72,7 +72,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.layout_0, "field 'layout0' and method 'onClick'");
         target.layout0 = c_2.a(view, R.id.layout_0, "field 'layout0'", LinearLayout.class);
         layout0View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -82,7 +82,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.layout_1, "field 'layout1' and method 'onClick'");
         target.layout1 = c_2.a(view, R.id.layout_1, "field 'layout1'", LinearLayout.class);
         layout1View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -92,7 +92,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.layout_2, "field 'layout2' and method 'onClick'");
         target.layout2 = c_2.a(view, R.id.layout_2, "field 'layout2'", LinearLayout.class);
         layout2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -102,7 +102,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.layout_3, "field 'layout3' and method 'onClick'");
         target.layout3 = c_2.a(view, R.id.layout_3, "field 'layout3'", LinearLayout.class);
         layout3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -112,7 +112,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.layout_4, "field 'layout4' and method 'onClick'");
         target.layout4 = c_2.a(view, R.id.layout_4, "field 'layout4'", LinearLayout.class);
         layout4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -30,9 +30,9 @@ import app.dialog.TitleDialog;
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
 import base.ui.widget.dialog.BaseDialog2;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
     }
 
     @Override
-    public k_2<Result<List<ArticleItemEntity>>> requestData(int page) {
+    public Observable<Result<List<ArticleItemEntity>>> requestData(int page) {
         return mapResponseToResult(ApiService.getInstance().findArticlesByAuthor(userId, page - 1), "data", "content",
                 ArticleItemEntity.class).map(result -> {
             if (result.isOk()) {
@@ -249,7 +249,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
     public void onPraiseEvent(PraiseChangeEvent praiseEvent) {
         if (praiseEvent != null && dynamicAdapter != null) {
             int i = 0;
-            for (g.g.a.a.a.g.a_2 multiItemEntity : dynamicAdapter.getData()) {
+            for (com.chad.library.adapter.base.entity.MultiItemEntity multiItemEntity : dynamicAdapter.getData()) {
                 if (multiItemEntity instanceof ArticleItemEntity) {
                     ArticleItemEntity articleItemEntity = (ArticleItemEntity) multiItemEntity;
                     if (articleItemEntity.id != null && articleItemEntity.id.equals(praiseEvent.articleId)) {
@@ -293,7 +293,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
      * switches the fragment to state 6.
      */
     public final void deleteArticle(String articleId, final int originalIndex) {
-        ApiService.getInstance().deleteArticle(articleId, new e_2<String>() {
+        ApiService.getInstance().deleteArticle(articleId, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);
@@ -317,7 +317,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
      * results change nothing.
      */
     public final void likeArticle(String articleId, final boolean isLike, int originalIndex) {
-        ApiService.getInstance().setArticleLiked(articleId, isLike, new e_2<String>() {
+        ApiService.getInstance().setArticleLiked(articleId, isLike, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);

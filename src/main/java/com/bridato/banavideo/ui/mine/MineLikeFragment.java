@@ -28,9 +28,9 @@ import app.config.Router;
 import app.image.CoinUtils;
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
     }
 
     @Override
-    public k_2<Result<List<ArticleItemEntity>>> requestData(int page) {
+    public Observable<Result<List<ArticleItemEntity>>> requestData(int page) {
         return mapResponseToResult(ApiService.getInstance().getLikedArticles(userId, page - 1), "data", "content",
                 ArticleItemEntity.class).map(result -> {
             if (result.isOk()) {
@@ -203,7 +203,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
     public void onPraiseEvent(PraiseChangeEvent praiseEvent) {
         if (praiseEvent != null && likeAdapter != null) {
             int i = 0;
-            for (g.g.a.a.a.g.a_2 multiItemEntity : likeAdapter.getData()) {
+            for (com.chad.library.adapter.base.entity.MultiItemEntity multiItemEntity : likeAdapter.getData()) {
                 if (multiItemEntity instanceof ArticleItemEntity) {
                     ArticleItemEntity articleItemEntity = (ArticleItemEntity) multiItemEntity;
                     if (articleItemEntity.id != null && articleItemEntity.id.equals(praiseEvent.articleId)) {
@@ -248,7 +248,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
      * are ignored.
      */
     public final void likeArticle(String articleId, final boolean isLike, int originalIndex) {
-        ApiService.getInstance().setArticleLiked(articleId, isLike, new e_2<String>() {
+        ApiService.getInstance().setArticleLiked(articleId, isLike, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);

@@ -60,7 +60,7 @@ import common.ui.ToastUtils;
 
 import g.t.a.b;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +321,7 @@ public class PublishActivity extends BaseActivity {
                                 DraftManager.getInstance().clearEditMaps();
                                 DraftManager.getInstance().deleteDraft(mContext, draftBean.id);
                                 ToastUtils.show("发布成功");
-                                c_2.d().a(new JumpUserDynamicEvent());
+                                EventBus.getDefault().post(new JumpUserDynamicEvent());
                                 finish();
                             } else {
                                 CoinUtils.handleErrorStatus(mContext, result.status, result.msg);

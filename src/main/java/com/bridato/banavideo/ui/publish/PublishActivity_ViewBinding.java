@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 import sj.keyboard.EmotionScrollView;
 import sj.keyboard.widget.EmoticonsEditText;

@@ -12,7 +12,7 @@ import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 
 import app.image.ImageOptions;
 
-import g.g.a.a.a.j.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Grid of picked images plus an "add" entry. Item type 0 is an image, type 1 is the add entry.
  */
-public class PublishAdapter extends BaseMultiAdapter<PublishEntity> implements d_2 {
+public class PublishAdapter extends BaseMultiAdapter<PublishEntity> implements DraggableModule {
   public OnItemClickListener itemClickListener;
 
   public PublishAdapter(OnItemClickListener onItemClickListener) {

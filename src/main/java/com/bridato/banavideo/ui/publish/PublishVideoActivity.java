@@ -67,16 +67,16 @@ import app.tools.util.KeyboardUtils;
 import common.ui.ToastUtils;
 
 import g.t.a.b;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
-import h.a.k_2;
-import h.a.f0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Expects a "videoPath" extra with the local video file; initView injects it into videoPath.
@@ -136,7 +136,7 @@ public class PublishVideoActivity extends BaseActivity {
     params.put("videoId", videoId);
     params.put("title", desc);
     ApiService.getInstance()
-        .createVideoArticle(new Gson().toJson(params), new e_2<String>() {
+        .createVideoArticle(new Gson().toJson(params), new SimpleCallBack<String>() {
           @Override public void onError(ApiException e) {
             dismissLoadingDialog();
             ToastUtils.showToast("上传视频失败");
@@ -146,7 +146,7 @@ public class PublishVideoActivity extends BaseActivity {
             dismissLoadingDialog();
             Result<String> result1 = ParseJsonUtils.parseDataToResult(result, String.class);
             if (result1.isOk()) {
-              c_2.d().a(new JumpUserDynamicEvent());
+              EventBus.getDefault().post(new JumpUserDynamicEvent());
               ToastUtils.showToast("上传视频成功");
               finish();
             } else {
@@ -161,7 +161,7 @@ public class PublishVideoActivity extends BaseActivity {
    * The file name is fixed, so each call overwrites the previous thumb.png.
    */
   private void saveThumb(Bitmap bitmap) {
-    k_2.just("").observeOn(a_2.b()).subscribe(o -> {
+    Observable.just("").observeOn(Schedulers.io()).subscribe(o -> {
       String path = FileUtils.getCachePath() + "thumb.png";
       // On Android 10 (API 29) and later, the file goes under the app's own external Pictures
       // directory instead of the cache path.

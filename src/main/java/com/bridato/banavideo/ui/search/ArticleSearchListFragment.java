@@ -26,7 +26,7 @@ import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
 import app.widget.util.DensityUtils;
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.reactivex.Observable;
 
@@ -188,7 +188,7 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
                 // Only the first item with a matching id is updated. i counts every entry,
                 // including non-article ones, so it stays equal to the item's index in the data
                 // list.
-                for (a_2 next : (List<a_2>) mineLikeAdapter.getData()) {
+                for (MultiItemEntity next : (List<MultiItemEntity>) mineLikeAdapter.getData()) {
                     if (next instanceof ArticleItemEntity) {
                         ArticleItemEntity articleItemEntity = (ArticleItemEntity) next;
                         String str = articleItemEntity.id;

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aliyun.svideo.base.R;
@@ -38,7 +38,7 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
         target.ivBack = Utils.castView(view, 2131296858, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // The listener is debounced, so a fast double tap calls onClick only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -48,7 +48,7 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296869, "field 'ivClean' and method 'onClick'");
         target.ivClean = Utils.castView(view, 2131296869, "field 'ivClean'", ImageView.class);
         ivCleanView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -60,7 +60,7 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
         // Confirm has no field. It is looked up only to attach the click handler.
         view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
         confirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

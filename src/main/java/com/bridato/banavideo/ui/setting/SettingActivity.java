@@ -27,7 +27,7 @@ import app.config.Router;
 import base.ui.widget.dialog.BaseDialog2;
 import app.dialog.QqGroupDialog;
 import app.dialog.TitleDialog;
-import app.net.http.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import common.config.AdConfigManager;
 import app.image.CoinUtils;
 import com.common.util.ScreenUtils;
@@ -222,7 +222,7 @@ public class SettingActivity extends BaseActivity {
                     public void onConfirm(BaseDialog2 dialog) {
                         // The dialog stays open while the erase request runs, and either callback
                         // dismisses it. Logout follows only success; failure only shows a toast.
-                        ApiService.getInstance().eraseUser(new ResponseCallback<String>() {
+                        ApiService.getInstance().eraseUser(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
                                 dialog.dismiss();

@@ -63,7 +63,7 @@ import app.video.listener.PauseResumeListener;
 import app.video.listener.PlaybackListener;
 import video.source.VideoSourceProvider;
 import common.config.AdConfigManager;
-import modules.http.client.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.widget.util.DensityUtils;
 import app.tools.helper.NetworkUtils;
 import com.common.util.ScreenUtils;
@@ -376,7 +376,7 @@ public class CommVideoListFragment extends BaseFragment {
 
             @Override
             public void onLikeClick(String articleId, boolean like, int position) {
-                ApiService.getInstance().setArticleLiked(articleId, like, new ResponseCallback<String>() {
+                ApiService.getInstance().setArticleLiked(articleId, like, new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -550,7 +550,7 @@ public class CommVideoListFragment extends BaseFragment {
 
         // The feed type switches from 4 to 3 once the turn-around count reaches 20.
         int type = TaskStateManager.getInstance().getTurnAroundNum(getActivity()) >= 20 ? 3 : 4;
-        ApiService.getInstance().getVideoFeed(followTab, page, type, new ResponseCallback<String>() {
+        ApiService.getInstance().getVideoFeed(followTab, page, type, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 // Only a failed first page changes the page state; a failed later page is ignored
@@ -828,7 +828,7 @@ public class CommVideoListFragment extends BaseFragment {
             return;
         }
 
-        ApiService.getInstance().followUser(userId, new ResponseCallback<String>() {
+        ApiService.getInstance().followUser(userId, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
             }

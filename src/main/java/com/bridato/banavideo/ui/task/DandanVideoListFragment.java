@@ -63,15 +63,15 @@ import video.source.VideoSourceProvider;
 import app.widget.util.DensityUtils;
 import com.common.util.ScreenUtils;
 import common.ui.ToastUtils;
-import lib.http.client.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import common.config.AdConfigManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import vendor.event.bus.EventCenter;
-import vendor.event.bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -326,7 +326,7 @@ public class DandanVideoListFragment extends BaseFragment {
 
             @Override
             public void onLikeClick(String id, boolean like, int index) {
-                ApiService.getInstance().setArticleLiked(id, like, new ResponseCallback<String>() {
+                ApiService.getInstance().setArticleLiked(id, like, new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String t) {
                         Result<String> result = ParseJsonUtils.parseDataToResult(t, String.class);
@@ -510,7 +510,7 @@ public class DandanVideoListFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUserEvent(FollowUserEvent event) {
         if (event != null) {
             updateFollowState(event.userId, event.isFollow);
@@ -524,7 +524,7 @@ public class DandanVideoListFragment extends BaseFragment {
         messageHandler.sendEmptyMessageDelayed(2, 800);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoCommentSuccessEvent(VideoCommentSuccessEvent event) {
         if (event != null && !TextUtils.isEmpty(event.id)) {
             // Events arriving while this page is hidden are ignored, so only the visible instance
@@ -774,7 +774,7 @@ public class DandanVideoListFragment extends BaseFragment {
                     videoThumbUpTv.setText(NumberFormatter.formatCount(data.likeCount));
                     IconFontTextView likeIv = view.findViewById(R.id.tv_video_favorites);
                     likeIv.setTextColor(getResources().getColor(like ? R.color.main_color_yellow : R.color.white));
-                    EventCenter.getDefault().post(new PraiseChangeEvent(id, !like));
+                    EventBus.getDefault().post(new PraiseChangeEvent(id, !like));
                 }
             }
         }
@@ -815,7 +815,7 @@ public class DandanVideoListFragment extends BaseFragment {
             router.openLogin();
             return;
         }
-        ApiService.getInstance().followUser(id, new ResponseCallback<String>() {
+        ApiService.getInstance().followUser(id, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String t) {
                 Result<FollowResultEntity> result = ParseJsonUtils.parseDataToResult(t, FollowResultEntity.class);

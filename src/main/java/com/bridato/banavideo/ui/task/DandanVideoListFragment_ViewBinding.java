@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bridato.banavideo.R;
@@ -27,10 +27,10 @@ public class DandanVideoListFragment_ViewBinding implements Unbinder {
     target.flPlayerList = Utils.findRequiredViewAsType(source, R.id.fl_player_list, "field 'flPlayerList'", DispatchFrameLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // iv_back is bound only for its click. The view is kept so unbind can remove the listener.
-    // DebouncingClickListener ignores rapid repeat taps.
+    // DebouncingOnClickListener ignores rapid repeat taps.
     _clickableView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     clickableView = _clickableView;
-    _clickableView.setOnClickListener(new DebouncingClickListener() {
+    _clickableView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

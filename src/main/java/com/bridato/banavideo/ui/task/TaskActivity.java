@@ -65,7 +65,7 @@ import common.config.AdConfigManager;
 import app.media.picture.core.upload.UploadManager;
 import common.base.util.ImageEngine;
 import core.ui.statusbar.StatusBarUtils;
-import http.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import common.ui.ToastUtils;
 
 import java.text.DecimalFormat;
@@ -578,7 +578,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void loadIncomeList() {
-        ApiService.getInstance().getTaskPageInfo(new ResponseCallback<String>() {
+        ApiService.getInstance().getTaskPageInfo(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String json) {
                 List<IncomeEntity> list = ParseJsonUtils.parseListData(json, "data", IncomeEntity.class);
@@ -650,7 +650,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void loadEggAndActivityDegree() {
-        ApiService.getInstance().getVisitCount(1, new ResponseCallback<String>() {
+        ApiService.getInstance().getVisitCount(1, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String rawData) {
                 Result<Integer> result = ParseJsonUtils.parseDataToResult(rawData, Integer.class);
@@ -679,7 +679,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void loadCoinBalance() {
-        ApiService.getInstance().getWallet(new ResponseCallback<String>() {
+        ApiService.getInstance().getWallet(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String rawData) {
                 Result<IncomeEntity> result = ParseJsonUtils.parseDataToResult(rawData, IncomeEntity.class);
@@ -708,7 +708,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void loadSignInfo() {
-        ApiService.getInstance().signIn(new ResponseCallback<String>() {
+        ApiService.getInstance().signIn(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String rawData) {
                 Result<SignEntity> result = ParseJsonUtils.parseDataToResult(rawData, SignEntity.class);
@@ -740,7 +740,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void completeVideoTask() {
-        ApiService.getInstance().checkTaskAccomplished("TASK_VIDEO", new ResponseCallback<String>() {
+        ApiService.getInstance().checkTaskAccomplished("TASK_VIDEO", new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String json) {
                 Result<IncomeEntity> result = ParseJsonUtils.parseDataToResult(json, IncomeEntity.class);
@@ -872,7 +872,7 @@ public class TaskActivity extends BaseActivity {
         UploadManager.getInstance().upload(filePath, new UploadManager.UploadCallback() {
             @Override
             public void onSuccess(String url) {
-                ApiService.getInstance().submitStoreReview(url, new ResponseCallback<String>() {
+                ApiService.getInstance().submitStoreReview(url, new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String rawData) {
                         // A non-ok response shows no toast but still dismisses the dialog.

@@ -1,12 +1,12 @@
 package com.bridato.banavideo.ui.topic;
 
-import g.g.a.a.a.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicEntity implements a_2, Serializable {
+public class TopicEntity implements MultiItemEntity, Serializable {
     public String themeId;
     public String themeName;
     public int useCount;

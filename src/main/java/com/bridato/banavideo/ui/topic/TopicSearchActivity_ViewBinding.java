@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bridato.banavideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class TopicSearchActivity_ViewBinding implements Unbinder {
   public TopicSearchActivity target;

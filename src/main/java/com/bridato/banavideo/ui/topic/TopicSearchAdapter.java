@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 
-import g.g.a.a.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
-public class TopicSearchAdapter extends BaseMultiAdapter<TopicEntity> implements e_2 {
+public class TopicSearchAdapter extends BaseMultiAdapter<TopicEntity> implements LoadMoreModule {
     public OnThemeClickListener listener;
 
     public TopicSearchAdapter(OnThemeClickListener listener) {

@@ -15,7 +15,7 @@ import com.dorbero.base.mei.base.BaseMultiListFragment;
 import com.dorbero.base.mei.entity.Result;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class TopicSearchListFragment extends BaseMultiListFragment<TopicEntity> 
 
 
     @Override
-    public k_2<Result<List<TopicEntity>>> requestPage(int page) {
+    public Observable<Result<List<TopicEntity>>> requestPage(int page) {
         return ApiService.getInstance().emptyString().map(data -> {
             Result<List<TopicEntity>> result = new Result<>();
             List<TopicEntity> data1 = ParseJsonUtils.parseListData(data, "data", TopicEntity.class);

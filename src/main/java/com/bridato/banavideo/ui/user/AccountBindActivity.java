@@ -30,7 +30,7 @@ import app.image.AlipayHelper;
 import app.image.FormatUtils;
 import base.ui.widget.dialog.BaseDialog2;
 import common.ui.ToastUtils;
-import g.x.a.e.e_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import net.arvin.socialhelper.callback.SocialLoginCallback;
 import net.arvin.socialhelper.entities.ThirdInfoEntity;
@@ -95,7 +95,7 @@ public class AccountBindActivity extends BaseActivity {
 
             @Override
             public void onConfirm(BaseDialog2 dialog) {
-                ApiService.getInstance().eraseUser(new e_2<String>() {
+                ApiService.getInstance().eraseUser(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
@@ -210,7 +210,7 @@ public class AccountBindActivity extends BaseActivity {
 
 
     public final void bindPhone(String code) {
-        ApiService.getInstance().aliLogin(code, false, new e_2<String>() {
+        ApiService.getInstance().aliLogin(code, false, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 dismissLoadingDialog();
@@ -227,7 +227,7 @@ public class AccountBindActivity extends BaseActivity {
 
     public final void bindThirdParty(ThirdInfoEntity entity) {
         entity.setSynchronization(false);
-        ApiService.getInstance().wxLogin(entity, new e_2<String>() {
+        ApiService.getInstance().wxLogin(entity, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 dismissLoadingDialog();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.bridato.banavideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class AccountBindActivity_ViewBinding implements Unbinder {
   public AccountBindActivity target;

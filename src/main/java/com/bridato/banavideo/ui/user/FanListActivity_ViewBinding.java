@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FanListActivity_ViewBinding implements Unbinder {
   public FanListActivity target;

@@ -19,7 +19,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import io.reactivex.Observable;
 
@@ -182,7 +182,7 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
     }
 
     public final void requestFollow(String userId,int position) {
-        ApiService.getInstance().followUser(userId, new ResponseCallback<String>() {
+        ApiService.getInstance().followUser(userId, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 Result<FollowResultEntity> result = ParseJsonUtils.parseDataToResult(jsonStr, FollowResultEntity.class);

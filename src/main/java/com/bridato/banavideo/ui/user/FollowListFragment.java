@@ -18,7 +18,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.config.ApiService;
 import app.config.Router;
 import app.image.CoinUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import io.reactivex.Observable;
 
@@ -118,7 +118,7 @@ public class FollowListFragment extends BaseMultiListFragment<UserInfoEntity> {
     }
 
     public final void requestFollow(String userId,int position) {
-        ApiService.getInstance().followUser(userId, new ResponseCallback<String>() {
+        ApiService.getInstance().followUser(userId, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 Result<FollowResultEntity> result = ParseJsonUtils.parseDataToResult(jsonStr, FollowResultEntity.class);

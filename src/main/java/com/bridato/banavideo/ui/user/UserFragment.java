@@ -35,7 +35,7 @@ import app.image.ImageOptions;
 import app.ui.tab.TabFragmentProvider;
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
-import net.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,7 +110,7 @@ public class UserFragment extends BaseFragment {
     }
 
     public final void loadUserInfo() {
-        ApiService.getInstance().getOtherUserInfo(userId, new ResponseCallback<String>() {
+        ApiService.getInstance().getOtherUserInfo(userId, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 // The response can arrive after the fragment has left its activity. In that case
@@ -140,7 +140,7 @@ public class UserFragment extends BaseFragment {
     }
 
     public final void toggleFollow(String userId) {
-        ApiService.getInstance().followUser(userId, new ResponseCallback<String>() {
+        ApiService.getInstance().followUser(userId, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 Result<FollowResultEntity> result = ParseJsonUtils.parseDataToResult(jsonStr, FollowResultEntity.class);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bridato.banavideo.widget.HomeViewpager;
@@ -45,51 +45,51 @@ public class UserFragment_ViewBinding implements Unbinder {
     // One lookup serves both the field and the listener, so they always refer to the same view
     // instance.
     view = Utils.findRequiredView(source, 2131296903, "field 'ivHeader' and method 'onClick'");
-    target.ivHeader = Utils.a(view, 2131296903, "field 'ivHeader'", ImageView.class);
+    target.ivHeader = Utils.castView(view, 2131296903, "field 'ivHeader'", ImageView.class);
     viewIvHeader = view;
     // All four clickable views share target.onClick, so onClick must tell them apart by the view
     // it receives. The debouncing listener drops rapid repeat taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.spaceHelper = Utils.b(source, 2131297994, "field 'spaceHelper'", Space.class);
+    target.spaceHelper = Utils.findRequiredViewAsType(source, 2131297994, "field 'spaceHelper'", Space.class);
     view = Utils.findRequiredView(source, 2131296857, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = Utils.a(view, 2131296857, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.castView(view, 2131296857, "field 'ivAvatar'", ImageView.class);
     viewIvAvatar = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296893, "field 'ivFollow' and method 'onClick'");
-    target.ivFollow = Utils.a(view, 2131296893, "field 'ivFollow'", ImageView.class);
+    target.ivFollow = Utils.castView(view, 2131296893, "field 'ivFollow'", ImageView.class);
     viewIvFollow = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvName = Utils.b(source, 2131298321, "field 'tvName'", TextView.class);
-    target.tvCode = Utils.b(source, 2131298204, "field 'tvCode'", TextView.class);
-    target.tvIntroduce = Utils.b(source, 2131298286, "field 'tvIntroduce'", TextView.class);
-    target.tvYears = Utils.b(source, 2131298426, "field 'tvYears'", RadiusTextView.class);
-    target.tvConstellation = Utils.b(source, 2131298215, "field 'tvConstellation'", RadiusTextView.class);
-    target.tvProvinces = Utils.b(source, 2131298349, "field 'tvProvinces'", RadiusTextView.class);
-    target.layoutSign = Utils.b(source, 2131297540, "field 'layoutSign'", LinearLayout.class);
-    target.tab = Utils.b(source, 2131298037, "field 'tab'", SlidingTabLayout.class);
-    target.tabLayout = Utils.b(source, 2131298039, "field 'tabLayout'", LinearLayout.class);
-    target.appBarLayout = Utils.b(source, 2131296396, "field 'appBarLayout'", AppBarLayout.class);
-    target.viewpager = Utils.b(source, 2131298488, "field 'viewpager'", HomeViewpager.class);
-    target.tvToolBar = Utils.b(source, 2131298409, "field 'tvToolBar'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131298321, "field 'tvName'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, 2131298204, "field 'tvCode'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, 2131298286, "field 'tvIntroduce'", TextView.class);
+    target.tvYears = Utils.findRequiredViewAsType(source, 2131298426, "field 'tvYears'", RadiusTextView.class);
+    target.tvConstellation = Utils.findRequiredViewAsType(source, 2131298215, "field 'tvConstellation'", RadiusTextView.class);
+    target.tvProvinces = Utils.findRequiredViewAsType(source, 2131298349, "field 'tvProvinces'", RadiusTextView.class);
+    target.layoutSign = Utils.findRequiredViewAsType(source, 2131297540, "field 'layoutSign'", LinearLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, 2131298037, "field 'tab'", SlidingTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131298039, "field 'tabLayout'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296396, "field 'appBarLayout'", AppBarLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, 2131298488, "field 'viewpager'", HomeViewpager.class);
+    target.tvToolBar = Utils.findRequiredViewAsType(source, 2131298409, "field 'tvToolBar'", TextView.class);
     view = Utils.findRequiredView(source, 2131296858, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.a(view, 2131296858, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, 2131296858, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

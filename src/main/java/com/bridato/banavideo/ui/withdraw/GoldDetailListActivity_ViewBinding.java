@@ -23,8 +23,8 @@ public class GoldDetailListActivity_ViewBinding implements Unbinder {
   public GoldDetailListActivity_ViewBinding(GoldDetailListActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightNext = Utils.b(source, 2131298365, "field 'tvRightNext'", RadiusTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightNext = Utils.findRequiredViewAsType(source, 2131298365, "field 'tvRightNext'", RadiusTextView.class);
   }
 
   @Override

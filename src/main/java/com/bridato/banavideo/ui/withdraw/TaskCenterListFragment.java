@@ -20,7 +20,7 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import app.image.AssetUtils;
 import app.video.core.task.listener.TaskItemListener;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -76,12 +76,12 @@ public class TaskCenterListFragment extends BaseListFragment<TaskCenterEntity> {
      * 需要请求的数据
      */
     @Override
-    public k_2<Result<List<TaskCenterEntity>>> requestData(int pageNum) {
+    public Observable<Result<List<TaskCenterEntity>>> requestData(int pageNum) {
         return loadTaskCenterList();
     }
 
     // Uses the cached task list, falling back to the bundled task.json asset
-    public k_2<Result<List<TaskCenterEntity>>> loadTaskCenterList() {
+    public Observable<Result<List<TaskCenterEntity>>> loadTaskCenterList() {
         // Success with status 0 is reported whatever the source, so this request never takes an
         // error path.
         Result<List<TaskCenterEntity>> result = new Result<>();
@@ -96,7 +96,7 @@ public class TaskCenterListFragment extends BaseListFragment<TaskCenterEntity> {
             // reach MyApplication.taskCenterList.
             result.data = MyApplication.taskCenterList;
         }
-        return k_2.just(result);
+        return Observable.just(result);
     }
 
     public static TaskCenterListFragment newInstance() {

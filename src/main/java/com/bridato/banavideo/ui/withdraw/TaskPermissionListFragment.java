@@ -12,7 +12,7 @@ import com.dorbero.base.mei.adapter.MeiBaseAdapter;
 import com.dorbero.base.mei.base.BaseListFragment;
 import com.dorbero.base.mei.entity.Result;
 
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class TaskPermissionListFragment extends BaseListFragment<TaskPermissionE
 
     // The list is filled locally in initData, so nothing is requested.
     @Override
-    public k_2<Result<List<TaskPermissionEntity>>> requestData(int page) {
+    public Observable<Result<List<TaskPermissionEntity>>> requestData(int page) {
         return null;
     }
 

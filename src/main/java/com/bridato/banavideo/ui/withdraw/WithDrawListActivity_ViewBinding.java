@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bridato.banavideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the two view fields of WithDrawListActivity.

@@ -24,7 +24,7 @@ import com.dorbero.base.mei.widget.radius.RadiusTextView;
 import com.zhouyou.http.exception.ApiException;
 
 import app.config.ApiService;
-import app.net.http.callback.ResponseCallback;
+import com.zhouyou.http.callback.SimpleCallBack;
 import app.tools.util.KeyboardUtils;
 import common.ui.ToastUtils;
 import core.ui.statusbar.StatusBarUtils;
@@ -137,7 +137,7 @@ public class DescEditActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("briefIntroduction", desc);
-        ApiService.getInstance().setUserInfo(new JSONObject(map).toString(), new ResponseCallback<String>() {
+        ApiService.getInstance().setUserInfo(new JSONObject(map).toString(), new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 Result<String> result = ParseJsonUtils.parseDataToResult(data, String.class);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bytedance.msdk.adapter.ks.R;
@@ -39,7 +39,7 @@ public class DescEditActivity_ViewBinding implements Unbinder {
     // Kept separately so unbind can detach the listener after the target's fields are cleared.
     clearView = view;
     // A debouncing listener drops rapid repeat taps before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bytedance.msdk.adapter.ks.R;
@@ -39,7 +39,7 @@ public class NickNameActivity_ViewBinding implements Unbinder {
     // Kept so unbind can remove the listener after the activity's fields are nulled.
     clearView = view;
     // Debounced, so quick repeat taps on the clear icon reach onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -1,0 +1,10 @@
+// Small working replacement of WheelView: the items a wheel shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
