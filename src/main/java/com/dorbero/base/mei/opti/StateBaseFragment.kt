@@ -154,8 +154,8 @@ abstract class StateBaseFragment: SupportFragment() {
         applyState(state, isVisible, true, extraInfoTips.toList().toTypedArray())
     }
 
-    /** Shows one state view without touching the others. */
-    open fun showState(state: Int, vararg args: Any) = applyState(state, true, false, args.toList().toTypedArray())
+    /** Shows one state view and hides the others, as the list fragments expect (loading, then content). */
+    open fun showState(state: Int, vararg args: Any) = setState(state, *args)
 
     open fun setState2(state: Int, vararg args: Any) = setState(state, *args)
 
