@@ -2,7 +2,7 @@ package bridge.core
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.d_2
+import com.bytedance.ies.xbridge.XBridgeRegister
 import org.json.JSONException
 
 /**
@@ -26,11 +26,11 @@ abstract class AbstractBridge {
     fun invoke(
             name: String,
             params: XMap,
-            callback: XBridgeMethod.a_2,
-            xBridgeRegister: d_2
+            callback: XBridgeMethod.Callback,
+            xBridgeRegister: XBridgeRegister
     ) {
         if (hasMethod(name)) {
-            xBridgeRegister.a(name)?.getMethod()?.handle(params, callback, getType())
+            xBridgeRegister.getMethodProvider(name)?.getMethod()?.handle(params, callback, getType())
         }
     }
 

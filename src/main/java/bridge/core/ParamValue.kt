@@ -1,6 +1,6 @@
 package bridge.core
 
-import com.bytedance.ies.xbridge.h_2
+import com.bytedance.ies.xbridge.XReadableType
 
 /**
  * One parameter value, read through the getter matching getType().
@@ -19,6 +19,6 @@ interface ParamValue {
 
     fun getMap(): XMap?
 
-    fun getType(): h_2
+    fun getType(): XReadableType
 
 }

@@ -1,6 +1,6 @@
 package bridge.core
 
-import com.bytedance.ies.xbridge.h_2
+import com.bytedance.ies.xbridge.XReadableType
 
 /**
  * Returns defaultValue when the key is missing or holds a non-string value; optMap does the same
@@ -8,14 +8,14 @@ import com.bytedance.ies.xbridge.h_2
  */
 fun XMap.optString(name: String, defaultValue: String = ""): String =
         if (hasKey(name)) get(name).let {
-            if (it.getType() == h_2.String) {
+            if (it.getType() == XReadableType.String) {
                 it.getString()
             } else defaultValue
         } else defaultValue
 
 fun XMap.optMap(name: String, default: XMap? = null): XMap? =
         if (hasKey(name)) get(name).let {
-            if (it.getType() == h_2.Map) {
+            if (it.getType() == XReadableType.Map) {
                 it.getMap()
             } else default
         } else default

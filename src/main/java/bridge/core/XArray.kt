@@ -1,6 +1,6 @@
 package bridge.core
 
-import com.bytedance.ies.xbridge.h_2
+import com.bytedance.ies.xbridge.XReadableType
 import org.json.JSONException
 
 /**
@@ -23,6 +23,6 @@ interface XArray {
 
     fun getMap(index: Int): XMap
 
-    fun getType(index: Int): h_2
+    fun getType(index: Int): XReadableType
 
 }

@@ -1,6 +1,6 @@
 package bridge.core
 
-import com.bytedance.ies.xbridge.h_2
+import com.bytedance.ies.xbridge.XReadableType
 import org.json.JSONException
 
 interface XMap {
@@ -28,7 +28,7 @@ interface XMap {
 
     fun getMap(name: String): XMap?
 
-    fun getType(name: String): h_2
+    fun getType(name: String): XReadableType
 
     /**
      * Returns the value wrapper for a key; optString and optMap call it only after hasKey, then

@@ -1,7 +1,7 @@
 package bridge.core.host.network
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend
-import com.bytedance.ies.xbridge.base.runtime.network.e_2
+import com.bytedance.ies.xbridge.base.runtime.network.RequestMethod
 
 class RequestBuilder2(url: String) {
 
@@ -42,10 +42,10 @@ class RequestBuilder2(url: String) {
      * Each verb returns null when no network depend is given. Otherwise this builder itself is
      * passed on, so the with* values must be set before calling.
      */
-    fun get(depend: IHostNetworkDepend?) = depend?.requestForString(e_2.GET, this)
-    fun post(depend: IHostNetworkDepend?) = depend?.requestForString(e_2.POST, this)
-    fun put(depend: IHostNetworkDepend?) = depend?.requestForString(e_2.PUT, this)
-    fun delete(depend: IHostNetworkDepend?) = depend?.requestForString(e_2.DELETE, this)
+    fun get(depend: IHostNetworkDepend?) = depend?.requestForString(RequestMethod.GET, this)
+    fun post(depend: IHostNetworkDepend?) = depend?.requestForString(RequestMethod.POST, this)
+    fun put(depend: IHostNetworkDepend?) = depend?.requestForString(RequestMethod.PUT, this)
+    fun delete(depend: IHostNetworkDepend?) = depend?.requestForString(RequestMethod.DELETE, this)
 
     init {
         this.url = url
