@@ -53,7 +53,7 @@ public class RewardAdManager {
     }
 
     public interface SuccessCallback {
-        void onSuccess3(int coin);
+        void onReward(int coin);
     }
 
     public static RewardAdManager getInstance() {

@@ -29,8 +29,8 @@ public class CarveUpGoldListener implements RewardAdManager.RewardCallback {
     @Override
     public void onSuccess2(int points) {
         CacheStore.recordCarveUpGoldClick(position, points);
-        CarveUpGoldBeanActivity.refreshItems(activity);
-        new CoinRewardDialog(CarveUpGoldBeanActivity.getActivityContext(activity), points).show();
+        CarveUpGoldBeanActivity.refreshCountdownsOf(activity);
+        new CoinRewardDialog(CarveUpGoldBeanActivity.contextOf(activity), points).show();
     }
 
     /**

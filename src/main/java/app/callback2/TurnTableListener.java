@@ -20,7 +20,7 @@ public class TurnTableListener implements RewardAdManager.RewardCallback {
      */
     @Override
     public void onSuccess2(int points) {
-        TurnTableActivity.triggerDraw(activity);
+        TurnTableActivity.startDrawOn(activity);
     }
 
     /**
@@ -28,11 +28,11 @@ public class TurnTableListener implements RewardAdManager.RewardCallback {
      */
     @Override
     public void onClose() {
-        TurnTableActivity.showActivityTip(activity, "未观看完整视频，请重新观看");
+        TurnTableActivity.showTipOn(activity, "未观看完整视频，请重新观看");
     }
 
     @Override
     public void onError(String error) {
-        TurnTableActivity.showActivityTip(activity, "未观看完整视频，请重新观看");
+        TurnTableActivity.showTipOn(activity, "未观看完整视频，请重新观看");
     }
 }

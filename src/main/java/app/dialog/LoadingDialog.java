@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bridato.banavideo.R;
 
-import g.a.a.e_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import base.ui.widget.dialog.BaseDialog2;
 
 import java.util.Random;
@@ -54,9 +54,9 @@ public class LoadingDialog extends BaseDialog2 {
             // nextInt(length) yields 0 to length-1, so with three files one of indexes 0 to 2 is
             // picked.
             int position = new Random().nextInt(animationFiles.length);
-            e_2.a(getContext().getApplicationContext(), animationFiles[position]).b(lottieComposition -> animationView.setComposition(lottieComposition));
+            LottieCompositionFactory.fromAsset(getContext().getApplicationContext(), animationFiles[position]).addListener(lottieComposition -> animationView.setComposition(lottieComposition));
             animationView.setRepeatCount(-1);
-            animationView.g();
+            animationView.playAnimation();
         } catch (Exception ignored) {
 
         }
@@ -70,8 +70,8 @@ public class LoadingDialog extends BaseDialog2 {
         if (activity == null || activity.isFinishing()) return;
 
         if (animationView != null) {
-            if (animationView.e()) {
-                animationView.a();
+            if (animationView.isAnimating()) {
+                animationView.cancelAnimation();
                 animationView.clearAnimation();
             }
         }

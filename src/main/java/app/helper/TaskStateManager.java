@@ -302,6 +302,13 @@ public class TaskStateManager {
     }
 
     /**
+     * 获取今日播放视频的次数（勋章进度）
+     */
+    public int getPlayVideoCount(Context context) {
+        return Math.max(0, SpUtils.getInt(context, KEY_TASK_PLAY_VIDEO_COUNT));
+    }
+
+    /**
      * 获取启动app次数
      */
     public int getLaunchCount(Context context) {

@@ -21,7 +21,7 @@ public class WithdrawDialogListener implements RewardAdManager.RewardCallback {
      */
     @Override
     public void onSuccess2(int point) {
-        new CoinRewardDialog(IncomeActivity.contextForLogin(parent.activity), point).show();
+        new CoinRewardDialog(parent.activity.mContext, point).show();
     }
 
     /**

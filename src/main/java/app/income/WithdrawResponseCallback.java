@@ -30,30 +30,30 @@ public class WithdrawResponseCallback extends SimpleCallBack<String> {
      */
     @Override
     public void onError(ApiException e) {
-        IncomeActivity.hideLoadingDialog(activity);
-        IncomeActivity.setWithdrawing(activity, false);
+        activity.dismissLoadingDialog();
+        activity.withdrawing = false;
     }
 
     @Override
     public void onSuccess(String s) {
-        IncomeActivity.hideLoadingDialog(activity);
+        activity.dismissLoadingDialog();
         Result<String> result = ParseJsonUtils.parseDataToResult(s, String.class);
         if (result.isOk()) {
             // After success, withdrawing stays true and the day is marked as withdrawn, which
             // blocks another request.
-            IncomeActivity.setWithdrawing(activity, true);
-            IncomeActivity.setWithdrawnToday(activity, true);
-            IncomeActivity.refreshIncome(activity);
-            new WithdrawResultDialog(IncomeActivity.contextForWithdraw(activity), entity.position, dialog -> {
+            activity.withdrawing = true;
+            activity.withdrawnToday = true;
+            activity.loadIncomeInfo();
+            new WithdrawResultDialog(activity.mContext, entity.position, dialog -> {
                 dialog.dismiss();
 
                 // Passing this lets the ad listener reach the activity once the reward finishes.
-                RewardAdManager.getInstance().loadRandomDelayRewardAd(IncomeActivity.contextForBind(activity), new WithdrawDialogListener(this));
+                RewardAdManager.getInstance().loadRandomDelayRewardAd(activity.mContext, new WithdrawDialogListener(this));
             }).show();
         } else {
             // A server rejection shows its message and clears the flag so a retry is possible.
-            IncomeActivity.showToastFor(activity, result.msg);
-            IncomeActivity.setWithdrawing(activity, false);
+            activity.showToast(result.msg);
+            activity.withdrawing = false;
         }
     }
 }

@@ -17,12 +17,12 @@ public class ImageResourceAdapter extends BaseBannerAdapter<Integer, ImageResour
     }
 
     @Override
-    public void a(ImageResourceViewHolder holder, Integer data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+    protected void onBind(ImageResourceViewHolder holder, Integer data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     @Override
-    public ImageResourceViewHolder a(View itemView, int viewType) {
+    public ImageResourceViewHolder createViewHolder(View itemView, int viewType) {
         return new ImageResourceViewHolder(itemView, roundCorner);
     }
 
@@ -30,7 +30,7 @@ public class ImageResourceAdapter extends BaseBannerAdapter<Integer, ImageResour
      * Every page uses the same layout, whatever the viewType.
      */
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_top_image;
     }
 }

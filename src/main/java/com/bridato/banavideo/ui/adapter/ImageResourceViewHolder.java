@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cn.jpush.client.android.R;
+import com.bridato.banavideo.R;
 
 import com.bridato.banavideo.widget.CornerImageView;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -22,7 +22,7 @@ public class ImageResourceViewHolder extends BaseViewHolder<Integer> {
     }
 
     @Override
-    public void a(Integer data, int position, int pageSize) {
+    public void bindData(Integer data, int position, int pageSize) {
         // data is a drawable resource id, not a URL.
         setImageResource(R.id.banner_image, data);
     }

@@ -10,12 +10,12 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.entity.IncomeDetailEntity;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 
-import app.adapter.animation.module.AnimationModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.image.CoinUtils;
 
 import java.util.ArrayList;
 
-public class IncomeAdapter extends BaseMultiAdapter<IncomeDetailEntity> implements AnimationModule {
+public class IncomeAdapter extends BaseMultiAdapter<IncomeDetailEntity> implements LoadMoreModule {
 
     public IncomeAdapter() {
         super(new ArrayList<>());

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.entity.IncomeDetailEntity;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 
-import common.recycler.adapter.base.core.animation.ItemAnimation;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.image.CoinUtils;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 提现记录
  */
-public class WithdrawLogAdapter extends BaseMultiAdapter<IncomeDetailEntity> implements ItemAnimation {
+public class WithdrawLogAdapter extends BaseMultiAdapter<IncomeDetailEntity> implements LoadMoreModule {
 
     /**
      * Starts with an empty list and one item type, 0, so every row uses item_withdraw_log.

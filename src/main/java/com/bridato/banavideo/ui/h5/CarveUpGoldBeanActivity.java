@@ -95,7 +95,7 @@ public class CarveUpGoldBeanActivity extends BaseActivity {
         Glide.with(mContext).load("http://cdn.example/h5_carve_up_gold_tree.png").into(treeImageView);
         Glide.with(mContext).load("http://cdn.example/h5_carve_up_gold_title.png").into(titleImage);
 
-        goldLayout.setOnItemClickListener(index -> {
+        goldLayout.populateItems(index -> {
             int moneyNum;
             if (AdConfigManager.getInstance().isHighRewardMode()) {
                 // High-reward mode draws 88 to 175; otherwise the draw is 128 to 300.

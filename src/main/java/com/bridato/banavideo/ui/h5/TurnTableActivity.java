@@ -34,7 +34,7 @@ import app.helper.CacheStore;
 import app.image.AssetUtils;
 import app.image.CoinUtils;
 import ads.interstitial.RewardAdManager;
-import modules.base.core.common.util.DownloadManager;
+import app.ad.download.DownloadHelper;
 import modules.base.core.common.util.TipBar;
 import core.ui.statusbar.StatusBarUtils;
 import core.util.clipboard.QqGroupHelper;
@@ -212,7 +212,7 @@ public class TurnTableActivity extends BaseActivity {
                 panBitmap = Glide.with(mContext).asBitmap().load("http://cdn.example/h5_activity_turntable_pan_default.png").submit().get();
                 // Reached only if all five loads succeed; any failure leaves the screen in its
                 // first state with the draw button disabled.
-                post(() -> showReadyUi());
+                runOnUiThread(() -> showReadyUi());
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class TurnTableActivity extends BaseActivity {
     public final void startDraw() {
         // Registers what happens when the wheel reports its result; the entity is the prize it
         // landed on.
-        turnTableLayout.setOnDrawListener(entity -> {
+        turnTableLayout.spin(entity -> {
             // A result that arrives after the screen is gone is dropped, and then neither the
             // count nor the win record changes.
             if (isDestroy()) return;
@@ -291,7 +291,7 @@ public class TurnTableActivity extends BaseActivity {
                         Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(data.packageName);
                         mContext.startActivity(intent);
                     } else {
-                        DownloadManager.getInstance().download(mContext, data.packageName);
+                        DownloadHelper.getInstance().download(mContext, data.packageName);
                     }
                 }
             }

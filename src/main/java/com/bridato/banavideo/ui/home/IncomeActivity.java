@@ -73,11 +73,11 @@ public class IncomeActivity extends BaseActivity {
     public ImageView ivBack;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.line_task_view)
+    @BindView(R.id.viewTaskView)
     public View lineTaskView;
     @BindView(R.id.tv_right_next)
     public RadiusTextView tvRightNext;
-    @BindView(R.id.rv_task_center)
+    @BindView(R.id.tv_task_center)
     public RadiusTextView tvTaskCenter;
     @BindView(R.id.tv_money)
     public TextView tvMoney;
@@ -101,7 +101,7 @@ public class IncomeActivity extends BaseActivity {
     public RadiusTextView tvWithdraw;
     @BindView(R.id.layout_desc)
     public RadiusLinearLayout layoutDesc;
-    @BindView(R.id.scroll_text_view)
+    @BindView(R.id.verticalScrollTextView)
     public VerticalScrollTextView scrollTextView;
     @BindView(R.id.bar_amount)
     public ProgressBar barAmount;

@@ -56,7 +56,7 @@ public class IncomeListFragment extends BaseMultiListFragment<IncomeDetailEntity
      */
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = (RecyclerView) findView(R.id.recycler);
+        recyclerView = (RecyclerView) getViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return recyclerView;
     }
@@ -64,16 +64,16 @@ public class IncomeListFragment extends BaseMultiListFragment<IncomeDetailEntity
     @Override
     public Observable<Result<List<IncomeDetailEntity>>> requestPage(int page) {
         // the server counts pages from zero
-        return parseList(ApiService.getInstance().getCoinLog(page - 1),
+        return mapResponse(ApiService.getInstance().getCoinLog(page - 1),
                 "data", "content", IncomeDetailEntity.class);
     }
 
     /**
-     * applyListConfig runs only after the base setup in super.initData has finished.
+     * setRetryVisibility runs only after the base setup in super.initData has finished.
      */
     @Override
     public void initData() {
         super.initData();
-        applyListConfig(8);
+        setRetryVisibility(8);
     }
 }

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.svideo.common.utils.ThreadUtils;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
-import com.bridato.banavideo.R2;
 import com.bridato.banavideo.entity.IncomeEntity;
 import com.bridato.banavideo.entity.SignEntity;
 import com.bridato.banavideo.ui.adapter.ImageResourceAdapter;
@@ -89,92 +88,92 @@ public class TaskActivity extends BaseActivity {
 
     public SignAdapter signAdapter;
 
-    @BindView(R2.id.rl_header)
+    @BindView(R.id.rl_header)
     public RelativeLayout rlHeader;
-    @BindView(R2.id.rl_unlogin)
+    @BindView(R.id.rl_unlogin)
     public RelativeLayout rlUnLogin;
-    @BindView(R2.id.rl_turn_table)
+    @BindView(R.id.rl_turn_table)
     public RelativeLayout rlTurnTable;
-    @BindView(R2.id.btn_turn_table)
+    @BindView(R.id.btn_turn_table)
     public RadiusTextView btnTurnTable;
 
-    @BindView(R2.id.btn_publish_article)
+    @BindView(R.id.btn_publish_article)
     public RadiusTextView btnPublishArticle;
-    @BindView(R2.id.expand_view)
+    @BindView(R.id.expand_view)
     public ExpandableLayout expandView;
-    @BindView(R2.id.layout_expand_sign)
+    @BindView(R.id.layout_expand_sign)
     public LinearLayout layoutExpandSign;
-    @BindView(R2.id.iv_sign_arrow)
+    @BindView(R.id.iv_sign_arrow)
     public ImageView ivSignArrow;
-    @BindView(R2.id.tv_month_coin)
+    @BindView(R.id.tv_month_coin)
     public TextView tvMonthCoin;
-    @BindView(R2.id.tv_collapse_tip)
+    @BindView(R.id.tv_collapse_tip)
     public TextView tvCollapseTip;
-    @BindView(R2.id.tv_double_video_degree)
+    @BindView(R.id.tv_double_video_degree)
     public TextView tvDoubleVideo;
-    @BindView(R2.id.tv_double_video_degree_gift)
+    @BindView(R.id.tv_double_video_degree_gift)
     public RadiusTextView tvWatchVideo;
-    @BindView(R2.id.tv_activity_degree)
+    @BindView(R.id.tv_activity_degree)
     public TextView tvActivityDegree;
-    @BindView(R2.id.activity_reward_layout)
+    @BindView(R.id.activity_reward_layout)
     public TaskActiveRewardLayout activityRewardLayout;
-    @BindView(R2.id.egg_dare_layout)
+    @BindView(R.id.egg_dare_layout)
     public TaskEggDareLayout eggDareLayout;
-    @BindView(R2.id.tv_medal_check)
+    @BindView(R.id.tv_medal_check)
     public RadiusTextView tvGotoMedalList;
 
     // 新手任务 与 任务中心
-    @BindView(R2.id.rl_do_task)
+    @BindView(R.id.rl_do_task)
     public RelativeLayout rlDoTask;
-    @BindView(R2.id.tv_do_task)
+    @BindView(R.id.tv_do_task)
     public RadiusTextView tvDoTask;
-    @BindView(R2.id.rl_task_center)
+    @BindView(R.id.rl_task_center)
     public RelativeLayout rlTaskCenter;
-    @BindView(R2.id.tv_complete)
+    @BindView(R.id.tv_complete)
     public RadiusTextView tvGoTask;
 
-    @BindView(R2.id.ticker_gold_num)
+    @BindView(R.id.ticker_gold_num)
     public com.dorbero.base.mei.widget.ticker.TickerView tickerGoldNum;
-    @BindView(R2.id.tv_store_score)
+    @BindView(R.id.tv_store_score)
     public RadiusTextView tvStoreScore;
 
-    @BindView(R2.id.tv_next_day_gold)
+    @BindView(R.id.tv_next_day_gold)
     public TextView tvNextDaySignGold;
-    @BindView(R2.id.sign_recycler)
+    @BindView(R.id.sign_recycler)
     public RecyclerView signRecycler;
 
-    @BindView(R2.id.tv_divide)
+    @BindView(R.id.tv_divide)
     public TextView tvDivide;
-    @BindView(R2.id.tv_receive_gold)
+    @BindView(R.id.tv_receive_gold)
     public TextView tvReceiveGold;
-    @BindView(R2.id.tv_go_sign)
+    @BindView(R.id.tv_go_sign)
     public RadiusTextView tvGoSign;
 
-    @BindView(R2.id.iv_treasure)
+    @BindView(R.id.iv_treasure)
     public ImageView ivTreasure;
-    @BindView(R2.id.tv_treasure_countdown)
+    @BindView(R.id.tv_treasure_countdown)
     public TextView tvTreasureCountdown;
-    @BindView(R2.id.fl_treasure)
+    @BindView(R.id.fl_treasure)
     public FrameLayout flTreasure;
 
-    @BindView(R2.id.iv_receive_gold)
+    @BindView(R.id.iv_receive_gold)
     public ImageView ivReceiveGold;
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     public RadiusTextView tvMoney;
-    @BindView(R2.id.tv_sign_rule)
+    @BindView(R.id.tv_sign_rule)
     public RadiusTextView tvSignRule;
-    @BindView(R2.id.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView(R2.id.iv_carve_up)
+    @BindView(R.id.iv_carve_up)
     public ImageView ivCarveUp;
-    @BindView(R2.id.tv_egg_complete_count)
+    @BindView(R.id.tv_egg_complete_count)
     public TextView tvEggCompleteCount;
-    @BindView(R2.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     public RadiusTextView tvInvitation;
 
-    @BindView(R2.id.banner_activity)
+    @BindView(R.id.banner_activity)
     public BannerViewPager bannerActivity;
-    @BindView(R2.id.tv_input_invite)
+    @BindView(R.id.tv_input_invite)
     public RadiusTextView tvInputInvite;
 
     public int signDays = 0;
@@ -413,7 +412,7 @@ public class TaskActivity extends BaseActivity {
                 Router.INSTANCE.openLogin();
                 return;
             }
-            Router.INSTANCE.openActivityPage();
+            Router.INSTANCE.openCarveUp();
         });
         btnTurnTable.setOnClickListener(v -> {
             if (!AdConfigManager.getInstance().isLogin()) {
@@ -766,28 +765,28 @@ public class TaskActivity extends BaseActivity {
         drawableList.add(R.drawable.bg_watch_ad_more);
         drawableList.add(R.drawable.bg_watch_ad_more);
 
-        bannerActivity.a(true);
-        bannerActivity.h(500);
-        bannerActivity.e(4);
-        bannerActivity.b(4);
-        bannerActivity.c(getResources().getDimensionPixelOffset(R.dimen.dp_70));
-        bannerActivity.c(getResources().getDimensionPixelOffset(R.dimen.dp_70), getResources().getDimensionPixelOffset(R.dimen.dp_25));
-        bannerActivity.a(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorVipRed));
-        bannerActivity.g(0);
-        bannerActivity.f(2000);
-        bannerActivity.a(new ImageResourceAdapter(0));
-        bannerActivity.a(position -> {
+        bannerActivity.setAutoPlay(true);
+        bannerActivity.setScrollDuration(500);
+        bannerActivity.setIndicatorSlideMode(4);
+        bannerActivity.setPageStyle(4);
+        bannerActivity.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_70));
+        bannerActivity.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_70), getResources().getDimensionPixelOffset(R.dimen.dp_25));
+        bannerActivity.setIndicatorSliderColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorVipRed));
+        bannerActivity.setIndicatorVisibility(0);
+        bannerActivity.setInterval(2000);
+        bannerActivity.setAdapter(new ImageResourceAdapter(0));
+        bannerActivity.setOnPageClickListener(position -> {
             // Banner clicks open feedback only for logged-in users.
             if (checkLogin()) Router.INSTANCE.openFeedback();
         });
-        bannerActivity.a(drawableList);
+        bannerActivity.create(drawableList);
     }
 
     // ---- Ad Helpers ----
     public final void playRewardVideo(RewardAdManager.SuccessCallback callback) {
         RewardAdManager.getInstance().loadRewardAd(mContext, new RewardAdManager.RewardCallback() {
             @Override
-            public void onRewardVerified(int cnt) {
+            public void onSuccess2(int cnt) {
                 // The caller's callback runs only for a verified reward. Closing early only shows
                 // a toast.
                 callback.onReward(cnt);
@@ -820,7 +819,7 @@ public class TaskActivity extends BaseActivity {
         // Same handling as playRewardVideo, but the ad loads through loadRandomDelayRewardAd.
         RewardAdManager.getInstance().loadRandomDelayRewardAd(mContext, new RewardAdManager.RewardCallback() {
             @Override
-            public void onRewardVerified(int cnt) {
+            public void onSuccess2(int cnt) {
                 callback.onReward(cnt);
             }
 

@@ -24,7 +24,7 @@ public class GoldDetailListActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_rightNext)
+    @BindView(R.id.tv_right_next)
     public RadiusTextView tvRightNext;
 
     @Override

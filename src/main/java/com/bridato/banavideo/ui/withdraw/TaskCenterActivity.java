@@ -29,7 +29,7 @@ public class TaskCenterActivity extends BaseActivity {
     public ImageView ivBack;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_rightNext)
+    @BindView(R.id.tv_right_next)
     public RadiusTextView tvRightNext;
 
     @Override

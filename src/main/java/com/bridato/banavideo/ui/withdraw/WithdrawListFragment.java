@@ -48,7 +48,7 @@ public class WithdrawListFragment extends BaseMultiListFragment<IncomeDetailEnti
     }
 
     @Override
-    public Observable<Result<List<IncomeDetailEntity>>> requestData(int page) {
+    public Observable<Result<List<IncomeDetailEntity>>> requestPage(int page) {
         // Passes page - 1, so page 1 here requests page 0 from getWithdrawLog. Entries are read
         // from the "data" then "content" path of the response.
         return mapResponse(ApiService.getInstance().getWithdrawLog(page - 1),

@@ -146,7 +146,7 @@ public class TurnTableLayout extends FrameLayout
 
 					if(prize.isGold())
 					{
-						ApiService.getInstance().fetchGlobalConfig(prize.gold);
+						ApiService.getInstance().saveCoin(prize.gold);
 					}else{
 						prize.isMoney();
 					}
