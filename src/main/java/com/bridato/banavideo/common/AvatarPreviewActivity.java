@@ -13,7 +13,7 @@ import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
 import core.ui.statusbar.StatusBarUtils;
-import shared.gesture.animation.position.PositionInfo;
+import com.alexvasilkov.gestures.animation.ViewPosition;
 
 public class AvatarPreviewActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public class AvatarPreviewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        avatarView.getPositionAnimator().a(this::onExitProgress);
+        avatarView.getPositionAnimator().addPositionUpdateListener(this::onExitProgress);
         runAfterFirstDraw(() -> animateEnter(true));
     }
 
@@ -51,8 +51,8 @@ public class AvatarPreviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressedSupport() {
-        if (!avatarView.getPositionAnimator().h()) {
-            avatarView.getPositionAnimator().b(true);
+        if (!avatarView.getPositionAnimator().isLeaving()) {
+            avatarView.getPositionAnimator().exit(true);
         }
     }
 
@@ -62,8 +62,8 @@ public class AvatarPreviewActivity extends BaseActivity {
         maskView.setVisibility(isOverlayVisible ? View.VISIBLE : View.INVISIBLE);
         avatarView.setVisibility(isOverlayVisible ? View.VISIBLE : View.INVISIBLE);
         if (!isOverlayVisible) {
-            avatarView.getController().b().a();
-            avatarView.getPositionAnimator().a(0f, false, false);
+            avatarView.getController().getSettings().enableBounds();
+            avatarView.getPositionAnimator().setState(0f, false, false);
             postDelayedFrame(() -> {
                 finish();
                 AvatarPreviewActivity.this.overridePendingTransition(0, 0);
@@ -72,13 +72,13 @@ public class AvatarPreviewActivity extends BaseActivity {
     }
 
     public final void animateEnter(boolean withAnimation) {
-        Settings settings = avatarView.getController().b();
-        settings.c(true);
-        settings.e(true);
-        settings.d(true);
+        Settings settings = avatarView.getController().getSettings();
+        settings.setRotationEnabled(true);
+        settings.setExitEnabled(true);
+        settings.setRestrictRotation(true);
 
-        PositionInfo pos = PositionInfo.deserialize(getIntent().getStringExtra("position"));
-        avatarView.getPositionAnimator().a(pos, withAnimation);
+        ViewPosition pos = ViewPosition.unpack(getIntent().getStringExtra("position"));
+        avatarView.getPositionAnimator().enter(pos, withAnimation);
     }
 
     public final void runAfterFirstDraw(Runnable runnable) {
@@ -93,9 +93,9 @@ public class AvatarPreviewActivity extends BaseActivity {
         avatarView.invalidate();
     }
 
-    public static void startPreview(Activity context, String url, PositionInfo rectPos) {
+    public static void startPreview(Activity context, String url, ViewPosition rectPos) {
         Intent intent = new Intent(context, AvatarPreviewActivity.class);
-        intent.putExtra("position", rectPos.serialize());
+        intent.putExtra("position", rectPos.pack());
         intent.putExtra("url", url);
         context.startActivity(intent);
         context.overridePendingTransition(0, 0);

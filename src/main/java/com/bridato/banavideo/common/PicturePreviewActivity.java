@@ -15,7 +15,7 @@ import com.dorbero.base.mei.base.BaseActivity;
 
 import shared.app.base.core.util.image.ImageSaveUtils;
 import core.ui.statusbar.StatusBarUtils;
-import shared.gesture.animation.position.PositionInfo;
+import com.alexvasilkov.gestures.animation.ViewPosition;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class PicturePreviewActivity extends BaseActivity {
     public TextView counterView;
     public int position = 0;
     public int startIndex;
-    public PositionInfo startPosition;
+    public ViewPosition startPosition;
     public String tag;
     public ViewPager viewPager;
 
@@ -50,7 +50,7 @@ public class PicturePreviewActivity extends BaseActivity {
                 position = startIndex;
             }
             if (intent.hasExtra("position")) {
-                startPosition = PositionInfo.deserialize(getIntent().getStringExtra("position"));
+                startPosition = ViewPosition.unpack(getIntent().getStringExtra("position"));
             }
             if (intent.hasExtra("tag")) {
                 tag = intent.getStringExtra("tag");
@@ -110,8 +110,8 @@ public class PicturePreviewActivity extends BaseActivity {
     public void onBackPressedSupport() {
         if (urls.size() > 0) {
             GestureImageView imageView = PicturePreviewAdapter.getImageView(adapter.getHolderAt(position));
-            if (!imageView.getPositionAnimator().h()) {
-                imageView.getPositionAnimator().b(true);
+            if (!imageView.getPositionAnimator().isLeaving()) {
+                imageView.getPositionAnimator().exit(true);
             }
         } else {
             super.onBackPressedSupport();

@@ -25,26 +25,26 @@ public class BannerPicAdapter extends BaseBannerAdapter<BannerData, BaseViewHold
         this.compactLayout = compactLayout;
     }
     @Override
-    public int b(int position) {
-        return super.b(position);
+    public int getViewType(int position) {
+        return super.getViewType(position);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         // The layout depends only on the constructor flag; viewType is ignored.
         return compactLayout ? R.layout.layout_image_mini : R.layout.layout_image;
     }
 
     @Override
-    public BaseViewHolder<BannerData> a(View itemView, int viewType) {
+    public BaseViewHolder<BannerData> createViewHolder(View itemView, int viewType) {
         // Clicks forward position and view but always an empty list, and the item data is dropped.
         // clickListener must be set before any click, or this throws NullPointerException.
         return new BannerViewHolder(itemView, (pos, data, view) -> clickListener.onItemSelected(pos, new ArrayList<>(), view));
     }
 
     @Override
-    public void a(BaseViewHolder<BannerData> holder, BannerData data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+    public void onBind(BaseViewHolder<BannerData> holder, BannerData data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     public BannerPicAdapter setClickListener(ItemSelectListener clickListener) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import app.callback.ProgressListener;
 import com.common.util.ScreenUtils;
-import g.b.a.d.b;
+import com.alexvasilkov.gestures.animation.ViewPosition;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,12 @@ public class PicturePreviewAdapter extends RecyclePagerAdapter<PicturePreviewAda
   public final ArrayList<String> imageUrls;
   public final ProgressListener swipeListener;
   public final ViewPager viewPager;
-  public final b transitionConfig;
+  public final ViewPosition transitionConfig;
 
   public PicturePreviewAdapter(
       ArrayList<String> imageUrls,
       ViewPager pager,
-      b transitionConfig,
+      ViewPosition transitionConfig,
       ProgressListener swipeListener) {
 
     this.imageUrls = imageUrls;
@@ -75,21 +75,21 @@ public class PicturePreviewAdapter extends RecyclePagerAdapter<PicturePreviewAda
 
     public final GestureImageView imageView;
 
-    public PreviewHolder(ViewGroup parent, b config, final ProgressListener swipeListener) {
+    public PreviewHolder(ViewGroup parent, ViewPosition config, final ProgressListener swipeListener) {
       // Each page is a GestureImageView built in code, with no layout inflation.
       super(new GestureImageView(parent.getContext()));
       int screenWidth = ScreenUtils.getScreenWidth(parent.getContext());
       imageView = (GestureImageView) itemView;
       Settings settings =
-          imageView.getController().b();
-      settings.e(true);
-      settings.d(true);
+          imageView.getController().getSettings();
+      settings.setExitEnabled(true);
+      settings.setRestrictRotation(true);
       settings.setBoundsType(Settings.Bounds.NORMAL);
-      settings.c(true);
-      imageView.getPositionAnimator().a(config, true);
+      settings.setRotationEnabled(true);
+      imageView.getPositionAnimator().enter(config, true);
       imageView
           .getPositionAnimator()
-          .a(
+          .addPositionUpdateListener(
               (position, isLeaving) -> {
                 // The view pager stays allowed to intercept touch events.
                 imageView.getParent().requestDisallowInterceptTouchEvent(false);
@@ -104,8 +104,8 @@ public class PicturePreviewAdapter extends RecyclePagerAdapter<PicturePreviewAda
                   if (isFinishing) {
                     // The reset runs only when the view has fully closed, and before the listener
                     // hears about it.
-                    imageView.getController().b().a();
-                    imageView.getPositionAnimator().a(0, false, false);
+                    imageView.getController().getSettings().enableBounds();
+                    imageView.getPositionAnimator().setState(0, false, false);
                   }
 
                   // Reports every position update, with the finishing flag set only on the closing

@@ -63,7 +63,7 @@ public class ImageCropActivity extends BaseActivity {
     });
 
     findViewById(R.id.btn_reset).setOnClickListener(view -> {
-      sourceImage.getController().k();
+      sourceImage.getController().resetState();
     });
   }
 
@@ -77,7 +77,7 @@ public class ImageCropActivity extends BaseActivity {
         progressDialog.show();
         // Disabling the button blocks a second save while this one runs.
         v.setEnabled(false);
-        Bitmap b = sourceImage.a();
+        Bitmap b = sourceImage.crop();
         String path = PathUtils.getImageDir() + System.currentTimeMillis() + ".png";
         // From API 29 the file goes to the app's own external pictures directory instead of
         // PathUtils' directory. The file name is the current time in milliseconds.
@@ -122,7 +122,7 @@ public class ImageCropActivity extends BaseActivity {
   public void onBackPressedSupport() {
     // Clearing result view instead of screen exit if needed
     if (resultImage.getVisibility() == View.VISIBLE) {
-      sourceImage.getController().k();
+      sourceImage.getController().resetState();
       resultImage.setImageDrawable(null);
       resultImage.setVisibility(View.GONE);
       invalidateOptionsMenu();
@@ -148,7 +148,7 @@ public class ImageCropActivity extends BaseActivity {
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
     if (id == R.id.menu_crop) {
-      Bitmap bitmap = sourceImage.a();
+      Bitmap bitmap = sourceImage.crop();
       // The preview opens only when a cropped bitmap was produced. invalidateOptionsMenu rebuilds
       // the menu for the new state.
       if (bitmap != null) {

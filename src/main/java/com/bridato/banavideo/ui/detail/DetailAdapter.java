@@ -37,7 +37,7 @@ import com.dorbero.base.mei.widget.tag.RandomDragTagLayout;
 import com.dorbero.base.mei.widget.tag.TagModel;
 import com.zhpan.bannerview.BannerViewPager;
 
-import lib.recycler.adapter.base.core.module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
@@ -52,7 +52,7 @@ import sj.keyboard.emoji.common.QqUtils;
 /**
  * 详情页列表
  */
-public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements AdapterModule {
+public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements LoadMoreModule {
 
     /**
      * Null is tolerated only in the like and banner click paths; the other click handlers call it
@@ -363,14 +363,14 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
      * 设置banner图片
      */
     public final void setupBanner(BannerViewPager bannerView, RandomDragTagLayout tagLayout, List<String> urls, DetailEntity entity) {
-        bannerView.h(600);
-        bannerView.e(0);
-        bannerView.b(3);
-        bannerView.f(3000);
-        bannerView.a(0);
-        bannerView.a(false);
-        bannerView.d(DensityUtils.dp2px(2.0F));
-        bannerView.a(getContext().getResources().getColor(R.color.colorIndicatorSelected)
+        bannerView.setScrollDuration(600);
+        bannerView.setPageStyle(0);
+        bannerView.setIndicatorSlideMode(3);
+        bannerView.setInterval(3000);
+        bannerView.setIndicatorVisibility(View.VISIBLE);
+        bannerView.setAutoPlay(false);
+        bannerView.setIndicatorSliderRadius(DensityUtils.dp2px(2.0F));
+        bannerView.setIndicatorSliderColor(getContext().getResources().getColor(R.color.colorIndicatorSelected)
                 , getContext().getResources().getColor(R.color.colorIndicator));
         BannerPicAdapter adapter = new BannerPicAdapter(true);
         adapter.setClickListener((position, data, itemView) -> {
@@ -378,8 +378,8 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
                 listener.onBannerClick(position, urls, itemView);
             }
         });
-        bannerView.a(adapter);
-        bannerView.a(new ViewPager2.OnPageChangeCallback() {
+        bannerView.setAdapter(adapter);
+        bannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -388,7 +388,7 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
                 tagLayout.post(() -> showTags(tagLayout, getTagModels(entity.picUrls.get(position).shortNum, entity)));
             }
         });
-        bannerView.a();
+        bannerView.create();
     }
 
     /**

@@ -193,7 +193,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                 // start from data already loaded.
                 if (isLike) {
                     List<DetailEntity> localDatas = adapter.getDataByKey("articleDetail");
-                    Router.INSTANCE.openVideoList(getActivity(), ParseJsonUtils.toJson(localDatas), articleId, getPageSize());
+                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(localDatas), articleId, getPageSize());
                 } else {
                     Router.INSTANCE.openArticleDetail(articleId, articleUserId);
                 }

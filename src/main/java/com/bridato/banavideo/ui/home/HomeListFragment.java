@@ -75,24 +75,24 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     public BaseMultiAdapter<HomeEntity> createAdapter() {
         adapter = new HomeAdapter(new HomeAdapter.ActionListener() {
             @Override
-            public void onUserClick(String s) {
+            public void onAuthorClick(String s) {
                 Router.INSTANCE.openUserHome(s);
             }
 
             @Override
-            public void onPraiseClick(String articleId, boolean isPrise, int pos, int where) {
+            public void onLikeClick(String articleId, boolean isPrise, int likeQuantity, int where) {
                 sendPraise(articleId, isPrise, where);
             }
 
             @Override
-            public void onShareClick(String content, String articleId) {
+            public void onPicClick(String articleId, String content) {
                 showDialog(new BottomShareDialog(articleId, () -> {
                     showDialog(new ReportDialog());
                 }));
             }
 
             @Override
-            public void onArticleClick(String articleId, String tag) {
+            public void onItemClick(String articleId, String tag) {
                 Router.INSTANCE.openArticleDetail(articleId, tag);
             }
         });
@@ -121,7 +121,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     public Observable<Result<List<HomeEntity>>> requestPage(int page) {
         // only the first response (the page list) is parsed; the second one is ignored
         return Observable.zip(ApiService.getInstance().getHomePageList(page - 1),
-                ApiService.getInstance().getHomeExtras(), (data, data2) -> {
+                ApiService.getInstance().emptyString(), (data, data2) -> {
                     Result<List<HomeEntity>> result = new Result<>();
                     // data is never null. An empty or unsuccessful response yields an empty page
                     // rather than an error.
@@ -137,11 +137,11 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     @Override
     public void initData() {
         super.initData();
-        adapter.setOnImageClickListener((position, cover, urls, view) -> {
+        adapter.setPicClickListener((position, cover, urls, view) -> {
             Router.INSTANCE.openPicturePreviewWithTag(getActivity(), position, urls, cover, view);
         });
         controllerViewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
-        controllerViewModel.getProgressLiveData().a(getActivity(), p -> {
+        controllerViewModel.getProgressLiveData().observe(getActivity(), p -> {
             // Only the visible fragment ends its refresh when progress is posted.
             if (fragmentVisible) {
                 finishRefresh();
@@ -184,7 +184,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     public void onResume() {
         super.onResume();
         if (bannerView != null) {
-            bannerView.k();
+            bannerView.startLoop();
         }
     }
 
@@ -192,7 +192,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
     public void onPause() {
         super.onPause();
         if (bannerView != null) {
-            bannerView.l();
+            bannerView.stopLoop();
         }
     }
 

@@ -204,7 +204,7 @@ public class MineFragment extends BaseFragment {
     ivWallet.setVisibility(MyApplication.isCJBVersion?View.GONE:View.VISIBLE);
     ivWallet.setOnClickListener(v -> {
       if (AdConfigManager.getInstance().isLoggedIn()) {
-        Router.INSTANCE.openWallet();
+        Router.INSTANCE.openIncome();
       }else {
         Router.INSTANCE.openLogin();
       }
@@ -234,11 +234,11 @@ public class MineFragment extends BaseFragment {
       if (userInfo == null) {
         return;
       }
-      Router.INSTANCE.openIntroduction(getActivity(), safeText(userInfo.briefIntroduction));
+      Router.INSTANCE.openDescEdit(getActivity(), safeText(userInfo.briefIntroduction));
     });
 
     ivDraft.setOnClickListener(v -> {
-      Router.INSTANCE.openDraft();
+      Router.INSTANCE.openDrafts();
     });
     ivSetting.setOnClickListener(v -> {
       Router.INSTANCE.openSettings();
@@ -256,10 +256,10 @@ public class MineFragment extends BaseFragment {
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.layout_center_2:
-        Router.INSTANCE.openFansList("0");
+        Router.INSTANCE.openFans("0");
         break;
       case R.id.layout_center_3:
-        Router.INSTANCE.openFollowList("0");
+        Router.INSTANCE.openFollowers("0");
         break;
     }
   }

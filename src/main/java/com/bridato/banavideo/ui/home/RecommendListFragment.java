@@ -26,7 +26,7 @@ import com.dorbero.base.mei.entity.Result;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
-import app.adapter.base.recycler.list.entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.config.ApiService;
 import app.config.Router;
 import common.config.AdConfigManager;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-column staggered feed for one theme. Loaded feed ads are placed into the first page, either
  * when that page arrives or when the ads arrive later, whichever comes second.
  */
-public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
+public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity> {
     public ControllerViewModel controllerViewModel;
     public RecyclerView recyclerView;
     public DetailAdapter detailAdapter;
@@ -81,7 +81,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
     }
 
     @Override
-    public BaseMultiAdapter<ListItem> createAdapter() {
+    public BaseMultiAdapter<MultiItemEntity> createAdapter() {
 
         // The adapter is kept in detailAdapter as well as returned. The item decoration, the title
         // observer and removeAdView read it from there.
@@ -143,7 +143,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
     }
 
     public static int getPageSize(RecommendListFragment recommendListFragment) {
-        return recommendListFragment.getPageLimit();
+        return recommendListFragment.getPageSize();
     }
 
     @Override
@@ -203,9 +203,9 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
     }
 
     @Override
-    public Observable<Result<List<ListItem>>> requestPage(int page) {
+    public Observable<Result<List<MultiItemEntity>>> requestPage(int page) {
         // The server counts pages from 0, so list page 1 requests server page 0.
-        return ApiService.getInstance().getArticlesByTheme(page - 1, getPageLimit(), themeId)
+        return ApiService.getInstance().getArticlesByTheme(page - 1, getPageSize(), themeId)
                 .map(s -> {
                     // status -2 on the first page: reset and show the retry state
                     if (!TextUtils.isEmpty(s) && page == 1) {
@@ -224,7 +224,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
                 })
                 .filter(s -> !TextUtils.isEmpty(s))
                 .map(s -> {
-                    Result<List<ListItem>> result = new Result<>();
+                    Result<List<MultiItemEntity>> result = new Result<>();
                     result.data = new ArrayList<>();
                     List<ArticleItemEntity> list = ParseJsonUtils.parseListData(s, "data", "content", ArticleItemEntity.class);
 
@@ -253,7 +253,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
                                     View view = adViews.get(i);
                                     infoFlowAdEntity.adView = view;
                                     infoFlowAdEntity.viewHashCode = view.hashCode();
-                                    result.data.add(i + getAdInterval() * (i + 1), (ListItem) infoFlowAdEntity);
+                                    result.data.add(i + getAdInterval() * (i + 1), (MultiItemEntity) infoFlowAdEntity);
                                 }
                             }
                             // A fresh list, so these ads cannot be inserted a second time by
@@ -284,7 +284,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
         controllerViewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
         controllerViewModel.getProgressLiveData().observe(getActivity(), progress -> {
             // Only the visible fragment scrolls to the top and ends its refresh.
-            if (visibleToUser) {
+            if (fragmentVisible) {
                 recyclerView.scrollToPosition(0);
                 finishRefresh();
             }
@@ -307,7 +307,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
     }
 
     @Override
-    public void handleResult(int page, Result<List<ListItem>> data) {
+    public void handleResult(int page, Result<List<MultiItemEntity>> data) {
         super.handleResult(page, data);
         // Cleared after every result, which allows the next prefetch.
         loadingMore = false;
@@ -351,7 +351,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
         if (adapter != null) {
             int length = adapter.getData().size();
             for (int i = 0; i < length; i++) {
-                ListItem item = adapter.getData().get(i);
+                MultiItemEntity item = adapter.getData().get(i);
                 if (item instanceof ArticleItemEntity) {
                     ArticleItemEntity data = (ArticleItemEntity) item;
                     String id = data.id;
@@ -433,7 +433,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
                     View view = adViews.get(i);
                     entity.adView = view;
                     entity.viewHashCode = view.hashCode();
-                    adapter.addData(position, (ListItem) entity);
+                    adapter.addData(position, (MultiItemEntity) entity);
                     // The item that follows the new ad is refreshed too.
                     if (adapter.getData().size() > position + 1) {
                         //Noticing the adapter to show ads
@@ -488,7 +488,7 @@ public class RecommendListFragment extends BaseMultiListFragment<ListItem> {
             public void onSuccess(String succeed) {
                 Result<String> result = ParseJsonUtils.parseDataToResult(succeed, String.class);
                 // The item at position is read when the response arrives.
-                ListItem data = (ListItem) getMultiAdapter(RecommendListFragment.this).getData().get(position);
+                MultiItemEntity data = (MultiItemEntity) getMultiAdapter(RecommendListFragment.this).getData().get(position);
                 if (result.isOk()) {
                     boolean unlike = isLike; // Unlike the post if already liked
                     if (data instanceof ArticleItemEntity) {

@@ -20,6 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.entity.JsonBean;
 import com.bridato.banavideo.ui.crop.ImageCropActivity;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -440,7 +443,7 @@ public class EditInfoActivity extends BaseActivity {
      * index error. Only province and city are stored and shown.
      */
     public final void showCityPicker() {
-        g.e.a.f.b pvOptions = new g.e.a.b.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 String provinceName = "";
                 String cityName = "";
                 String areaName = "";
@@ -460,17 +463,17 @@ public class EditInfoActivity extends BaseActivity {
                 userInfo.city = cityName;
                 tvCity.setText(provinceName + " " + cityName);
         })
-                .a("")
-                .c(Color.parseColor("#E5E5E5"))
-                .e(Color.BLACK)
-                .d(getResources().getColor(2131099849))
-                .a(getResources().getColor(2131099832))
-                .a(2.0f)
-                .b(20)
-                .a();
+                .setTitleText("")
+                .setDividerColor(Color.parseColor("#E5E5E5"))
+                .setTextColorCenter(Color.BLACK)
+                .setSubmitColor(getResources().getColor(2131099849))
+                .setCancelColor(getResources().getColor(2131099832))
+                .setLineSpacingMultiplier(2.0f)
+                .setContentTextSize(20)
+                .build();
         // Only the province and city levels are passed; areaNames is not.
-        pvOptions.a(provinceList, cityNames);
-        pvOptions.m();
+        pvOptions.setPicker(provinceList, cityNames);
+        pvOptions.show();
     }
 
     public final void showBirthdayPicker() {
@@ -486,7 +489,7 @@ public class EditInfoActivity extends BaseActivity {
         startCalendar.set(1900, 1, 1);
         endCalendar.set(nowYear, nowMonth, nowDay);
         initialCalendar.set(nowYear, nowMonth, nowDay);
-        g.e.a.b.b pvTime = new g.e.a.b.b(EditInfoActivity.this, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(EditInfoActivity.this, (date, v) -> {
                 infoModified = true;
                 // Stored as yyyy-MM-dd, for example 1995-03-07.
                 String birth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM-dd"));
@@ -494,26 +497,26 @@ public class EditInfoActivity extends BaseActivity {
                 tvBirthday.setText(birth);
 
         });
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a("取消");
-        pvTime.b("确定");
-        pvTime.c(16);
-        pvTime.g(16);
-        pvTime.c("");
-        pvTime.d(true);
-        pvTime.b(false);
-        pvTime.f(Color.parseColor("#0A0A0A"));
-        pvTime.d(getResources().getColor(2131099849));
-        pvTime.b(getResources().getColor(2131099832));
-        pvTime.e(Color.parseColor("#ffffff"));
-        pvTime.a(Color.parseColor("#ffffff"));
-        pvTime.a(initialCalendar);
-        pvTime.a(3f);
-        pvTime.a(startCalendar, endCalendar);
-        pvTime.a("年", "月", "日", "", "", "");
-        pvTime.a(false);
-        pvTime.c(false);
-        pvTime.a().m();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitText("确定");
+        pvTime.setContentTextSize(16);
+        pvTime.setTitleSize(16);
+        pvTime.setTitleText("");
+        pvTime.setOutSideCancelable(true);
+        pvTime.isCyclic(false);
+        pvTime.setTitleColor(Color.parseColor("#0A0A0A"));
+        pvTime.setSubmitColor(getResources().getColor(2131099849));
+        pvTime.setCancelColor(getResources().getColor(2131099832));
+        pvTime.setTitleBgColor(Color.parseColor("#ffffff"));
+        pvTime.setBgColor(Color.parseColor("#ffffff"));
+        pvTime.setDate(initialCalendar);
+        pvTime.setLineSpacingMultiplier(3f);
+        pvTime.setRangDate(startCalendar, endCalendar);
+        pvTime.setLabel("年", "月", "日", "", "", "");
+        pvTime.isCenterLabel(false);
+        pvTime.isDialog(false);
+        pvTime.build().show();
     }
 
 

@@ -51,7 +51,7 @@ public class FanListActivity extends BaseActivity {
 
         if (findFragment(FanListFragment.class) == null) {
 
-            loadRootFragment(R.id.flContainer, type == 0 ? FanListFragment.newInstance() : FollowListFragment.newInstance());
+            loadRootFragment(R.id.flContainer, type == 0 ? FollowListFragment.newInstance() : FanListFragment.newInstance());
         }
     }
 

@@ -14,7 +14,7 @@ import com.bridato.banavideo.widget.SquareImageView;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 import com.dorbero.base.mei.entity.UserInfoEntity;
 
-import adapter.support.AnimationSupport;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.image.ImageOptions;
 import common.config.AdConfigManager;
 import app.widget.util.DensityUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shared by the fan and follow lists. Item types 0, 1 and 2 each get their own layout, and convert
  * fills in only types 0 and 2.
  */
-public class FanListAdapter extends BaseMultiAdapter<UserInfoEntity> implements AnimationSupport {
+public class FanListAdapter extends BaseMultiAdapter<UserInfoEntity> implements LoadMoreModule {
 
     /**
      * True for the fan list. It picks which of the two "followed" icons a followed row shows.

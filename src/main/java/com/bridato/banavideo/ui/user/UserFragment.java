@@ -47,23 +47,23 @@ public class UserFragment extends BaseFragment {
     private static final String KEY_ID = "userId";
     private static final String KEY_IS_CHILD = "is_child_manager";
 
-    @BindView(R.id.spaceHelper) public Space spaceHelper;
-    @BindView(R.id.ivBack) public ImageView ivBack;
-    @BindView(R.id.layoutSign) public LinearLayout layoutSign;
-    @BindView(R.id.ivAvatar) public ImageView ivAvatar;
-    @BindView(R.id.tvName) public TextView tvName;
-    @BindView(R.id.tvCode) public TextView tvCode;
-    @BindView(R.id.tvYears) public RadiusTextView tvYears;
-    @BindView(R.id.tvConstellation) public RadiusTextView tvConstellation;
-    @BindView(R.id.tvProvinces) public RadiusTextView tvProvinces;
-    @BindView(R.id.tvIntroduce) public TextView tvIntroduce;
-    @BindView(R.id.ivFollow) public ImageView ivFollow;
+    @BindView(R.id.space_helper) public Space spaceHelper;
+    @BindView(R.id.iv_back) public ImageView ivBack;
+    @BindView(R.id.layout_sign) public LinearLayout layoutSign;
+    @BindView(R.id.iv_avatar) public ImageView ivAvatar;
+    @BindView(R.id.tv_name) public TextView tvName;
+    @BindView(R.id.tv_code) public TextView tvCode;
+    @BindView(R.id.tv_years) public RadiusTextView tvYears;
+    @BindView(R.id.tv_constellation) public RadiusTextView tvConstellation;
+    @BindView(R.id.tv_provinces) public RadiusTextView tvProvinces;
+    @BindView(R.id.tv_introduce) public TextView tvIntroduce;
+    @BindView(R.id.iv_follow) public ImageView ivFollow;
     @BindView(R.id.tab) public SlidingTabLayout tab;
     @BindView(R.id.viewpager) public HomeViewpager viewpager;
-    @BindView(R.id.ivHeader) public ImageView ivHeader;
-    @BindView(R.id.appBarLayout) public AppBarLayout appBarLayout;
-    @BindView(R.id.tvToolBar) public TextView tvToolBar;
-    @BindView(R.id.tabLayout) public LinearLayout tabLayout;
+    @BindView(R.id.iv_header) public ImageView ivHeader;
+    @BindView(R.id.app_bar_layout) public AppBarLayout appBarLayout;
+    @BindView(R.id.tv_tool_bar) public TextView tvToolBar;
+    @BindView(R.id.tab_layout) public LinearLayout tabLayout;
 
     public final String[] tabTitles = {"动态", "喜欢"};
 
@@ -202,10 +202,10 @@ public class UserFragment extends BaseFragment {
         loadUserInfo();
     }
 
-    @OnClick({R.id.ivBack})
+    @OnClick({R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 getActivity().finish();
                 break;
         }

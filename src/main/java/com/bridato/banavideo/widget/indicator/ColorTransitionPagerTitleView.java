@@ -2,12 +2,12 @@ package com.bridato.banavideo.widget.indicator;
 
 import android.content.Context;
 
-import k.a.a.a.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Text color follows the scroll fraction. The a and b callbacks pass the same fraction but swap
+ * Text color follows the scroll fraction. The onEnter and onLeave callbacks pass the same fraction but swap
  * the order of the two inherited color fields.
  */
 public class ColorTransitionPagerTitleView extends SimplePagerTitleView
@@ -19,27 +19,27 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView
     }
 
     @Override
-    public void a(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
+    public void onEnter(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
     {
-        this.setTextColor(a_2.a(paramFloat, this.b_3, this.a));
+        this.setTextColor(ArgbEvaluatorHolder.eval(paramFloat, this.mNormalColor, this.mSelectedColor));
     }
 
     @Override
-    public void b(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
+    public void onLeave(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
     {
-        this.setTextColor(a_2.a(paramFloat, this.a, this.b_3));
+        this.setTextColor(ArgbEvaluatorHolder.eval(paramFloat, this.mSelectedColor, this.mNormalColor));
     }
 
     /**
      * Empty overrides, so these two-argument callbacks change nothing in this class.
      */
     @Override
-    public void a(int paramInt1, int paramInt2)
+    public void onDeselected(int paramInt1, int paramInt2)
     {
     }
 
     @Override
-    public void b(int paramInt1, int paramInt2)
+    public void onSelected(int paramInt1, int paramInt2)
     {
     }
 

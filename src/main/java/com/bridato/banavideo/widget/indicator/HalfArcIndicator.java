@@ -13,14 +13,16 @@ import android.view.animation.Interpolator;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.a.e.b;
-import k.a.a.a.e.c.a.c_2;
-import k.a.a.a.e.c.b.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * 半圆弧指示器
  */
-public class HalfArcIndicator extends View implements c_2 {
+public class HalfArcIndicator extends View implements IPagerIndicator {
     public Paint mPaint;
 
     public List<Integer> mColors;
@@ -37,7 +39,7 @@ public class HalfArcIndicator extends View implements c_2 {
     public float minCircleRadius;
     public float yOffset;
 
-    public List<a_2> mPositionDataList;
+    public List<PositionData> mPositionDataList;
 
     public float positionOffset;
 
@@ -57,11 +59,11 @@ public class HalfArcIndicator extends View implements c_2 {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
-        strokeWidth = b.a(context, 4);
+        strokeWidth = UIUtil.dip2px(context, 4);
         mPaint.setStrokeWidth(strokeWidth);
-        maxCircleRadius = b.a(context, 3.5);
-        minCircleRadius = b.a(context, 2);
-        yOffset = b.a(context, 1.5);
+        maxCircleRadius = UIUtil.dip2px(context, 3.5);
+        minCircleRadius = UIUtil.dip2px(context, 2);
+        yOffset = UIUtil.dip2px(context, 1.5);
     }
 
     public float getMaxCircleRadius() {
@@ -96,14 +98,14 @@ public class HalfArcIndicator extends View implements c_2 {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        int width = b.a(getContext(), 20);
-        canvas.drawArc(new RectF(mCurrentCenterX - width / 2, getHeight() - width * 3 / 2, mCurrentCenterX + width / 2, getHeight() - b.a(getContext(), 2)), 60, (1 - positionOffset) * 60, false, mPaint);
-        canvas.drawArc(new RectF(mNextCenterX - width / 2, getHeight() - width * 3 / 2, mNextCenterX + width / 2, getHeight() - b.a(getContext(), 2)), 120, -60 * positionOffset, false, mPaint);
+        int width = UIUtil.dip2px(getContext(), 20);
+        canvas.drawArc(new RectF(mCurrentCenterX - width / 2, getHeight() - width * 3 / 2, mCurrentCenterX + width / 2, getHeight() - UIUtil.dip2px(getContext(), 2)), 60, (1 - positionOffset) * 60, false, mPaint);
+        canvas.drawArc(new RectF(mNextCenterX - width / 2, getHeight() - width * 3 / 2, mNextCenterX + width / 2, getHeight() - UIUtil.dip2px(getContext(), 2)), 120, -60 * positionOffset, false, mPaint);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Nothing is drawn until a(List) has supplied positions.
+        // Nothing is drawn until onPositionDataProvide has supplied positions.
         if (mPositionDataList == null || mPositionDataList.isEmpty()) {
             return;
         }
@@ -111,16 +113,16 @@ public class HalfArcIndicator extends View implements c_2 {
             // 计算颜色
             int currentColor = mColors.get(Math.abs(position) % mColors.size());
             int nextColor = mColors.get(Math.abs(position + 1) % mColors.size());
-            int color = k.a.a.a.e.a_2.a(positionOffset, currentColor, nextColor);
+            int color = ArgbEvaluatorHolder.eval(positionOffset, currentColor, nextColor);
             mPaint.setColor(color);
         }
 
         // 计算锚点位置
-        a_2 current = k.a.a.a.a_2.a(mPositionDataList, position);
-        a_2 next = k.a.a.a.a_2.a(mPositionDataList, position + 1);
-        // Each anchor is the midpoint between the item's a and c fields.
-        float leftX = current.a + (current.c - current.a) / 2;
-        float rightX = next.a + (next.c - next.a) / 2;
+        PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
+        // Each anchor is the midpoint between the item's mLeft and mRight.
+        float leftX = current.mLeft + (current.mRight - current.mLeft) / 2;
+        float rightX = next.mLeft + (next.mRight - next.mLeft) / 2;
 
 
         // 记录锚点位置
@@ -171,7 +173,7 @@ public class HalfArcIndicator extends View implements c_2 {
     }
 
     @Override
-    public void a(List<a_2> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         mPositionDataList = dataList;
     }
 }

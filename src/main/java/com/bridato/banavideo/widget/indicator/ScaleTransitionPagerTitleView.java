@@ -3,7 +3,7 @@ package com.bridato.banavideo.widget.indicator;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import k.a.a.a.e.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Adds scaling and a typeface change on top of the library's color transition.
@@ -14,24 +14,24 @@ public class ScaleTransitionPagerTitleView
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
-        int padding = b.a(context, 16);
+        int padding = UIUtil.dip2px(context, 16);
         setPadding(padding, 0, padding, 0);
     }
 
     /**
-     * The a callback sets the normal typeface and the b callback sets bold, each before the
+     * The onDeselected callback sets the normal typeface and onSelected sets bold, each before the
      * superclass runs.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        super.a(index, totalCount);
+        super.onDeselected(index, totalCount);
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        super.b(index, totalCount);
+        super.onSelected(index, totalCount);
     }
 
     public float getMinScale() {
@@ -47,8 +47,8 @@ public class ScaleTransitionPagerTitleView
      * it is 0.925.
      */
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
         setScaleY(minScale + (1.0f - minScale) * enterPercent);
     }
@@ -58,8 +58,8 @@ public class ScaleTransitionPagerTitleView
      * reaches 1.
      */
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (minScale - 1.0f) * leavePercent);
     }
