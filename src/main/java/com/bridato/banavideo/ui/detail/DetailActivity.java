@@ -25,7 +25,7 @@ import core.ui.statusbar.StatusBarUtils;
 @Route(path = "/article/detail")
 public class DetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.viewpager)
     public HomeViewpager viewpager;
 
     /**

@@ -160,7 +160,7 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
                 DetailEntity entity = (DetailEntity) item;
                 helper.itemView.setTag(fromMark);
                 RandomDragTagLayout tagLayout = helper.getView(R.id.tagLayout);
-                BannerViewPager bannView = helper.getView(R.id.banner);
+                BannerViewPager bannView = helper.getView(R.id.banner_view);
                 //banner
                 if (!entity.picUrls.isEmpty() && !entity.isLoadedBanner) {
                     entity.isLoadedBanner = true;
@@ -187,7 +187,7 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
                                         data.url = picEntity.picUrl;
                                         urls.add(data);
                                     }
-                                    bannView.b(urls);
+                                    bannView.refreshData(urls);
                                 }
                             });
                 }

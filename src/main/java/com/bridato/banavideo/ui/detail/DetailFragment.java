@@ -192,7 +192,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                 // Passes every entry stored under "articleDetail" as JSON so the video list can
                 // start from data already loaded.
                 if (isLike) {
-                    List<DetailEntity> localDatas = adapter.getDataByKey("articleDetail");
+                    List<ArticleItemEntity> localDatas = adapter.markArticleItems("articleDetail");
                     Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(localDatas), articleId, getPageSize());
                 } else {
                     Router.INSTANCE.openArticleDetail(articleId, articleUserId);

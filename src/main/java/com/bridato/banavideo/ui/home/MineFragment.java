@@ -234,7 +234,7 @@ public class MineFragment extends BaseFragment {
       if (userInfo == null) {
         return;
       }
-      Router.INSTANCE.openDescEdit(getActivity(), safeText(userInfo.briefIntroduction));
+      Router.INSTANCE.openDescEdit(getActivity(), defaultString(userInfo.briefIntroduction));
     });
 
     ivDraft.setOnClickListener(v -> {

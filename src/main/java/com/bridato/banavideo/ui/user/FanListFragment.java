@@ -111,7 +111,7 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = getView().findViewById(R.id.recycler_view);
+        recyclerView = getView().findViewById(R.id.recyclerView);
 
         // Change animations are turned off, so notifyItemChanged after a follow toggle redraws
         // without a cross-fade.

@@ -89,7 +89,7 @@ public class FollowListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = getView().findViewById(R.id.recycler_view);
+        recyclerView = getView().findViewById(R.id.recyclerView);
 
         // Change animations are turned off, so the row updated after a follow toggle redraws
         // without a cross-fade.
