@@ -11,7 +11,7 @@ import com.bridato.banavideo.R;
 import com.bridato.banavideo.ui.detail.entity.CommentItemEntity;
 import com.dorbero.base.mei.adapter.BaseMultiAdapter;
 
-import app.adapter.animation.module.AnimationModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 
@@ -24,7 +24,7 @@ import sj.keyboard.emoji.common.QqUtils;
  * more replies" row. CommentListFragment sets itemType to match these numbers.
  */
 public class CommentListAdapter extends BaseMultiAdapter<CommentItemEntity>
-        implements AnimationModule {
+        implements LoadMoreModule {
     public OnCommentActionListener listener;
 
     public CommentListAdapter(@NonNull OnCommentActionListener listener) {

@@ -105,7 +105,7 @@ public class SheetCommentListFragment extends BaseDialog {
         viewModel = ViewModelProviders.of(this).get(CommentViewModel.class);
         // The title follows the view model's count. setIntValue seeds it with the count passed in,
         // and later updates through the view model refresh the title.
-        viewModel.getIntLiveData().observeValue(this, i ->
+        viewModel.getIntLiveData().observeFromFragment(this, i ->
                 tvTitle.setText(getString(R.string.comment_title, "" + i)));
         viewModel.setIntValue(commentNum);
         tvAddComment.setOnClickListener(v -> {

@@ -43,7 +43,7 @@ import app.config.Router;
 import core.ui.statusbar.StatusBarUtils;
 import app.widget.util.DensityUtils;
 import app.util.common.StorageUtils;
-import g.k.a.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -138,7 +138,7 @@ public class EditDetailActivity extends BaseActivity {
         });
         // Shows the first of N pictures, e.g. "1/3" for three pictures.
         tvPercent.setText("1/" + mediaList.size());
-        tagLayout.setOnClickListener(view -> Router.Companion.openTagSearch(this));
+        tagLayout.setOnClickListener(view -> Router.INSTANCE.openTagSearch(this));
         tvNext.setOnClickListener(view -> {
             // The button stays disabled; the activity finishes once saving completes, so a second
             // tap can't start a second save.
@@ -153,9 +153,9 @@ public class EditDetailActivity extends BaseActivity {
             saveAndPublish();
         });
         aspectTab.setTabData(aspectRatios);
-        aspectTab.setOnTabSelectListener(new b() {
+        aspectTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (picAdapter != null) {
                     picAdapter.setPercent(position);
                 }
@@ -169,7 +169,7 @@ public class EditDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -12,7 +12,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.dorbero.base.mei.base.BaseFragment;
 
 import app.config.Router;
-import common.image.PictureImageEngine;
+import app.base.core.common.support.PictureEngine;
 import common.config.AdConfigManager;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class HomeGraphicFragment extends BaseFragment {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(2131821189)
-                .loadImageEngine(PictureImageEngine.getInstance())
+                .loadImageEngine(PictureEngine.getInstance())
                 .isEnableJumpEdit(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

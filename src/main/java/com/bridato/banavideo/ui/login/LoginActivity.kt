@@ -43,7 +43,7 @@ import app.config.ApiService
 import app.dialog.LoadingDialog
 import app.image.AlipayAuthHelper
 import common.config.AdConfigManager
-import app.update.PictureCallbackHolder
+import app.media.picture.core.upload.UploadManager
 import core.ui.statusbar.StatusBarUtils
 import common.ui.ToastUtils
 import net.arvin.socialhelper.callback.SocialLoginCallback
@@ -318,7 +318,7 @@ class LoginActivity : BaseActivity() {
                     for (i in selectList.indices.reversed()) {
 
                     }
-                    PictureCallbackHolder.getInstance().upload(selectList[0].path, object : PictureCallbackHolder.Callback {
+                    UploadManager.getInstance().upload(selectList[0].path, object : UploadManager.UploadCallback {
                         override fun onSuccess(path: String?) {
 
                         }

@@ -42,7 +42,7 @@ import app.image.ImageOptions;
 import app.listener.ResultListener;
 
 import common.config.AdConfigManager;
-import app.base.core.common.manager.ImageUploader;
+import app.media.picture.core.upload.UploadManager;
 import app.base.core.common.support.PictureEngine;
 import core.ui.statusbar.StatusBarUtils;
 import base.util.DateUtils;
@@ -544,7 +544,7 @@ public class EditInfoActivity extends BaseActivity {
      * screen.
      */
     public final void uploadAvatar() {
-        ImageUploader.getInstance().upload(userInfo.headerUrl, new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().upload(userInfo.headerUrl, new UploadManager.UploadCallback() {
             @Override
             public void onSuccess(String url) {
                 userInfo.headerUrl = url;

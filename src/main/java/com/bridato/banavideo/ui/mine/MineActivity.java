@@ -9,7 +9,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.base.core.common.manager.ImageUploader;
+import app.media.picture.core.upload.UploadManager;
 import app.base.core.common.support.PictureEngine;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class MineActivity extends BaseActivity {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
 
             // The selector allows exactly one image, so only the first entry is uploaded.
-            ImageUploader.getInstance().upload(selectedMedia.get(0).getPath(), new ImageUploader.UploadCallback() {
+            UploadManager.getInstance().upload(selectedMedia.get(0).getPath(), new UploadManager.UploadCallback() {
                 @Override
                 public void onSuccess(String url) {
                 }

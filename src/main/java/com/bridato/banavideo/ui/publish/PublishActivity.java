@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
-import app.adapter.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
@@ -51,14 +51,14 @@ import app.dialog.EditSaveDialog;
 import app.dialog.LoadingDialog;
 import app.image.CoinUtils;
 import app.media.picture.core.upload.UploadManager;
-import app.media.picture.core.util.ImageLoaderEngine;
+import app.base.core.common.support.PictureEngine;
 import core.ui.statusbar.StatusBarUtils;
 import base.ui.widget.dialog.BaseDialog2;
 import app.widget.util.DensityUtils;
 import com.common.util.ScreenUtils;
 import common.ui.ToastUtils;
 
-import g.t.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -269,9 +269,9 @@ public class PublishActivity extends BaseActivity {
                 }
             }
         };
-        publishAdapter.getDraggableModule().a(true);
+        publishAdapter.getDraggableModule().setDragEnabled(true);
         publishAdapter.getDraggableModule().setOnItemDragListener(itemDragListener);
-        publishAdapter.getDraggableModule().a().a(MAX_PIC_COUNT);
+        publishAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(MAX_PIC_COUNT);
 
         if (draftBean != null) {
             etTitle.setText(getNonEmpty(draftBean.title));
@@ -528,7 +528,7 @@ public class PublishActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(MAX_PIC_COUNT - (publishAdapter.getData().size() - 1))
-                .loadImageEngine(ImageLoaderEngine.createEngine())
+                .loadImageEngine(PictureEngine.createEngine())
                 .isEnableJumpEdit(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -561,10 +561,10 @@ public class PublishActivity extends BaseActivity {
     }
 
     private void startLocation() {
-        b rxPermissions = new b(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Nothing happens when the permission is refused. The client stops after its first
         // callback, success or error, so one tap gives at most one fix.
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
                 AMapLocationClient mLocationClient = new AMapLocationClient(this);
                 mLocationClient.setLocationListener(aMapLocation -> {

@@ -66,7 +66,7 @@ import util.FileUtils;
 import app.tools.util.KeyboardUtils;
 import common.ui.ToastUtils;
 
-import g.t.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.callback.SimpleCallBack;
 
 import io.reactivex.Observable;
@@ -200,8 +200,8 @@ public class PublishVideoActivity extends BaseActivity {
    * If fine location is denied, nothing happens and the label stays unchanged.
    */
   private void startLocation() {
-    b rxPermissions = new b(this);
-    rxPermissions.c("android.permission.ACCESS_FINE_LOCATION").subscribe(granted -> {
+    RxPermissions rxPermissions = new RxPermissions(this);
+    rxPermissions.request("android.permission.ACCESS_FINE_LOCATION").subscribe(granted -> {
       if (granted) {
         AMapLocationClient aMapLocationClient = new AMapLocationClient(this);
         aMapLocationClient.setLocationListener(location -> {

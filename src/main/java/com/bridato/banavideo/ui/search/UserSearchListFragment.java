@@ -50,7 +50,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Read before super.init so keyword is set before the base class starts its setup.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -58,7 +58,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
                 keyword = bundle.getString("keyword");
             }
         }
-        super.init();
+        super.initView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     }
 
     @Override
-    public RecyclerView createRecyclerView() {
+    public RecyclerView getRecyclerView() {
         // Needs the fragment's view to exist, because getView() is null before the view is
         // created.
         recyclerView = getView().findViewById(2131297833);
@@ -104,10 +104,10 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     }
 
     @Override
-    public Observable<Result<List<UserInfoEntity>>> loadPage(int page) {
+    public Observable<Result<List<UserInfoEntity>>> requestPage(int page) {
         // Page numbers here start at 1 and the server's start at 0, so page 1 asks for server page
         // 0.
-        return parseList(ApiService.getInstance().searchUsers(page - 1, keyword), "data", "content", UserInfoEntity.class)
+        return mapResponse(ApiService.getInstance().searchUsers(page - 1, keyword), "data", "content", UserInfoEntity.class)
                 .map(it -> {
                     // A failed response is reported but still passed on, so the base list still
                     // receives it.
@@ -119,23 +119,23 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean isLoadMoreEnabled() {
         // Paging is turned off when isCJBVersion is set.
         return !MyApplication.isCJBVersion;
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLoadOnVisible() {
         return true;
     }
 
     @Override
-    public boolean autoRefresh() {
+    public boolean isLoadOnCreate() {
         return true;
     }
 
     @Override
-    public boolean registerEventBus() {
+    public boolean useEventBus() {
         // Required for onFollowUserEvent to receive events.
         return true;
     }

@@ -278,12 +278,12 @@ public class CoverSelectedActivity extends BaseActivity {
       }
 
       @Override
-      public long getCurrentPosition() {
+      public long getPosition() {
         return 0L;
       }
 
       @Override
-      public void setCurrentPosition(long position) {
+      public void setPosition(long position) {
       }
     };
 

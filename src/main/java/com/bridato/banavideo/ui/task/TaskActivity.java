@@ -63,7 +63,7 @@ import app.image.CoinUtils;
 import ui.drag.DragTouchListener;
 import common.config.AdConfigManager;
 import app.media.picture.core.upload.UploadManager;
-import common.base.util.ImageEngine;
+import app.base.core.common.support.PictureEngine;
 import core.ui.statusbar.StatusBarUtils;
 import com.zhouyou.http.callback.SimpleCallBack;
 import common.ui.ToastUtils;
@@ -535,7 +535,7 @@ public class TaskActivity extends BaseActivity {
         PictureSelector.create(mContext)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
-                .loadImageEngine(ImageEngine.createEngine())
+                .loadImageEngine(PictureEngine.createEngine())
                 .maxSelectNum(1)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

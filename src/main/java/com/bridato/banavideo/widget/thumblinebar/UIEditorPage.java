@@ -1,0 +1,8 @@
+package com.bridato.banavideo.widget.thumblinebar;
+
+/**
+ * The editor page a thumbnail container belongs to.
+ */
+public enum UIEditorPage {
+    COVER
+}
