@@ -31,7 +31,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
 
     // Gives the item decoration access to the adapter held by the base class
     public static MeiBaseAdapter adapterOf(DraftListFragment fragment) {
-        return fragment.mAdapter;
+        return fragment.adapter;
     }
 
     public static DraftListFragment newInstance() {

@@ -79,53 +79,53 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 @Route(path = "/publish/publish")
 public class PublishActivity extends BaseActivity {
 
-    @BindView(R.id.ivBack)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tvRightNext)
+    @BindView(R.id.tv_right_next)
     public RadiusTextView tvRightNext;
-    @BindView(R.id.tvSaveDraft)
+    @BindView(R.id.tv_save_draft)
     public RadiusTextView tvSaveDraft;
     @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.id.ivTheme)
+    @BindView(R.id.iv_theme)
     public ImageView ivTheme;
-    @BindView(R.id.tvTheme)
+    @BindView(R.id.tv_theme)
     public TextView tvTheme;
-    @BindView(R.id.ivLocation)
+    @BindView(R.id.iv_location)
     public ImageView ivLocation;
-    @BindView(R.id.tvCity)
+    @BindView(R.id.tv_city)
     public TextView tvCity;
-    @BindView(R.id.ivSaveAlbum)
+    @BindView(R.id.iv_save_album)
     public ImageView ivSaveAlbum;
-    @BindView(R.id.etTitle)
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView(R.id.etDesc)
+    @BindView(R.id.et_desc)
     public EmoticonsEditText etDesc;
-    @BindView(R.id.ivEmoji)
+    @BindView(R.id.iv_emoji)
     public ImageView ivEmoji;
-    @BindView(R.id.tvEmoji)
+    @BindView(R.id.tv_emoji)
     public TextView tvEmoji;
     @BindView(R.id.emotionSwitchLayout)
     public LinearLayout emotionSwitchLayout;
     @BindView(R.id.softLayout)
     public SoftKeyboardSizeWatchLayout softLayout;
-    @BindView(R.id.expressionLayout)
+    @BindView(R.id.expression_layout)
     public LinearLayout expressionLayout;
     @BindView(R.id.scrollView)
     public EmotionScrollView scrollView;
-    @BindView(R.id.scrollChildLayout)
+    @BindView(R.id.scroll_child_layout)
     public LinearLayout scrollChildLayout;
-    @BindView(R.id.mEmoticonsFuncView)
+    @BindView(R.id.view_epv)
     public EmoticonsFuncView mEmoticonsFuncView;
-    @BindView(R.id.mEmoticonsIndicatorView)
+    @BindView(R.id.view_eiv)
     public EmoticonsIndicatorView mEmoticonsIndicatorView;
-    @BindView(R.id.mEmoticonsToolBarView)
+    @BindView(R.id.view_etv)
     public EmoticonsToolBarView mEmoticonsToolBarView;
-    @BindView(R.id.themeLayout)
+    @BindView(R.id.theme_layout)
     public LinearLayout themeLayout;
-    @BindView(R.id.locationLayout)
+    @BindView(R.id.location_layout)
     public LinearLayout locationLayout;
 
     @Autowired(name = "draft")
@@ -500,21 +500,21 @@ public class PublishActivity extends BaseActivity {
         showDraftDialog();
     }
 
-    @OnClick({R.id.ivSaveAlbum, R.id.locationLayout, R.id.themeLayout, R.id.tvSaveDraft})
+    @OnClick({R.id.layout_album, R.id.location_layout, R.id.theme_layout, R.id.tv_save_draft})
     public void onClick(View view) {
         switch (view.getId()) {
             // The draft is saved before the screen closes, without the save-or-discard dialog.
-            case R.id.tvSaveDraft:
+            case R.id.tv_save_draft:
                 saveDraft();
                 finish();
                 break;
-            case R.id.themeLayout:
+            case R.id.theme_layout:
                 Router.INSTANCE.openTopicSearch(this, selectTheme);
                 break;
-            case R.id.locationLayout:
+            case R.id.location_layout:
                 startLocation();
                 break;
-            case R.id.ivSaveAlbum:
+            case R.id.layout_album:
                 isSaveAlbum = !isSaveAlbum;
                 ivSaveAlbum.setImageResource(isSaveAlbum ? R.mipmap.icon_select : R.mipmap.icon_unselect);
                 break;

@@ -110,7 +110,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", EmotionScrollView.class);
     target.scrollChildLayout = Utils.findRequiredViewAsType(source, R.id.scroll_child_layout, "field 'scrollChildLayout'", LinearLayout.class);
     // ll_2 gets only a click handler and no field, so view7f0904e5 is the only reference to it.
-    view = Utils.findRequiredView(source, R.id.ll_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_album, "method 'onClick'");
     view7f0904e5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
