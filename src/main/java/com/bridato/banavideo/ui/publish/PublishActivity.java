@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
-import app.adapter.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
@@ -51,14 +51,14 @@ import app.dialog.EditSaveDialog;
 import app.dialog.LoadingDialog;
 import app.image.CoinUtils;
 import app.media.picture.core.upload.UploadManager;
-import app.media.picture.core.util.ImageLoaderEngine;
+import app.base.core.common.support.PictureEngine;
 import core.ui.statusbar.StatusBarUtils;
 import base.ui.widget.dialog.BaseDialog2;
 import app.widget.util.DensityUtils;
 import com.common.util.ScreenUtils;
 import common.ui.ToastUtils;
 
-import g.t.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,53 +79,53 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 @Route(path = "/publish/publish")
 public class PublishActivity extends BaseActivity {
 
-    @BindView(R.id.ivBack)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tvRightNext)
+    @BindView(R.id.tv_right_next)
     public RadiusTextView tvRightNext;
-    @BindView(R.id.tvSaveDraft)
+    @BindView(R.id.tv_save_draft)
     public RadiusTextView tvSaveDraft;
     @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.id.ivTheme)
+    @BindView(R.id.iv_theme)
     public ImageView ivTheme;
-    @BindView(R.id.tvTheme)
+    @BindView(R.id.tv_theme)
     public TextView tvTheme;
-    @BindView(R.id.ivLocation)
+    @BindView(R.id.iv_location)
     public ImageView ivLocation;
-    @BindView(R.id.tvCity)
+    @BindView(R.id.tv_city)
     public TextView tvCity;
-    @BindView(R.id.ivSaveAlbum)
+    @BindView(R.id.iv_save_album)
     public ImageView ivSaveAlbum;
-    @BindView(R.id.etTitle)
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView(R.id.etDesc)
+    @BindView(R.id.et_desc)
     public EmoticonsEditText etDesc;
-    @BindView(R.id.ivEmoji)
+    @BindView(R.id.iv_emoji)
     public ImageView ivEmoji;
-    @BindView(R.id.tvEmoji)
+    @BindView(R.id.tv_emoji)
     public TextView tvEmoji;
     @BindView(R.id.emotionSwitchLayout)
     public LinearLayout emotionSwitchLayout;
     @BindView(R.id.softLayout)
     public SoftKeyboardSizeWatchLayout softLayout;
-    @BindView(R.id.expressionLayout)
+    @BindView(R.id.expression_layout)
     public LinearLayout expressionLayout;
     @BindView(R.id.scrollView)
     public EmotionScrollView scrollView;
-    @BindView(R.id.scrollChildLayout)
+    @BindView(R.id.scroll_child_layout)
     public LinearLayout scrollChildLayout;
-    @BindView(R.id.mEmoticonsFuncView)
+    @BindView(R.id.view_epv)
     public EmoticonsFuncView mEmoticonsFuncView;
-    @BindView(R.id.mEmoticonsIndicatorView)
+    @BindView(R.id.view_eiv)
     public EmoticonsIndicatorView mEmoticonsIndicatorView;
-    @BindView(R.id.mEmoticonsToolBarView)
+    @BindView(R.id.view_etv)
     public EmoticonsToolBarView mEmoticonsToolBarView;
-    @BindView(R.id.themeLayout)
+    @BindView(R.id.theme_layout)
     public LinearLayout themeLayout;
-    @BindView(R.id.locationLayout)
+    @BindView(R.id.location_layout)
     public LinearLayout locationLayout;
 
     @Autowired(name = "draft")
@@ -269,9 +269,9 @@ public class PublishActivity extends BaseActivity {
                 }
             }
         };
-        publishAdapter.getDraggableModule().a(true);
+        publishAdapter.getDraggableModule().setDragEnabled(true);
         publishAdapter.getDraggableModule().setOnItemDragListener(itemDragListener);
-        publishAdapter.getDraggableModule().a().a(MAX_PIC_COUNT);
+        publishAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(MAX_PIC_COUNT);
 
         if (draftBean != null) {
             etTitle.setText(getNonEmpty(draftBean.title));
@@ -500,21 +500,21 @@ public class PublishActivity extends BaseActivity {
         showDraftDialog();
     }
 
-    @OnClick({R.id.ivSaveAlbum, R.id.locationLayout, R.id.themeLayout, R.id.tvSaveDraft})
+    @OnClick({R.id.layout_album, R.id.location_layout, R.id.theme_layout, R.id.tv_save_draft})
     public void onClick(View view) {
         switch (view.getId()) {
             // The draft is saved before the screen closes, without the save-or-discard dialog.
-            case R.id.tvSaveDraft:
+            case R.id.tv_save_draft:
                 saveDraft();
                 finish();
                 break;
-            case R.id.themeLayout:
+            case R.id.theme_layout:
                 Router.INSTANCE.openTopicSearch(this, selectTheme);
                 break;
-            case R.id.locationLayout:
+            case R.id.location_layout:
                 startLocation();
                 break;
-            case R.id.ivSaveAlbum:
+            case R.id.layout_album:
                 isSaveAlbum = !isSaveAlbum;
                 ivSaveAlbum.setImageResource(isSaveAlbum ? R.mipmap.icon_select : R.mipmap.icon_unselect);
                 break;
@@ -528,7 +528,7 @@ public class PublishActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(MAX_PIC_COUNT - (publishAdapter.getData().size() - 1))
-                .loadImageEngine(ImageLoaderEngine.createEngine())
+                .loadImageEngine(PictureEngine.createEngine())
                 .isEnableJumpEdit(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -561,10 +561,10 @@ public class PublishActivity extends BaseActivity {
     }
 
     private void startLocation() {
-        b rxPermissions = new b(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Nothing happens when the permission is refused. The client stops after its first
         // callback, success or error, so one tap gives at most one fix.
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
                 AMapLocationClient mLocationClient = new AMapLocationClient(this);
                 mLocationClient.setLocationListener(aMapLocation -> {
