@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.luck.picture.lib.permissions.PermissionChecker;
 
 import base.ui.widget.dialog.BaseDialog2;

@@ -1,10 +1,14 @@
 package com.bridato.banavideo;
 
+import android.content.Context;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.entity.TaskCenterEntity;
 import com.bridato.banavideo.entity.TurnTableEntity;
 import com.dorbero.base.mei.BaseApplication;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -86,5 +90,15 @@ public class MyApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets the push alias to the logged-in user, so pushes can reach this user. */
+    public static void setJPushAlias(Context context, String alias) {
+        JPushInterface.setAlias(context, 1, alias);
+    }
+
+    /** Binds the logged-in user to this device's push registration. */
+    public static void bindUserId(Context context, String userId) {
+        setJPushAlias(context, userId);
     }
 }

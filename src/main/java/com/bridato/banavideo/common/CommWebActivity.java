@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseActivity;
 
 import core.ui.statusbar.StatusBarUtils;

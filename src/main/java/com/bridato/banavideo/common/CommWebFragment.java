@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.dorbero.base.mei.base.BaseFragment;
 import com.dorbero.base.mei.widget.web.FullscreenHolder;
 import com.dorbero.base.mei.widget.web.WebProgress;

@@ -14,11 +14,11 @@ import com.bridato.banavideo.entity.StoreConfig;
 import com.google.gson.Gson;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.common.base.lib.manager.AdSdkManager;
+import adsdk.config.AdSdkFactory;
 import app.common.base.lib.util.ClickUtils;
 import app.main.core.net.ApiManager;
-import app.main.core.ui.login.SendByIdCallback;
-import app.main.core.ui.login.StoreConfigCallback;
+import app.login.EnvironmentResetCallback;
+import app.login.EnvironmentTestCallback;
 import app.image.AssetUtils;
 import app.tools.helper.SpUtils;
 import common.ui.ToastUtils;
@@ -131,7 +131,7 @@ public class EnvironmentConstantActivity extends BaseActivity {
         promoteButton.setOnClickListener((v) -> showFragment(
                 PromoteListFragment.newInstance()));
         // Shows the ad SDK version every time this screen's data is initialised.
-        Toast.makeText(mContext, AdSdkManager.getAdManager().getSDKVersion() + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, AdSdkFactory.getAdManager().getSDKVersion() + "", Toast.LENGTH_SHORT).show();
         submitButton.setOnClickListener((v) -> {
             StoreConfig config = new StoreConfig();
 
@@ -276,7 +276,7 @@ public class EnvironmentConstantActivity extends BaseActivity {
             // empty.
             ApiManager.getInstance()
                     .updateStoreConfig(new Gson().toJson(config), tableJsonEdit.getText().toString(),
-                            new StoreConfigCallback(this));
+                            new EnvironmentTestCallback(this));
 
         });
         debugLabel.setOnLongClickListener((v) -> {
@@ -296,7 +296,7 @@ public class EnvironmentConstantActivity extends BaseActivity {
             if (TextUtils.isEmpty(userId))
                 return;
             ApiManager.getInstance().sendById(userId,
-                    new SendByIdCallback(this));
+                    new EnvironmentResetCallback(this));
         });
     }
 }

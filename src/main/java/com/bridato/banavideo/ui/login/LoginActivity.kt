@@ -262,7 +262,7 @@ class LoginActivity : BaseActivity() {
                 override fun onSuccess(authCode: String?) {
                     AdConfigManager.getInstance().reset()
                     ApiService.getInstance()
-                        .aliLogin(authCode, autoInviterRegister = false, callback = object :
+                        .aliLogin(authCode, false, object :
                             SimpleCallBack<String>() {
                             override fun onError(e: ApiException?) {
                                 dismissLoadingDialog()

@@ -23,14 +23,14 @@ import com.bridato.banavideo.widget.WSURLSpan;
 import com.dorbero.base.mei.base.BaseActivity;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
-import app.common.base.lib.manager.AccountManager;
 import core.ui.statusbar.StatusBarUtils;
 import app.dialog.LoadingDialog;
 import app.main.core.net.ApiManager;
-import app.main.core.net.ApiUrls;
+import app.config.AppConfig;
 import app.login.PasswordLoginCallback;
 import app.tools.util.KeyboardUtils;
 import app.tools.helper.NetworkUtils;
+import common.config.AdConfigManager;
 import common.ui.ToastUtils;
 
 /**
@@ -80,7 +80,7 @@ public class PasswordLoginActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        String phone = AccountManager.getInstance().getLastPhone(mContext);
+        String phone = AdConfigManager.getInstance().getSavedPhone(mContext);
         if (!TextUtils.isEmpty(phone)) {
             etPhone.setText(phone);
             // Puts the cursor after the prefilled last-used phone number.
@@ -173,6 +173,11 @@ public class PasswordLoginActivity extends BaseActivity {
         finish();
     }
 
+    /** Closes the loading dialog of a login request (PasswordLoginCallback). */
+    public static void hideLoading(PasswordLoginActivity activity) {
+        activity.dismissLoadingDialog();
+    }
+
     public final void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -185,8 +190,8 @@ public class PasswordLoginActivity extends BaseActivity {
      */
     public final SpannableStringBuilder buildPrivacyText() {
         SpannableStringBuilder text = new SpannableStringBuilder(getString(R.string.tips_privacy));
-        WSURLSpan userSpan = new WSURLSpan(ApiUrls.userAgreementUrl, "用户协议");
-        WSURLSpan privacySpan = new WSURLSpan(ApiUrls.privacyUrl, "隐私条款");
+        WSURLSpan userSpan = new WSURLSpan(AppConfig.userAgreementUrl, "用户协议");
+        WSURLSpan privacySpan = new WSURLSpan(AppConfig.privacyPolicyUrl, "隐私条款");
         text.setSpan(userSpan, 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         text.setSpan(privacySpan, 7, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return text;

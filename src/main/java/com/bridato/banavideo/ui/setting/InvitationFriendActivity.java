@@ -19,8 +19,8 @@ import app.dialog.ConfirmDialog2;
 import app.image.CoinUtils;
 import app.update.callback.WechatOpenCallback;
 import core.ui.statusbar.StatusBarUtils;
-import core.user.UserManager;
 import core.util.clipboard.QqGroupHelper;
+import common.config.AdConfigManager;
 import common.ui.ToastUtils;
 
 @Route(path = "/user/invitation")
@@ -68,12 +68,12 @@ public class InvitationFriendActivity extends BaseActivity {
         backLayout.setOnClickListener(v -> {
             finish();
         });
-        // Needs UserManager to hold a non-null invite code, because formatInviteCode calls trim on
+        // Needs AdConfigManager to hold a non-null invite code, because formatInviteCode calls trim on
         // it directly.
         tvInviteCopy.setText(formatInviteCode());
         tvCopy.setOnClickListener(v -> {
             // Copies the raw code without spaces, not the grouped text shown on screen.
-            QqGroupHelper.copyText(UserManager.getInstance().getInviteCode());
+            QqGroupHelper.copyText(AdConfigManager.getInstance().getInviteCode());
             ToastUtils.show("复制成功");
         });
         tvWechat.setOnClickListener(v -> {
@@ -94,13 +94,13 @@ public class InvitationFriendActivity extends BaseActivity {
     public final String formatInviteCode() {
         // Every full group of three gets a trailing space. For example, "ABCDEFG" gives "：ABC DEF
         // G", and "ABC123" gives "：ABC 123 ".
-        return "：" + UserManager.getInstance().getInviteCode().trim().replaceAll("(.{3})", "$1 ");
+        return "：" + AdConfigManager.getInstance().getInviteCode().trim().replaceAll("(.{3})", "$1 ");
     }
 
     public final String buildShareText() {
         return "有福同享！填我邀请码你也得奖励\n"
                 + "第 1 步：下载【香蕉短视频】\n"
-                + "第 2 步：进入\"任务\"，填我邀请码【" + UserManager.getInstance().getInviteCode() + "】\n"
+                + "第 2 步：进入\"任务\"，填我邀请码【" + AdConfigManager.getInstance().getInviteCode() + "】\n"
                 + "下载地址：" + "https://h5coml.vivo.com.cn/h5coml/appdetail_h5/browser_v2/index.html";
     }
 

@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.layout_suggest:
-                Router.INSTANCE.openSuggest();
+                Router.INSTANCE.openFeedback();
                 break;
             case R.id.layout_about:
                 Router.INSTANCE.openAbout();
@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity {
                 Router.INSTANCE.openInvitation();
                 break;
             case R.id.layout_novel:
-                Router.INSTANCE.openNovel(mContext);
+                Router.INSTANCE.openWithContext(mContext);
                 break;
             case R.id.layout_share:
                 Router.INSTANCE.openShare();

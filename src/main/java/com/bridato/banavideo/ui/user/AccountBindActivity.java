@@ -26,7 +26,7 @@ import app.config.ApiService;
 import app.config.Router;
 import app.dialog.LoadingDialog;
 import app.dialog.TitleDialog;
-import app.image.AlipayHelper;
+import app.image.AlipayAuthHelper;
 import app.image.FormatUtils;
 import base.ui.widget.dialog.BaseDialog2;
 import common.ui.ToastUtils;
@@ -123,7 +123,7 @@ public class AccountBindActivity extends BaseActivity {
         if (phone.length() != 11) {
             return phone;
         }
-        return phone.replaceAll("", "$1****$2");
+        return phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     }
 
     public final void refreshBindState() {
@@ -194,7 +194,7 @@ public class AccountBindActivity extends BaseActivity {
 
     public final void loginAlipay() {
         showLoadingDialog();
-        AlipayHelper.getInstance().login(mContext, new AlipayHelper.AlipayCallback() {
+        AlipayAuthHelper.getInstance().auth(mContext, new AlipayAuthHelper.AuthCallback() {
             @Override
             public void onFail() {
                 dismissLoadingDialog();
@@ -255,7 +255,7 @@ public class AccountBindActivity extends BaseActivity {
             refreshBindState();
             ToastUtils.showToast("");
         } else {
-            ToastUtils.showToast(result.getMsg());
+            ToastUtils.showToast(result.msg);
         }
     }
 }
