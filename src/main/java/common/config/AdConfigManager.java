@@ -82,6 +82,17 @@ public final class AdConfigManager {
         saveUserInfo(user);
     }
 
+    /** The phone of the saved user, which the login screens fill in. */
+    public String getSavedPhone(Context context) {
+        return getUserInfo().mobile;
+    }
+
+    /** The user's invite code: the account that friends enter (ApiService.bindParent). */
+    public String getInviteCode() {
+        String account = getUserInfo().account;
+        return account == null ? "" : account;
+    }
+
     /** Forgets the login: the user and the token. */
     public void clearLoginInfo() {
         sp().edit().remove(KEY_USER).remove(KEY_TOKEN).apply();
