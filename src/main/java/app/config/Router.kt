@@ -13,17 +13,17 @@ import com.bridato.banavideo.ui.task.DandanVideoListFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.dorbero.base.mei.base.BaseActivity
 import com.dorbero.base.mei.utils.ParseJsonUtils
-import g.b.a.d.b
-import g.o.a.a.n.g_2
+import app.common.base.lib.util.ClickUtils
+import com.alexvasilkov.gestures.animation.ViewPosition
 
 /**
- * Every route first calls g_2.a() and returns without navigating when it is true, so that check
+ * Every route first calls ClickUtils.isFastClick() and returns without navigating when it is true, so that check
  * must stay ahead of any extras or intent work.
  */
 object Router {
 
     fun openEditDetail(mediaList: ArrayList<LocalMedia>, draftBeanString: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // media_list must hold Parcelable items, and the draft is sent as the raw string under
@@ -35,7 +35,7 @@ object Router {
     }
 
     fun openWeb(url: String, title: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/comm/web").withString("url", url)
@@ -46,7 +46,7 @@ object Router {
      * Same path and extras as openWeb.
      */
     fun openWebLink(url: String, title: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/comm/web").withString("url", url)
@@ -57,7 +57,7 @@ object Router {
      * 关注列表
      */
     fun openFollowers(userId: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Shares /user/fan_list with openFans. The "type" extra tells the two apart: 0 here and 1
@@ -73,7 +73,7 @@ object Router {
      * 粉丝列表
      */
     fun openFans(userId: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance()
@@ -86,7 +86,7 @@ object Router {
      * 用户详情
      */
     fun openUserHome(userId: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/home").withString("userId", userId).navigation()
@@ -96,7 +96,7 @@ object Router {
      * 登录
      */
     fun openLogin() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/ws/login")
@@ -108,7 +108,7 @@ object Router {
      * 编辑信息
      */
     fun openEditInfo() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/mine/edit_info").navigation()
@@ -118,7 +118,7 @@ object Router {
      * 我的收益
      */
     fun openIncome() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/my/income").navigation()
@@ -128,7 +128,7 @@ object Router {
      * 密码登录
      */
     fun openPasswordLogin() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/password/login").navigation()
@@ -138,7 +138,7 @@ object Router {
      * 金币任务
      */
     fun openGoldTask() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/gold/task").navigation()
@@ -148,7 +148,7 @@ object Router {
      * 任务中心
      */
     fun openTaskCenter() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/task/center").navigation()
@@ -158,7 +158,7 @@ object Router {
      * 勋章列表
      */
     fun openMedalList() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/task/medallist").navigation()
@@ -168,7 +168,7 @@ object Router {
      * 关于我们
      */
     fun openAbout() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/about").navigation()
@@ -178,7 +178,7 @@ object Router {
      * 草稿箱
      */
     fun openDrafts() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/draft").navigation()
@@ -188,7 +188,7 @@ object Router {
      * 意见反馈
      */
     fun openFeedback() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/feedback").navigation()
@@ -198,7 +198,7 @@ object Router {
      * 邀请
      */
     fun openInvitation() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/invitation").navigation()
@@ -208,7 +208,7 @@ object Router {
      * 系统设置
      */
     fun openSettings() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/setting").navigation()
@@ -218,7 +218,7 @@ object Router {
      * 提现列表
      */
     fun openWithdrawList() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/withdraw/list").navigation()
@@ -228,7 +228,7 @@ object Router {
      * 邀请码输入
      */
     fun openInviteInput() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/input_invite").navigation()
@@ -238,7 +238,7 @@ object Router {
      * 发布
      */
     fun openVideoPublish(videoPath: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/publish/video_publish")
@@ -249,10 +249,8 @@ object Router {
      * 预览
      */
     fun openPicturePreview(activity: Activity, index: Int, data: List<String>, transitionView: View) {
-        if (g_2.a()) {
-            return
-        }
-        // Passes an empty tag, and openPicturePreviewWithTag then evaluates g_2.a() a second time.
+        // openPicturePreviewWithTag guards against fast clicks; a second check here would always
+        // see the first one as a fast click.
         openPicturePreviewWithTag(activity, index, data, "", transitionView)
     }
 
@@ -260,7 +258,7 @@ object Router {
      * 描述修改
      */
     fun openDescEdit(activity: Activity, desc: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Request code 113 is what the caller's onActivityResult receives. The codes 111 to 114
@@ -273,7 +271,7 @@ object Router {
      * 昵称修改
      */
     fun openNicknameEdit(activity: Activity, name: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Request code 112 identifies the nickname result.
@@ -282,7 +280,7 @@ object Router {
     }
 
     fun openCarveUp() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/h5/carve_up").navigation()
@@ -292,7 +290,7 @@ object Router {
      * 大转盘
      */
     fun openTurnTable() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/h5/turn_table").navigation()
@@ -305,18 +303,18 @@ object Router {
         tag: String,
         transitionView: View
     ) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         val intent = Intent(activity, PicturePreviewActivity::class.java)
-        val holder = b.b(transitionView)
+        val holder = ViewPosition.from(transitionView)
         // Intent extras need a serializable list type, so data is copied into an ArrayList. Later
         // changes to data do not reach the started screen.
         val images: ArrayList<String> = ArrayList()
         images.addAll(data)
         intent.putExtra("index", index)
         intent.putExtra("data", images)
-        intent.putExtra("position", holder.a())
+        intent.putExtra("position", holder.pack())
         // Only a non-null tag on the view decides whether "tag" is sent, and the value sent is the
         // tag argument, which may be empty.
         if (transitionView.tag != null) {
@@ -331,7 +329,7 @@ object Router {
      * 全局搜索
      */
     fun openSearch() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/global/search").navigation()
@@ -341,7 +339,7 @@ object Router {
      * 消息列表
      */
     fun openMessageList(type: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/message/list").withString("type", type)
@@ -352,7 +350,7 @@ object Router {
      * 搜索结果
      */
     fun openSearchResult(keyword: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/global/search_result")
@@ -363,21 +361,21 @@ object Router {
      * 金币明细
      */
     fun openGoldDetailList() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/withdraw/gold_detail_list").navigation()
     }
 
     fun openAvatarPreview(activity: Activity, avatarUrl: String, view: View) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
-        AvatarPreviewActivity.startPreview(activity, avatarUrl, b.b(view))
+        AvatarPreviewActivity.startPreview(activity, avatarUrl, ViewPosition.from(view))
     }
 
     fun openTagSearch(activity: Activity) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Request code 111 identifies the tag search result.
@@ -385,7 +383,7 @@ object Router {
     }
 
     fun openPublish(draftBean: DraftBean) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // The draft travels as a JSON string under "draft", not as a parcelable.
@@ -394,7 +392,7 @@ object Router {
     }
 
     fun openTopicSearch(activity: Activity, theme: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // isSelect is true only when theme is empty, so "" gives true and "abc" gives false. The
@@ -406,7 +404,7 @@ object Router {
     }
 
     fun openArticleDetail(articleId: String, userId: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/article/detail").withString("id", articleId)
@@ -414,7 +412,7 @@ object Router {
     }
 
     fun openArticleDetailFromJson(json: String) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Shares /article/detail with openArticleDetail, but sends "json" instead of "id" and
@@ -424,7 +422,7 @@ object Router {
     }
 
     fun openArticleComment(articleId: String, articleUserId: String, isOpen: Boolean) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/article/comment").withString("id", articleId)
@@ -433,11 +431,11 @@ object Router {
     }
 
     fun openDandanVideoList(activity: Activity, videoJson: String, id: String, position: Int) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         // Any other activity type gets no fragment and no feedback.
-        if (activity is BaseActivity<*, *>) {
+        if (activity is BaseActivity) {
             activity.loadRootFragment(
                 DandanVideoListFragment.newInstance(
                     videoJson,
@@ -449,7 +447,7 @@ object Router {
     }
 
     fun openWithContext(context: Context) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         g.f.o.j.b.b.a(context)
@@ -459,7 +457,7 @@ object Router {
      * 账号绑定
      */
     fun openAccountBind() {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/account_bind").navigation()
@@ -469,7 +467,7 @@ object Router {
      * 注册
      */
     fun openRegister(formType: Int) {
-        if (g_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         ARouter.getInstance().build("/user/register").withInt("formType", formType)

@@ -49,7 +49,7 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
 
 import ads.interstitial.AdLoader;
-import modules.app.core.ads.InterstitialAdManager;
+import lib.app.core.ads.PlayerAdLoader;
 import ads.interstitial.RewardAdManager;
 import app.config.ApiService;
 import app.config.Router;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CommVideoListFragment extends BaseFragment {
 
-    @BindView(R.id.fl_ad)
+    @BindView(R.id.fl_scroll_ad)
     public HorizontalScrollAdView flScrollAd;
     @BindView(R.id.fl_player_list)
     public DispatchFrameLayout flPlayerList;
@@ -815,7 +815,7 @@ public class CommVideoListFragment extends BaseFragment {
                 // refreshed.
                 if (listBean.articleId.equals(articleId)) {
                     listBean.commentCount++;
-                    TextView tvComment = view.findViewById(2131298212);
+                    TextView tvComment = view.findViewById(R.id.tv_commentcount);
                     tvComment.setText(NumberFormatter.formatCount(listBean.commentCount));
                 }
             }
@@ -993,14 +993,14 @@ public class CommVideoListFragment extends BaseFragment {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onErrorRetry() {
+        super.onErrorRetry();
         checkLoginAndLoad();
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void onEmptyRetry() {
+        super.onEmptyRetry();
         // On the follow tab, reload opens the gold task screen instead of refetching.
         if (!followTab) {
             checkLoginAndLoad();
@@ -1124,14 +1124,14 @@ public class CommVideoListFragment extends BaseFragment {
     public final void showAd(int position) {
         // An ad that finished loading while the list was scrolling is parked in pendingViews. It
         // is shown at the next eligible position instead of requesting a new one.
-        if (!InterstitialAdManager.pendingViews.isEmpty() && InterstitialAdManager.pendingViews.get(0) != null) {
+        if (!PlayerAdLoader.cachedViews.isEmpty() && PlayerAdLoader.cachedViews.get(0) != null) {
             sentPositions.add(position);
-            showAdViewOf(InterstitialAdManager.pendingViews.get(0));
-            InterstitialAdManager.pendingViews.clear();
+            showAdViewOf(PlayerAdLoader.cachedViews.get(0));
+            PlayerAdLoader.cachedViews.clear();
             return;
         }
 
-        InterstitialAdManager.getInstance().showAd(getActivity(), new InterstitialAdManager.AdViewCallback() {
+        PlayerAdLoader.getInstance().loadAd(getActivity(), new PlayerAdLoader.PlayerAdCallback() {
             @Override
             public void onAdLoaded(View view) {
                 if (view != null) {
@@ -1142,8 +1142,8 @@ public class CommVideoListFragment extends BaseFragment {
                         sentPositions.add(position);
                         showAdViewOf(view);
                     } else {
-                        InterstitialAdManager.pendingViews.clear();
-                        InterstitialAdManager.pendingViews.add(view);
+                        PlayerAdLoader.cachedViews.clear();
+                        PlayerAdLoader.cachedViews.add(view);
                     }
                 }
             }
@@ -1173,7 +1173,7 @@ public class CommVideoListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int coins) {
+            public void onSuccess2(int coins) {
                 // The reward callback may arrive after the fragment has left its activity, so
                 // nothing is shown then.
                 if (getActivity() == null || getContext() == null) {

@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class DandanVideoListFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.fl_player_list)
     public DispatchFrameLayout flPlayerList;
 
     public Unbinder unbinder;
@@ -103,7 +103,7 @@ public class DandanVideoListFragment extends BaseFragment {
     public List<View> adViews = new ArrayList<>();
     public ControllerViewModel viewModel;
     public Observer<String> observer;
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
 
     public AlivcVideoListView.RefreshListener refreshListener;
@@ -220,7 +220,7 @@ public class DandanVideoListFragment extends BaseFragment {
         }
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View view = recyclerView.getChildAt(i);
-            FrameLayout flAdFrame = view.findViewById(R.id.ll_ad_frame);
+            FrameLayout flAdFrame = view.findViewById(R.id.ll_ad_content);
             if (flAdFrame != null) {
                 if (flAdFrame.getChildCount() > 0) {
                     Object tag = flAdFrame.getChildAt(0).getTag(R.id.ig_ad_time);
@@ -267,7 +267,7 @@ public class DandanVideoListFragment extends BaseFragment {
                     if (holder != null) {
                         // The ad frame of the page being left is hidden but keeps its content.
                         // hideAdViews also clears it.
-                        View resultLayout = holder.getContentView().findViewById(R.id.feed_ad_frame);
+                        View resultLayout = holder.getContentView().findViewById(R.id.fl_ad_container);
                         if (resultLayout != null) {
                             resultLayout.setVisibility(View.GONE);
                         }
@@ -435,7 +435,7 @@ public class DandanVideoListFragment extends BaseFragment {
                 View view = recyclerView.getChildAt(i);
                 // Every laid-out row has its ad frame emptied and hidden. This is used for both
                 // the close button and the ad's own close callback.
-                FrameLayout resultLayout = view.findViewById(R.id.feed_ad_frame);
+                FrameLayout resultLayout = view.findViewById(R.id.fl_ad_container);
                 if (resultLayout != null) {
                     resultLayout.removeAllViews();
                     resultLayout.setVisibility(View.GONE);
@@ -457,10 +457,10 @@ public class DandanVideoListFragment extends BaseFragment {
         // progress and URL data.
         viewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
         //进度
-        viewModel.getProgressLiveData().observeEvent(getActivity(), this::onProgressChanged);
+        viewModel.getProgressLiveData().observeFromActivity(getActivity(), this::onProgressChanged);
         //广告数据
         observer = json -> loadAdsForList(json);
-        viewModel.getUrlLiveData().observeEvent(getActivity(), observer);
+        viewModel.getUrlLiveData().observeFromActivity(getActivity(), observer);
 
         flPlayerList.setOnDispatchListener(() -> refreshChildTags());
     }
@@ -499,7 +499,7 @@ public class DandanVideoListFragment extends BaseFragment {
     public void onProgressChanged(int prg) {
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onClick() {
         onDestroyView2();
     }
@@ -686,7 +686,7 @@ public class DandanVideoListFragment extends BaseFragment {
         if (recyclerView.getChildCount() > 0) {
             // The ad goes into the first child currently laid out in the list, and any earlier ad
             // in that frame is removed first.
-            FrameLayout resultLayout = recyclerView.getChildAt(0).findViewById(R.id.feed_ad_frame);
+            FrameLayout resultLayout = recyclerView.getChildAt(0).findViewById(R.id.fl_ad_container);
             if (resultLayout != null) {
                 resultLayout.setVisibility(View.VISIBLE);
                 resultLayout.removeAllViews();
@@ -731,7 +731,7 @@ public class DandanVideoListFragment extends BaseFragment {
             if (view != null && view.getTag() != null && view.getTag() instanceof Integer) {
                 int currentPos = (int) view.getTag();
                 if (currentPos == currentPosition) {
-                    ProgressBar progressBar = view.findViewById(R.id.pb_playProgress);
+                    ProgressBar progressBar = view.findViewById(R.id.play_progress);
                     progressBar.setMax(total);
                     progressBar.setProgress(progress);
                     break;
@@ -770,9 +770,9 @@ public class DandanVideoListFragment extends BaseFragment {
                     } else {
                         data.likeCount++;
                     }
-                    TextView videoThumbUpTv = view.findViewById(R.id.video_like_count);
+                    TextView videoThumbUpTv = view.findViewById(R.id.tv_start_count);
                     videoThumbUpTv.setText(NumberFormatter.formatCount(data.likeCount));
-                    IconFontTextView likeIv = view.findViewById(R.id.tv_video_favorites);
+                    IconFontTextView likeIv = view.findViewById(R.id.iv_like);
                     likeIv.setTextColor(getResources().getColor(like ? R.color.main_color_yellow : R.color.white));
                     EventBus.getDefault().post(new PraiseChangeEvent(id, !like));
                 }
@@ -801,7 +801,7 @@ public class DandanVideoListFragment extends BaseFragment {
                     // Only visible rows get the new count, so an off-screen item keeps its old
                     // comment count in the data.
                     data.commentCount++;
-                    TextView videoThumbUpTv = view.findViewById(R.id.video_comment_count);
+                    TextView videoThumbUpTv = view.findViewById(R.id.tv_commentcount);
                     videoThumbUpTv.setText(NumberFormatter.formatCount(data.commentCount));
                 }
             }

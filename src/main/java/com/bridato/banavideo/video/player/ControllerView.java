@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aliyun.svideo.base.widget.MarqueeText;
 import com.bumptech.glide.Glide;
+import com.dorbero.base.mei.widget.circular.CircleImageView;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.video.bean.LittleMineVideoInfo;
 
@@ -72,11 +73,11 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         marqueeTextView = view.findViewById(R.id.tv_music_content);
         descriptionView = view.findViewById(R.id.tv_description);
         avatarView = view.findViewById(R.id.iv_avatar);
-        likeIcon = view.findViewById(R.id.tv_like_logo);
+        likeIcon = view.findViewById(R.id.iv_like);
         likeAnimation = view.findViewById(R.id.lav_like);
         likeContainer = view.findViewById(R.id.likeContainer);
-        likeCountView = view.findViewById(R.id.tv_like_count);
-        commentCountView = view.findViewById(R.id.tv_comment_count);
+        likeCountView = view.findViewById(R.id.tv_start_count);
+        commentCountView = view.findViewById(R.id.tv_commentcount);
         backButton = view.findViewById(R.id.backButton);
         commentButton = view.findViewById(R.id.tv_comment_logo);
         ImageView iconView = view.findViewById(2131296936);
@@ -103,7 +104,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     public void toggleLike() {
         if (!video.liked) {
             likeAnimation.setVisibility(View.VISIBLE);
-            likeAnimation.g();
+            likeAnimation.playAnimation();
             likeIcon.setTextColor(getResources().getColor(R.color.color_like)); // 点赞的颜色
         } else {
             likeAnimation.setVisibility(View.INVISIBLE);

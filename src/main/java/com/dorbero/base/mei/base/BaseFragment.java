@@ -184,6 +184,15 @@ public abstract class BaseFragment extends StateBaseFragment {
     }
 
     /**
+     * Closes this fragment: removes it from the manager that holds it.
+     */
+    public void onDestroyView2() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
+    /**
      * 获取字符串（为空会返回空字符串）
      */
     public String defaultString(String text) {

@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhouyou.http.exception.ApiException;
+
+import common.config.AdConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +48,33 @@ public final class ParseJsonUtils {
         result.data = read(object.get("data"), clazz);
         result.result = read(object.get("result"), clazz);
         return result;
+    }
+
+    /**
+     * Outcome of a failed request: an expired login (HTTP 401 or status -2), or any other error.
+     */
+    public interface ApiErrorCallback {
+        void onError(String errorJson);
+
+        void onTokenInvalid();
+    }
+
+    public static void handlerApiError(ApiException e, ApiErrorCallback callback) {
+        String message = e.getMessage();
+        if (e.getCode() == 401 || parseDataToResult(message, String.class).status == -2) {
+            callback.onTokenInvalid();
+        } else {
+            callback.onError(message);
+        }
+    }
+
+    /**
+     * An answer with status -2 (expired token) clears the stored login.
+     */
+    public static void handlerTokenError(String json) {
+        if (parseDataToResult(json, String.class).status == -2) {
+            AdConfigManager.getInstance().clearLoginInfo();
+        }
     }
 
     public static <T> T parseData(String json, Class<T> clazz) {
