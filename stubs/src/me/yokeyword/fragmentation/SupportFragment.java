@@ -37,13 +37,19 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisibility(!isHidden());
+        updateVisibility(!isHidden() && getUserVisibleHint());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         updateVisibility(false);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisibility(isVisibleToUser && !isHidden() && isResumed());
     }
 
     @Override
