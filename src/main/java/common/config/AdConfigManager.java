@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import com.dorbero.base.mei.BaseApplication;
 import com.dorbero.base.mei.entity.UserInfoEntity;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The account, session and switch store that every screen shares, kept in SharedPreferences.
@@ -16,6 +20,10 @@ public final class AdConfigManager {
     private static final String FILE = "ad_config";
     private static final String KEY_USER = "user_info";
     private static final String KEY_TOKEN = "token";
+    private static final String KEY_LAST_PHONE = "last_phone";
+    private static final String KEY_SEARCH = "search_history";
+    private static final String KEY_SHOW_AD = "show_ad";
+    private static final int SEARCH_MAX = 20;
 
     private static final AdConfigManager INSTANCE = new AdConfigManager();
     private final Gson gson = new Gson();
@@ -75,6 +83,9 @@ public final class AdConfigManager {
         if (!TextUtils.isEmpty(user.token)) {
             editor.putString(KEY_TOKEN, user.token);
         }
+        if (!TextUtils.isEmpty(user.mobile)) {
+            editor.putString(KEY_LAST_PHONE, user.mobile);
+        }
         editor.apply();
     }
 
@@ -93,5 +104,115 @@ public final class AdConfigManager {
 
     public void clearCache() {
         clearLoginInfo();
+    }
+
+    public static AdConfigManager getConfig() {
+        return INSTANCE;
+    }
+
+    /** The phone of the last login; kept after logout to fill in the next one. */
+    public String getSavedPhone(Context context) {
+        return sp().getString(KEY_LAST_PHONE, "");
+    }
+
+    public String getAlipayUserId() {
+        return getUserInfo().alipayUserId;
+    }
+
+    public void setAlipayUserId(String id) {
+        UserInfoEntity user = getUserInfo();
+        user.alipayUserId = id;
+        saveUserInfo(user);
+    }
+
+    public String getWechatOpenId() {
+        return getUserInfo().wxOpenId;
+    }
+
+    public void setWechatOpenId(String openId) {
+        UserInfoEntity user = getUserInfo();
+        user.wxOpenId = openId;
+        saveUserInfo(user);
+    }
+
+    /** Searches, newest first, without repeats. */
+    public List<String> getSearchHistory() {
+        List<String> list = gson.fromJson(sp().getString(KEY_SEARCH, null), new TypeToken<List<String>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public void addSearchHistory(String keyword) {
+        List<String> list = getSearchHistory();
+        list.remove(keyword);
+        list.add(0, keyword);
+        while (list.size() > SEARCH_MAX) {
+            list.remove(list.size() - 1);
+        }
+        sp().edit().putString(KEY_SEARCH, gson.toJson(list)).apply();
+    }
+
+    public void clearSearchHistory() {
+        sp().edit().remove(KEY_SEARCH).apply();
+    }
+
+    /** The user's "广告展示" switch; on until turned off. */
+    public boolean isShowAd() {
+        return sp().getBoolean(KEY_SHOW_AD, true);
+    }
+
+    public void setShowAd(boolean show) {
+        sp().edit().putBoolean(KEY_SHOW_AD, show).apply();
+    }
+
+    /** Ads are on while the user's switch is. */
+    public boolean isEnabled() {
+        return isAdEnabled();
+    }
+
+    public boolean isAdEnabled() {
+        return sp().getBoolean("ad_enabled", true) && isShowAd();
+    }
+
+    public boolean isRewardEnabled() {
+        return sp().getBoolean("reward_enabled", true);
+    }
+
+    public boolean isCoinEnabled() {
+        return sp().getBoolean("coin_enabled", true);
+    }
+
+    public boolean canShowReward() {
+        return isAdEnabled() && isRewardEnabled();
+    }
+
+    /** Reward modes that the server turns on; off by default. */
+    public boolean isHalfCoin() {
+        return sp().getBoolean("half_coin", false);
+    }
+
+    public boolean isHalfReward() {
+        return sp().getBoolean("half_reward", false);
+    }
+
+    public boolean isHighRewardMode() {
+        return sp().getBoolean("high_reward", false);
+    }
+
+    /** The activity degree the server reported last. */
+    public void saveDegree(int degree) {
+        sp().edit().putInt("degree", degree).apply();
+    }
+
+    public String getChannelId() {
+        return sp().getString("channel_id", "");
+    }
+
+    public String getAppId() {
+        return sp().getString("app_id", "");
+    }
+
+    public String getTipText() {
+        return sp().getString("tip_text", "");
     }
 }

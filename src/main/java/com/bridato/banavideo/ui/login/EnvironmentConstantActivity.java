@@ -14,7 +14,7 @@ import com.bridato.banavideo.entity.StoreConfig;
 import com.google.gson.Gson;
 import com.dorbero.base.mei.base.BaseActivity;
 
-import app.common.base.lib.manager.AdSdkManager;
+import adsdk.config.AdSdkFactory;
 import app.common.base.lib.util.ClickUtils;
 import app.main.core.net.ApiManager;
 import app.main.core.ui.login.SendByIdCallback;
@@ -131,7 +131,7 @@ public class EnvironmentConstantActivity extends BaseActivity {
         promoteButton.setOnClickListener((v) -> showFragment(
                 PromoteListFragment.newInstance()));
         // Shows the ad SDK version every time this screen's data is initialised.
-        Toast.makeText(mContext, AdSdkManager.getAdManager().getSDKVersion() + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, AdSdkFactory.getAdManager().getSDKVersion() + "", Toast.LENGTH_SHORT).show();
         submitButton.setOnClickListener((v) -> {
             StoreConfig config = new StoreConfig();
 
