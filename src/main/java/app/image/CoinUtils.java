@@ -1,14 +1,27 @@
 package app.image;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import app.tools.helper.SpUtils;
+import app.ui.util.NumberFormatter;
+import app.ui.util.RegexPatterns;
+import common.ui.ToastUtils;
 
 import com.dorbero.base.mei.BaseApplication;
 
 import common.config.AdConfigManager;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
 
 /**
  * The app's coin, account and device helpers.
@@ -68,5 +81,123 @@ public final class CoinUtils {
 
     public static void setOpenSmsVerify(Context context, boolean value) {
         putBoolean(context, "open_sms_verify", value);
+    }
+
+    /** The server's status for an expired or invalid login. */
+    private static final int STATUS_TOKEN_INVALID = -2;
+
+    /** Shows a failed result: an expired login logs out and asks to log in again, else the message. */
+    public static void showError(Context context, int status, String msg) {
+        if (status == STATUS_TOKEN_INVALID) {
+            logout(context);
+            ToastUtils.show("登录已过期，请重新登录");
+        } else {
+            ToastUtils.show(msg);
+        }
+    }
+
+    public static void showResultError(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static void handleError(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static void handleErrorStatus(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static void handleResultError(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static void showApiError(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static void showMessage(Context context, int status, String msg) {
+        showError(context, status, msg);
+    }
+
+    public static String formatCount(int count) {
+        return NumberFormatter.formatCount(count);
+    }
+
+    /** Server time ("yyyy-MM-dd HH:mm:ss" or millis) as 刚刚 / N分钟前 / N小时前 / N天前 / the date. */
+    public static String formatTime(String time) {
+        long millis = parseTime(time);
+        return millis < 0 ? (time == null ? "" : time) : formatTime(millis);
+    }
+
+    public static String formatTime(long millis) {
+        long diff = System.currentTimeMillis() - millis;
+        if (diff < 60_000L) {
+            return "刚刚";
+        } else if (diff < 3_600_000L) {
+            return diff / 60_000L + "分钟前";
+        } else if (diff < 86_400_000L) {
+            return diff / 3_600_000L + "小时前";
+        } else if (diff < 7 * 86_400_000L) {
+            return diff / 86_400_000L + "天前";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** Server time as "yyyy-MM-dd HH:mm". */
+    public static String formatDate(String time) {
+        long millis = parseTime(time);
+        return millis < 0 ? (time == null ? "" : time)
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** Millis of a server time, or -1. */
+    private static long parseTime(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return -1;
+        }
+        if (TextUtils.isDigitsOnly(time)) {
+            return Long.parseLong(time);
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+
+    /** Letters and digits, len of them. */
+    public static String randomString(int len) {
+        String chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        Random random = new Random();
+        StringBuilder sb = new StringBuilder(len);
+        for (int i = 0; i < len; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
+
+    public static boolean isMobile(String phone) {
+        return phone != null && phone.matches(RegexPatterns.phonePattern);
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens QQ on the app's group; a toast when QQ is missing. */
+    public static void openQqGroup(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&card_type=group&uin=123456789"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ToastUtils.show("未安装QQ或版本不支持");
+        }
     }
 }

@@ -355,7 +355,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
         layout.removeAllViews();
         if (!tags.isEmpty()) {
             for (TagModel data : tags) {
-                layout.a(data.c, data.a, data.b, data.d);
+                layout.addTag(data.tagText, data.percentTransX, data.percentTransY, data.reversed);
             }
         }
     }
@@ -372,10 +372,10 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
         for (HomeEntity.TagEntity tag : entity.picTags) {
             if (tag.picShortNum == picShortNum) {
                 TagModel model = new TagModel();
-                model.a = tag.axisX;
-                model.b = tag.axisY;
-                model.d = tag.arrow.equals("UP");
-                model.c = tag.content;
+                model.percentTransX = tag.axisX;
+                model.percentTransY = tag.axisY;
+                model.reversed = tag.arrow.equals("UP");
+                model.tagText = tag.content;
                 tags.add(model);
             }
         }

@@ -21,7 +21,7 @@ public class BottomInputCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no ekBar view or it is not an XhsEmoticonsKeyBoard.
-    target.ekBar = ViewFinder.findRequiredViewAsType(source, R.id.ekBar, "field 'ekBar'", XhsEmoticonsKeyBoard.class);
+    target.ekBar = Utils.findRequiredViewAsType(source, R.id.ekBar, "field 'ekBar'", XhsEmoticonsKeyBoard.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
   public DetailActivity_ViewBinding(DetailActivity target, View source) {
     this.target = target;
 
-    target.viewpager = ViewFinder.findViewAsType(source,
+    target.viewpager = Utils.findOptionalViewAsType(source,
         R.id.viewpager, "field 'viewpager'", HomeViewpager.class);
   }
 

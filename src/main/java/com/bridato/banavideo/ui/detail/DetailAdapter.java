@@ -401,10 +401,10 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
             for (DetailEntity.TagEntity tag : articleInfoEntity.tags) {
                 if (tag.picShortNum == shortNum) {
                     TagModel model = new TagModel();
-                    model.x = tag.axisX;
-                    model.y = tag.axisY;
-                    model.isUp = tag.arrow.equals("UP");
-                    model.content = tag.content;
+                    model.percentTransX = tag.axisX;
+                    model.percentTransY = tag.axisY;
+                    model.reversed = tag.arrow.equals("UP");
+                    model.tagText = tag.content;
                     models.add(model);
                 }
             }
@@ -420,7 +420,7 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
         tagLayout.removeAllViews();
         if (!tags.isEmpty()) {
             for (TagModel tag : tags) {
-                tagLayout.addTag(tag.content, tag.x, tag.y, tag.isUp);
+                tagLayout.addTag(tag.tagText, tag.percentTransX, tag.percentTransY, tag.reversed);
             }
         }
     }

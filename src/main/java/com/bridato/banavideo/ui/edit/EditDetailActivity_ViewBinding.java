@@ -30,16 +30,16 @@ public class EditDetailActivity_ViewBinding implements Unbinder {
   public EditDetailActivity_ViewBinding(EditDetailActivity target, View source) {
     this.target = target;
 
-    target.filterRecycler = c_2.b(source, R.id.filter_recycler, "field 'filterRecycler'", RecyclerView.class);
-    target.viewPager2 = c_2.b(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-    target.tvNext = c_2.b(source, R.id.tv_next, "field 'tvNext'", RadiusTextView.class);
-    target.seekBar = c_2.b(source, R.id.filterSeekBar, "field 'seekBar'", SeekBar.class);
-    target.tvPercent = c_2.b(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-    target.tagLayout = c_2.b(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
-    target.randomDragTagLayout = c_2.b(source, R.id.random_tag_layout, "field 'randomDragTagLayout'", RandomDragTagLayout.class);
-    target.tvTagDelete = c_2.b(source, R.id.tv_tag_delete, "field 'tvTagDelete'", TextView.class);
-    target.aspectTab = c_2.b(source, R.id.aspect_tab, "field 'aspectTab'", SegmentTabLayout.class);
-    target.aspectLayout = c_2.b(source, R.id.aspect_layout, "field 'aspectLayout'", RadiusLinearLayout.class);
+    target.filterRecycler = Utils.findRequiredViewAsType(source, R.id.filter_recycler, "field 'filterRecycler'", RecyclerView.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", RadiusTextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.filterSeekBar, "field 'seekBar'", SeekBar.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+    target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
+    target.randomDragTagLayout = Utils.findRequiredViewAsType(source, R.id.random_tag_layout, "field 'randomDragTagLayout'", RandomDragTagLayout.class);
+    target.tvTagDelete = Utils.findRequiredViewAsType(source, R.id.tv_tag_delete, "field 'tvTagDelete'", TextView.class);
+    target.aspectTab = Utils.findRequiredViewAsType(source, R.id.aspect_tab, "field 'aspectTab'", SegmentTabLayout.class);
+    target.aspectLayout = Utils.findRequiredViewAsType(source, R.id.aspect_layout, "field 'aspectLayout'", RadiusLinearLayout.class);
   }
 
   @Override

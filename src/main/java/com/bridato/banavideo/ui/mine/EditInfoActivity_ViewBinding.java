@@ -45,11 +45,11 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     public EditInfoActivity_ViewBinding(EditInfoActivity target, View source) {
         this.target = target;
 
-        target.ivBack = c_2.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-        target.ivAvatar = c_2.a(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+        target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
         ivAvatarView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so one tap opens only one picker or
         // screen.
@@ -59,8 +59,8 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = c_2.a(source, R.id.tv_replace_avatar, "field 'tvReplaceAvatar' and method 'onClick'");
-        target.tvReplaceAvatar = c_2.a(view, R.id.tv_replace_avatar, "field 'tvReplaceAvatar'", RadiusTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_replace_avatar, "field 'tvReplaceAvatar' and method 'onClick'");
+        target.tvReplaceAvatar = Utils.castView(view, R.id.tv_replace_avatar, "field 'tvReplaceAvatar'", RadiusTextView.class);
         tvReplaceAvatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        view = c_2.a(source, R.id.layout_0, "field 'layout0' and method 'onClick'");
-        target.layout0 = c_2.a(view, R.id.layout_0, "field 'layout0'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_0, "field 'layout0' and method 'onClick'");
+        target.layout0 = Utils.castView(view, R.id.layout_0, "field 'layout0'", LinearLayout.class);
         layout0View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,9 +78,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvIntro = c_2.b(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
-        view = c_2.a(source, R.id.layout_1, "field 'layout1' and method 'onClick'");
-        target.layout1 = c_2.a(view, R.id.layout_1, "field 'layout1'", LinearLayout.class);
+        target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_1, "field 'layout1' and method 'onClick'");
+        target.layout1 = Utils.castView(view, R.id.layout_1, "field 'layout1'", LinearLayout.class);
         layout1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvSex = c_2.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        view = c_2.a(source, R.id.layout_2, "field 'layout2' and method 'onClick'");
-        target.layout2 = c_2.a(view, R.id.layout_2, "field 'layout2'", LinearLayout.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_2, "field 'layout2' and method 'onClick'");
+        target.layout2 = Utils.castView(view, R.id.layout_2, "field 'layout2'", LinearLayout.class);
         layout2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvBirthday = c_2.b(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        view = c_2.a(source, R.id.layout_3, "field 'layout3' and method 'onClick'");
-        target.layout3 = c_2.a(view, R.id.layout_3, "field 'layout3'", LinearLayout.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_3, "field 'layout3' and method 'onClick'");
+        target.layout3 = Utils.castView(view, R.id.layout_3, "field 'layout3'", LinearLayout.class);
         layout3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,9 +108,9 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvCity = c_2.b(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-        view = c_2.a(source, R.id.layout_4, "field 'layout4' and method 'onClick'");
-        target.layout4 = c_2.a(view, R.id.layout_4, "field 'layout4'", LinearLayout.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_4, "field 'layout4' and method 'onClick'");
+        target.layout4 = Utils.castView(view, R.id.layout_4, "field 'layout4'", LinearLayout.class);
         layout4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

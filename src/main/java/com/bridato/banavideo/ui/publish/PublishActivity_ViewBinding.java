@@ -56,16 +56,16 @@ public class PublishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBack = c_2.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightNext = c_2.b(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
-    target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.etTitle = c_2.b(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etDesc = c_2.b(source, R.id.et_desc, "field 'etDesc'", EmoticonsEditText.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightNext = Utils.findRequiredViewAsType(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EmoticonsEditText.class);
     // theme_layout is both a bound field and a click source; the same view is kept in view7f090729
     // for unbind.
-    view = c_2.a(source, R.id.theme_layout, "field 'themeLayout' and method 'onClick'");
-    target.themeLayout = c_2.a(view, R.id.theme_layout, "field 'themeLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.theme_layout, "field 'themeLayout' and method 'onClick'");
+    target.themeLayout = Utils.castView(view, R.id.theme_layout, "field 'themeLayout'", LinearLayout.class);
     view7f090729 = view;
     // Butterknife's debouncing listener ignores further clicks on any debounced view until the
     // main thread posts its re-enable, so rapid double taps run onClick once.
@@ -76,8 +76,8 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.location_layout, "field 'locationLayout' and method 'onClick'");
-    target.locationLayout = c_2.a(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.location_layout, "field 'locationLayout' and method 'onClick'");
+    target.locationLayout = Utils.castView(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
     view7f09053e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,15 +85,15 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.expressionLayout = c_2.b(source, R.id.expression_layout, "field 'expressionLayout'", LinearLayout.class);
-    target.ivEmoji = c_2.b(source, R.id.iv_emoji, "field 'ivEmoji'", ImageView.class);
-    target.ivLocation = c_2.b(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvCity = c_2.b(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.ivSaveAlbum = c_2.b(source, R.id.iv_save_album, "field 'ivSaveAlbum'", ImageView.class);
-    target.ivTheme = c_2.b(source, R.id.iv_theme, "field 'ivTheme'", ImageView.class);
-    target.tvTheme = c_2.b(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
-    view = c_2.a(source, R.id.tv_save_draft, "field 'tvSaveDraft' and method 'onClick'");
-    target.tvSaveDraft = c_2.a(view, R.id.tv_save_draft, "field 'tvSaveDraft'", RadiusTextView.class);
+    target.expressionLayout = Utils.findRequiredViewAsType(source, R.id.expression_layout, "field 'expressionLayout'", LinearLayout.class);
+    target.ivEmoji = Utils.findRequiredViewAsType(source, R.id.iv_emoji, "field 'ivEmoji'", ImageView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.ivSaveAlbum = Utils.findRequiredViewAsType(source, R.id.iv_save_album, "field 'ivSaveAlbum'", ImageView.class);
+    target.ivTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'ivTheme'", ImageView.class);
+    target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_draft, "field 'tvSaveDraft' and method 'onClick'");
+    target.tvSaveDraft = Utils.castView(view, R.id.tv_save_draft, "field 'tvSaveDraft'", RadiusTextView.class);
     view7f090841 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,16 +101,16 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvEmoji = c_2.b(source, R.id.tv_emoji, "field 'tvEmoji'", TextView.class);
-    target.emotionSwitchLayout = c_2.b(source, R.id.emotionSwitchLayout, "field 'emotionSwitchLayout'", LinearLayout.class);
-    target.softLayout = c_2.b(source, R.id.softLayout, "field 'softLayout'", SoftKeyboardSizeWatchLayout.class);
-    target.mEmoticonsFuncView = c_2.b(source, R.id.view_epv, "field 'mEmoticonsFuncView'", EmoticonsFuncView.class);
-    target.mEmoticonsIndicatorView = c_2.b(source, R.id.view_eiv, "field 'mEmoticonsIndicatorView'", EmoticonsIndicatorView.class);
-    target.mEmoticonsToolBarView = c_2.b(source, R.id.view_etv, "field 'mEmoticonsToolBarView'", EmoticonsToolBarView.class);
-    target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", EmotionScrollView.class);
-    target.scrollChildLayout = c_2.b(source, R.id.scroll_child_layout, "field 'scrollChildLayout'", LinearLayout.class);
+    target.tvEmoji = Utils.findRequiredViewAsType(source, R.id.tv_emoji, "field 'tvEmoji'", TextView.class);
+    target.emotionSwitchLayout = Utils.findRequiredViewAsType(source, R.id.emotionSwitchLayout, "field 'emotionSwitchLayout'", LinearLayout.class);
+    target.softLayout = Utils.findRequiredViewAsType(source, R.id.softLayout, "field 'softLayout'", SoftKeyboardSizeWatchLayout.class);
+    target.mEmoticonsFuncView = Utils.findRequiredViewAsType(source, R.id.view_epv, "field 'mEmoticonsFuncView'", EmoticonsFuncView.class);
+    target.mEmoticonsIndicatorView = Utils.findRequiredViewAsType(source, R.id.view_eiv, "field 'mEmoticonsIndicatorView'", EmoticonsIndicatorView.class);
+    target.mEmoticonsToolBarView = Utils.findRequiredViewAsType(source, R.id.view_etv, "field 'mEmoticonsToolBarView'", EmoticonsToolBarView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", EmotionScrollView.class);
+    target.scrollChildLayout = Utils.findRequiredViewAsType(source, R.id.scroll_child_layout, "field 'scrollChildLayout'", LinearLayout.class);
     // ll_2 gets only a click handler and no field, so view7f0904e5 is the only reference to it.
-    view = c_2.a(source, R.id.ll_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_2, "method 'onClick'");
     view7f0904e5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,7 +134,7 @@ public class TaskActivity extends BaseActivity {
     public RadiusTextView tvGoTask;
 
     @BindView(R2.id.ticker_gold_num)
-    public com.dorbero.base.mei.widget.ticker.TickerView tickerGoldNum;
+    public com.robinhood.ticker.TickerView tickerGoldNum;
     @BindView(R2.id.tv_store_score)
     public RadiusTextView tvStoreScore;
 
@@ -233,10 +233,10 @@ public class TaskActivity extends BaseActivity {
             }
         });
         layoutExpandSign.setOnClickListener(v -> {
-            if (expandView.c()) { // 当前已经展开
-                expandView.a(); // 折叠
+            if (expandView.isExpanded()) { // 当前已经展开
+                expandView.collapse(); // 折叠
             } else { // 当前已经折叠
-                expandView.b(); // 展开
+                expandView.expand(); // 展开
             }
         });
 

@@ -20,8 +20,8 @@ public class TopicSearchActivity_ViewBinding implements Unbinder {
   public TopicSearchActivity_ViewBinding(TopicSearchActivity target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -21,15 +21,15 @@ public class AccountBindActivity_ViewBinding implements Unbinder {
   public AccountBindActivity_ViewBinding(AccountBindActivity target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvBindPhone = c_2.b(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
-    target.layoutPhone = c_2.b(source, R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
-    target.tvBindWx = c_2.b(source, R.id.tv_bind_wx, "field 'tvBindWx'", TextView.class);
-    target.layoutWx = c_2.b(source, R.id.layout_wx, "field 'layoutWx'", LinearLayout.class);
-    target.tvBindZfb = c_2.b(source, R.id.tv_bind_zfb, "field 'tvBindZfb'", TextView.class);
-    target.layoutZfb = c_2.b(source, R.id.layout_zfb, "field 'layoutZfb'", LinearLayout.class);
-    target.tvLogout = c_2.b(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
+    target.layoutPhone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
+    target.tvBindWx = Utils.findRequiredViewAsType(source, R.id.tv_bind_wx, "field 'tvBindWx'", TextView.class);
+    target.layoutWx = Utils.findRequiredViewAsType(source, R.id.layout_wx, "field 'layoutWx'", LinearLayout.class);
+    target.tvBindZfb = Utils.findRequiredViewAsType(source, R.id.tv_bind_zfb, "field 'tvBindZfb'", TextView.class);
+    target.layoutZfb = Utils.findRequiredViewAsType(source, R.id.layout_zfb, "field 'layoutZfb'", LinearLayout.class);
+    target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class FanListActivity_ViewBinding implements Unbinder {
   public FanListActivity_ViewBinding(FanListActivity target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightNext = c_2.b(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
-    target.tvSaveDraft = c_2.b(source, R.id.tv_save_draft, "field 'tvSaveDraft'", RadiusTextView.class);
-    target.flContainer = c_2.b(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightNext = Utils.findRequiredViewAsType(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
+    target.tvSaveDraft = Utils.findRequiredViewAsType(source, R.id.tv_save_draft, "field 'tvSaveDraft'", RadiusTextView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

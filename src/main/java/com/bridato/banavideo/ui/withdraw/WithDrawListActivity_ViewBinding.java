@@ -23,8 +23,8 @@ public class WithDrawListActivity_ViewBinding implements Unbinder {
   public WithDrawListActivity_ViewBinding(WithDrawListActivity target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aliyun.svideo.base.widget.MarqueeText;
 import com.bumptech.glide.Glide;
+import com.dorbero.base.mei.widget.circular.CircleImageView;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.video.bean.LittleMineVideoInfo;
 
