@@ -133,7 +133,7 @@ public class TaskActivity extends BaseActivity {
     public RadiusTextView tvGoTask;
 
     @BindView(R.id.ticker_gold_num)
-    public com.dorbero.base.mei.widget.ticker.TickerView tickerGoldNum;
+    public com.robinhood.ticker.TickerView tickerGoldNum;
     @BindView(R.id.tv_store_score)
     public RadiusTextView tvStoreScore;
 

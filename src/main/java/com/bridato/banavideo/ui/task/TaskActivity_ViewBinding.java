@@ -50,7 +50,7 @@ public class TaskActivity_ViewBinding implements Unbinder {
         target.tvDoTask = Utils.findRequiredViewAsType(source, R.id.tv_do_task, "field 'tvDoTask'", RadiusTextView.class);
         target.rlTaskCenter = Utils.findRequiredViewAsType(source, R.id.rl_task_center, "field 'rlTaskCenter'", RelativeLayout.class);
         target.tvGoTask = Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvGoTask'", RadiusTextView.class);
-        target.tickerGoldNum = Utils.findRequiredViewAsType(source, R.id.ticker_gold_num, "field 'tickerGoldNum'", com.dorbero.base.mei.widget.ticker.TickerView.class);
+        target.tickerGoldNum = Utils.findRequiredViewAsType(source, R.id.ticker_gold_num, "field 'tickerGoldNum'", com.robinhood.ticker.TickerView.class);
         target.tvStoreScore = Utils.findRequiredViewAsType(source, R.id.tv_store_score, "field 'tvStoreScore'", RadiusTextView.class);
         target.tvNextDaySignGold = Utils.findRequiredViewAsType(source, R.id.tv_next_day_gold, "field 'tvNextDaySignGold'", TextView.class);
         target.signRecycler = Utils.findRequiredViewAsType(source, R.id.sign_recycler, "field 'signRecycler'", RecyclerView.class);
