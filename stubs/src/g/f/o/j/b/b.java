@@ -1,0 +1,14 @@
+// Stand-in for an unidentified content SDK's entry point (called once, from Router.openWithContext, to open the
+// SDK's own task page): the SDK can't be had here, so it opens nothing.
+package g.f.o.j.b;
+
+import android.content.Context;
+
+public final class b {
+
+    private b() {
+    }
+
+    public static void a(Context context) {
+    }
+}
