@@ -5,4 +5,6 @@ package app.callback;
  */
 public interface PathUriListener {
     void onPathUri(String url);
+
+    void onError();
 }

@@ -30,7 +30,7 @@ public class VideoScrollDialog extends BaseDialog2 {
             animationView.setAnimation("videoscroll/video_scroll.json");
             animationView.setRepeatCount(LottieDrawable.INFINITE);
             animationView.setImageAssetsFolder("videoscroll/images/");
-            animationView.g();
+            animationView.playAnimation();
         } catch (Exception ignore) {
             dismiss();
         }

@@ -225,10 +225,10 @@ public class DraftManager {
                             UploadBody.TagBody tagBody = new UploadBody.TagBody();
                             tagBody.picShortNum = i;
                             // d true is sent as UP, anything else as DOWN.
-                            tagBody.arrow = tagModel.d ? "UP" : "DOWN";
-                            tagBody.axisX = tagModel.a;
-                            tagBody.axisY = tagModel.b;
-                            tagBody.content = tagModel.c;
+                            tagBody.arrow = tagModel.reversed ? "UP" : "DOWN";
+                            tagBody.axisX = tagModel.percentTransX;
+                            tagBody.axisY = tagModel.percentTransY;
+                            tagBody.content = tagModel.tagText;
                             tagBodies.add(tagBody);
                         }
                     }

@@ -1,8 +1,25 @@
 package app.image;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+
+import java.io.File;
+
+import app.callback.PathUriListener;
+import app.listener.ResultListener;
+import app.media.picture.core.upload.UploadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import androidx.core.app.NotificationManagerCompat;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.os.Build;
@@ -199,5 +216,129 @@ public final class CoinUtils {
         } catch (Exception e) {
             ToastUtils.show("未安装QQ或版本不支持");
         }
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** Opens the system's notification settings of this app. */
+    public static void openNotificationSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    private static final int[] SIGN_GOLD = {100, 200, 300, 400, 500, 600, 1000};
+    private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+    private static final int[] CONSTELLATION_STARTS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /** The sign-in gold of the given day of the 7-day streak (1..7; later days as day 7). */
+    public static int getSignGold(int day) {
+        return SIGN_GOLD[Math.max(0, Math.min(day, SIGN_GOLD.length) - 1)];
+    }
+
+    /** The text with the characters start..end shown at the given relative size. */
+    public static CharSequence getAppTextGold(String text, int start, int end, float scale) {
+        SpannableString span = new SpannableString(text);
+        if (start >= 0 && end <= text.length() && start < end) {
+            span.setSpan(new RelativeSizeSpan(scale), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
+    }
+
+    /** The star sign of a birthday. */
+    public static String getConstellation(int month, int day) {
+        return day < CONSTELLATION_STARTS[month - 1] ? CONSTELLATIONS[month - 1] : CONSTELLATIONS[month];
+    }
+
+    public static String getZodiacSign(int month, int day) {
+        return getConstellation(month, day);
+    }
+
+    /** Starts the app anew from its launcher. */
+    public static void restartApp(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /** True when an su binary is on the device or the build is signed with test keys. */
+    public static boolean isRooted() {
+        if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
+            return true;
+        }
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/data/local/xbin/", "/data/local/bin/"}) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True on an emulator, by its build or by its phone network. */
+    public static boolean isEmulator(Context context) {
+        return isSimulator() || isSimulator(context);
+    }
+
+    /** True when the device has none of the sensors a phone has: a light or an accelerometer sensor. */
+    public static boolean hasCheatRisk(Context context) {
+        SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        return manager == null || (manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null
+                && manager.getDefaultSensor(Sensor.TYPE_LIGHT) == null);
+    }
+
+    /** True when the Xposed framework is installed or loaded. */
+    public static boolean hasXposed(Context context) {
+        if (isAppInstalled(context, "de.robv.android.xposed.installer")) {
+            return true;
+        }
+        try {
+            Class.forName("de.robv.android.xposed.XposedBridge", false, CoinUtils.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Uploads the local file and hands back its URL, from a worker thread; onError when it fails. */
+    public static void resolvePathUri(String path, PathUriListener listener) {
+        UploadManager.getInstance().upload(path, new UploadManager.UploadCallback() {
+            @Override
+            public void onSuccess(String url) {
+                new Thread(() -> listener.onPathUri(url)).start();
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onError();
+            }
+        });
+    }
+
+    /**
+     * Checks a picture before it is uploaded: success for a picture that decodes, cancel for a
+     * file that is no picture, error for a missing file.
+     */
+    public static void uploadImage(String path, ResultListener listener) {
+        new Thread(() -> {
+            if (path == null || !new File(path).isFile()) {
+                listener.onError();
+                return;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            if (options.outWidth > 0) {
+                listener.onSuccess();
+            } else {
+                listener.onCancel();
+            }
+        }).start();
     }
 }

@@ -30,6 +30,8 @@ public final class PictureSelectionModel {
 
     public PictureSelectionModel minSelectNum(int n) { config.minSelectNum = n; return this; }
 
+    public PictureSelectionModel isCompress(boolean b) { config.isCompress = b; return this; }
+
     public PictureSelectionModel compressQuality(int q) { config.compressQuality = q; return this; }
 
     /** Size the grid thumbnails are loaded at. */

@@ -163,7 +163,7 @@ public class BottomShareDialog extends BaseDialog {
      * access is needed, and nothing else happens.
      */
     public final void requestStoragePermission(PermissionCallback callback) {
-        new g.t.a.b(this).c(
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {

@@ -19,6 +19,7 @@ public final class PictureSelectionConfig {
     public int themeStyleId;
     public int maxSelectNum = 9;
     public int minSelectNum;
+    public boolean isCompress;
     public int compressQuality = 90;
     public int overrideWidth;
     public int overrideHeight;

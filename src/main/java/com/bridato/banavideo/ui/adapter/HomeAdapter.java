@@ -31,7 +31,7 @@ import com.dorbero.base.mei.widget.tag.RandomDragTagLayout;
 import com.dorbero.base.mei.widget.tag.TagModel;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.adapter.animation.module.AnimationModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.image.CoinUtils;
 import app.image.ImageOptions;
 import app.widget.util.DensityUtils;
@@ -47,7 +47,7 @@ import sj.keyboard.emoji.common.QqUtils;
  * Feed adapter with two view types: 0 is an article card and 1 is a horizontal strip of topics.
  * Clicks are reported through ActionListener, and banner page clicks through PicClickListener.
  */
-public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements AnimationModule {
+public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMoreModule {
 
     public PicClickListener picClickListener;
     public ActionListener actionListener;
@@ -93,7 +93,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
                                 data.url = pic.picUrl;
                                 list.add(data);
                             }
-                            vpTopic.b(list);
+                            vpTopic.refreshData(list);
                             // Restores the page only if it still exists in the new list.
                             if (currentItem < list.size()) {
                                 vpTopic.setCurrentItem(currentItem);
@@ -319,14 +319,14 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
                              RandomDragTagLayout tagLayout,
                              List<String> urls,
                              HomeEntity entity) {
-        vpBanner.h(600)
-                .e(0)
-                .b(3)
-                .f(3000)
-                .a(0)
-                .a(false)
-                .d(DensityUtils.dp2px(2.0F))
-                .a(getContext().getResources().getColor(R.color.indicator_select), getContext()
+        vpBanner.setScrollDuration(600)
+                .setPageStyle(0)
+                .setIndicatorSlideMode(3)
+                .setInterval(3000)
+                .setIndicatorVisibility(View.VISIBLE)
+                .setAutoPlay(false)
+                .setIndicatorSliderRadius(DensityUtils.dp2px(2.0F))
+                .setIndicatorSliderColor(getContext().getResources().getColor(R.color.indicator_select), getContext()
                         .getResources().getColor(R.color.indicator_normal));
         BannerPicAdapter adapter = new BannerPicAdapter(true);
         adapter.setClickListener((position, list, view) -> {
@@ -334,8 +334,8 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
                 picClickListener.onBannerClick(position, articleId, urls, view);
             }
         });
-        vpBanner.a(adapter);
-        vpBanner.a(new ViewPager2.OnPageChangeCallback() {
+        vpBanner.setAdapter(adapter);
+        vpBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -345,7 +345,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements Animati
                         entity)));
             }
         });
-        vpBanner.a();
+        vpBanner.create();
     }
 
     /**

@@ -22,6 +22,10 @@ public class EditPicAdapter extends MeiBaseAdapter<LocalMedia> {
      */
     public int percent;
 
+    public EditPicAdapter() {
+        super(R.layout.item_edit_pic);
+    }
+
     @Override
     public void convert(BaseViewHolder helper, LocalMedia item) {
         PercentImageView percentImageView = helper.getView(R.id.imageView);

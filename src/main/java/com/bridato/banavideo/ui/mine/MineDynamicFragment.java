@@ -104,7 +104,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
             public void onItemClick(boolean isVideo, String validate, String articleId, String path) {
                 if (isVideo) {
                     Router.INSTANCE.openDandanVideoList(getActivity(),
-                            ParseJsonUtils.toJson(dynamicAdapter.filterVideoItems(fromMarkType)), articleId, getPage());
+                            ParseJsonUtils.toJson(dynamicAdapter.filterVideoItems(fromMarkType)), articleId, pageNum);
                 } else {
                     Router.INSTANCE.openArticleDetail(articleId, path);
                 }

@@ -99,7 +99,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
             public void onItemClick(boolean isVideo, String validate, String articleId, String path) {
                 if (isVideo) {
                     Router.INSTANCE.openDandanVideoList(getActivity(),
-                            ParseJsonUtils.toJson(likeAdapter.filterVideoItems(fromMarkType)), articleId, getPage());
+                            ParseJsonUtils.toJson(likeAdapter.filterVideoItems(fromMarkType)), articleId, pageNum);
                 } else {
                     Router.INSTANCE.openArticleDetail(articleId, path);
                 }

@@ -99,7 +99,7 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
                 // JSON and the tapped id. Otherwise article detail opens, but only when str3 is
                 // non-null.
                 if (z) {
-                    Router.INSTANCE.openVideoList(getActivity(), ParseJsonUtils.toJson(ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).filterVideoItems(ArticleSearchListFragment.getSearchTag(ArticleSearchListFragment.this))), str2, ArticleSearchListFragment.getPageOffset(ArticleSearchListFragment.this));
+                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).filterVideoItems(ArticleSearchListFragment.getSearchTag(ArticleSearchListFragment.this))), str2, ArticleSearchListFragment.getPageOffset(ArticleSearchListFragment.this));
                 } else if (str3 != null) {
                     Router.INSTANCE.openArticleDetail(str2, str3);
                 }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.dialog.BottomShareDialog;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.dorbero.base.mei.BaseApplication;
 import com.dorbero.base.mei.base.BaseActivity;
@@ -208,7 +209,7 @@ public class SettingActivity extends BaseActivity {
                 Router.INSTANCE.openWithContext(mContext);
                 break;
             case R.id.layout_share:
-                Router.INSTANCE.openShare();
+                new BottomShareDialog(null, () -> { }).show(getSupportFragmentManager(), "share");
                 break;
             case R.id.tv_cancel_account:
                 TitleDialog dialog = new TitleDialog(mContext, "确定注销账号？");

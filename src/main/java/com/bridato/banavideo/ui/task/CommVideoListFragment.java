@@ -596,13 +596,13 @@ public class CommVideoListFragment extends BaseFragment {
             // Three sources of ad views: views already fetched by AdLoader (consumed and cleared),
             // a new ad load when none are held, or the views still in adViews. On a later page an
             // empty response changes nothing here.
-            List<View> loadedViews = AdLoader.cachedViews;
+            List<View> loadedViews = AdLoader.drawViews;
             if (loadedViews != null && !loadedViews.isEmpty()) {
                 adViews.clear();
-                adViews.addAll(AdLoader.cachedViews);
+                adViews.addAll(AdLoader.drawViews);
                 insertAdViews(videoLists);
                 appendVideos(videoLists);
-                AdLoader.cachedViews.clear();
+                AdLoader.drawViews.clear();
             } else if (adViews.isEmpty()) {
                 loadVideoPage(videoLists);
             } else {

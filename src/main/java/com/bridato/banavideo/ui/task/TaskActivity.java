@@ -232,10 +232,10 @@ public class TaskActivity extends BaseActivity {
             }
         });
         layoutExpandSign.setOnClickListener(v -> {
-            if (expandView.c()) { // 当前已经展开
-                expandView.a(); // 折叠
+            if (expandView.isExpanded()) { // 当前已经展开
+                expandView.collapse(); // 折叠
             } else { // 当前已经折叠
-                expandView.b(); // 展开
+                expandView.expand(); // 展开
             }
         });
 

@@ -59,6 +59,19 @@ public final class ParseJsonUtils {
         void onTokenInvalid();
     }
 
+    public interface ErrorCallback {
+        void onError(String msg);
+
+        void onFinish();
+    }
+
+    /** The server's message of a failed call (its msg when the error body is an answer), then onFinish. */
+    public static void handlerApiError(ApiException e, ErrorCallback callback) {
+        Result<String> result = parseDataToResult(e.getMessage(), String.class);
+        callback.onError(result.msg != null ? result.msg : e.getMessage());
+        callback.onFinish();
+    }
+
     public static void handlerApiError(ApiException e, ApiErrorCallback callback) {
         String message = e.getMessage();
         if (e.getCode() == 401 || parseDataToResult(message, String.class).status == -2) {
