@@ -1,11 +1,13 @@
 package com.bridato.banavideo;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.entity.TaskCenterEntity;
 import com.bridato.banavideo.entity.TurnTableEntity;
+import com.bridato.banavideo.service.MyService;
 import com.dorbero.base.mei.BaseApplication;
 
 import cn.jpush.android.api.JPushInterface;
@@ -67,6 +69,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         initRouter();
+        // Fetches the remote config, prefetches the first video page and seeds the medal tasks.
+        startService(new Intent(this, MyService.class));
     }
 
     /**
