@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dorbero.base.mei.BaseApplication;
 import com.dorbero.base.mei.entity.Result;
@@ -26,6 +23,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import appserver.AppServer;
+import com.bridato.banavideo.TestServer;
 import appserver.Store;
 import common.config.AdConfigManager;
 
@@ -40,14 +38,12 @@ public class ServerCallsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        server = TestServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
+        TestServer.stop();
     }
 
     /** Answer of one call: the body, or the error. */
@@ -59,11 +55,7 @@ public class ServerCallsTest {
         @Override public void onSuccess(String s) { body = s; }
 
         Answer await() {
-            long end = System.currentTimeMillis() + 10000;
-            while (body == null && error == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try { Thread.sleep(5); } catch (InterruptedException e) { throw new IllegalStateException(e); }
-            }
+            TestServer.waitFor(() -> body != null || error != null);
             return this;
         }
 

@@ -1,0 +1,86 @@
+package com.bridato.banavideo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dorbero.base.mei.BaseApplication;
+import com.dorbero.base.mei.entity.UserInfoEntity;
+
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import appserver.Store;
+import common.config.AdConfigManager;
+
+/**
+ * Test support: the server replacement on a free port, chosen through the app's own setting
+ * (call start() from @BeforeClass, before the app is created), waiting for answers, and a login.
+ */
+public final class TestServer {
+
+    public static AppServer server;
+
+    private TestServer() {
+    }
+
+    public static AppServer start() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        return server;
+    }
+
+    public static void stop() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    public static Store store() {
+        return server.store();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lets pending answers arrive for a moment. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new server user, logged in on the app as the login screens leave it. */
+    public static Store.User login(String mobile, String nickName) {
+        Store.User user = store().addUser(mobile, nickName);
+        UserInfoEntity info = new UserInfoEntity();
+        info.userId = user.id;
+        info.nickName = nickName;
+        info.mobile = mobile;
+        info.account = user.account;
+        info.token = store().login(user.id);
+        AdConfigManager.getInstance().saveUserInfo(info);
+        BaseApplication.addHttpTokenHeader();
+        return user;
+    }
+}
