@@ -46,6 +46,10 @@ public final class SpUtils {
         return sp(context).getInt(key, 0);
     }
 
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
     public static boolean getBoolean(Context context, String key) {
         return sp(context).getBoolean(key, false);
     }

@@ -177,10 +177,10 @@ public class MainActivity extends AppCompatActivity {
      * then the permissions themselves.
      */
     private void askPrivacyConsent() {
-        int agreed = SpUtils.getInt(this, KEY_PRIVACY_VERSION);
+        int agreed = SpUtils.getInt(this, KEY_PRIVACY_VERSION, -1);
         if (agreed >= MyApplication.privacyVersion) {
             onConsented();
-        } else if (agreed > 0) {
+        } else if (agreed >= 0) {
             SpUtils.put(this, KEY_PRIVACY_VERSION, MyApplication.privacyVersion);
             new AgreementDialog(this).show();
             onConsented();

@@ -1,10 +1,14 @@
 package com.dorbero.base.mei.utils;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.common.lib.core.util.ParameterizedTypeImpl;
 import com.dorbero.base.mei.entity.Result;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +24,18 @@ import java.util.List;
  */
 public final class ParseJsonUtils {
 
-    private static final Gson GSON = new Gson();
+    /** View fields (ad views that lists put in their entities) are no JSON: Gson skips them. */
+    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return View.class.isAssignableFrom(f.getDeclaredClass());
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
 
     private ParseJsonUtils() {
     }
