@@ -337,6 +337,9 @@ public final class AppServer {
         return t;
     }
 
+    /** The author parameter; the mine tab sends "0" for the signed-in user. */
+    String author(Req r) { String a = r.req("author"); return a.equals("0") ? r.me().id : a; }
+
     User user(String id) { return find(store.users, id, "用户"); }
 
     Article article(Req r) { return find(store.articles, r.req("articleId"), "文章"); }
@@ -454,10 +457,10 @@ public final class AppServer {
             return articlePage(r, 20, "typeEnum", a -> me.following.contains(a.authorId));
         });
         on("GET /article/findArticleListByAuthor", r -> {
-            String author = r.req("author");
+            String author = author(r);
             return articlePage(r, 20, "articleTypeEnum", a -> a.authorId.equals(author));
         });
-        on("GET /article/likedArticle", r -> page(r, newest(user(r.req("author")).liked.stream().map(store.articles::get)
+        on("GET /article/likedArticle", r -> page(r, newest(user(author(r)).liked.stream().map(store.articles::get)
                 .filter(Objects::nonNull).toList()), 20, a -> articleJson(a, r.user)));
         on("GET /article/getArticleInfoById", r -> {
             Article a = article(r);

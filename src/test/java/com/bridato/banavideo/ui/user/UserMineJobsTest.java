@@ -1,0 +1,243 @@
+package com.bridato.banavideo.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bridato.banavideo.MainActivity;
+import com.bridato.banavideo.MyApplication;
+import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.ui.home.MineFragment;
+import com.bridato.banavideo.ui.mine.EditInfoActivity;
+import com.bridato.banavideo.ui.mine.MineDynamicFragment;
+import com.bridato.banavideo.ui.mine.MineLikeFragment;
+import com.bridato.banavideo.ui.mine.information.NickNameActivity;
+import com.dorbero.base.mei.entity.UserInfoEntity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.common.base.lib.util.ClickUtils;
+import app.tools.helper.SpUtils;
+import appserver.Store;
+
+/** User pages, follows and fans, the mine tab and profile editing (issue 12), against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class UserMineJobsTest {
+
+    private Store.User me;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    @Before
+    public void consentAndLogin() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
+        SpUtils.put(app, "privacy_notice", true);
+        // statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        me = TestServer.login("1380000" + (int) (1000 + Math.random() * 8999), "me");
+    }
+
+    static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T follow(Class<T> screen) {
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the view showing this text inside the latest dialog. */
+    static void tapText(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = find(d.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        tap(v);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void M1_profileShowsServerUser() {
+        me.briefIntroduction = "hello there";
+        MineFragment mine = fragment(mineTab(), MineFragment.class);
+        TestServer.waitFor(() -> "hello there".contentEquals(mine.tvIntroduce.getText()));
+        assertEquals("me", mine.tvName.getText().toString());
+        assertTrue(mine.tvCode.getText().toString().contains(me.account));
+    }
+
+    @Test
+    public void U1_U6_otherUsersPageShowsPostsAndLikes() {
+        Store.User other = TestServer.store().addUser("13900000001", "other");
+        Store.Article post = TestServer.store().addArticle(other.id, "PICTURE", "his post", "", List.of("http://x/a.png"));
+        Store.Article liked = TestServer.store().addArticle(me.id, "PICTURE", "liked", "", List.of("http://x/b.png"));
+        other.liked.add(liked.id);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        app.config.Router.INSTANCE.openUserHome(other.id);
+        UserActivity page = follow(UserActivity.class);
+        UserFragment user = fragment(page, UserFragment.class);
+        TestServer.waitFor(() -> "other".contentEquals(user.tvName.getText()));
+        MineDynamicFragment posts = fragment(page, MineDynamicFragment.class);
+        TestServer.waitFor(() -> posts.adapter.getData().size() == 1);
+        assertEquals(post.id, posts.adapter.getData().get(0).id);
+        user.viewpager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        MineLikeFragment likes = fragment(page, MineLikeFragment.class);
+        TestServer.waitFor(() -> likes.adapter != null && likes.adapter.getData().size() == 1);
+        assertEquals(liked.id, likes.adapter.getData().get(0).id);
+    }
+
+    @Test
+    public void U2_followThenUnfollowChangesServerFans() {
+        Store.User other = TestServer.store().addUser("13900000002", "star");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        app.config.Router.INSTANCE.openUserHome(other.id);
+        UserFragment user = fragment(follow(UserActivity.class), UserFragment.class);
+        TestServer.waitFor(() -> user.userInfo != null);
+        assertEquals(View.VISIBLE, user.ivFollow.getVisibility());
+        tap(user.ivFollow);
+        TestServer.waitFor(() -> user.userInfo.isFollow);
+        assertTrue(me.following.contains(other.id));
+        tap(user.ivFollow);
+        TestServer.waitFor(() -> !user.userInfo.isFollow);
+        assertFalse(me.following.contains(other.id));
+    }
+
+    @Test
+    public void U5_deletingMyPostRemovesItOnServer() {
+        Store.Article post = TestServer.store().addArticle(me.id, "PICTURE", "mine", "", List.of("http://x/c.png"));
+        MainActivity main = mineTab();
+        MineDynamicFragment posts = fragment(main, MineDynamicFragment.class);
+        TestServer.waitFor(() -> posts.adapter.getData().size() == 1);
+        posts.recyclerView.measure(0, 0);
+        posts.recyclerView.layout(0, 0, 1080, 1920);
+        posts.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> posts.adapter.getData().isEmpty());
+        assertFalse(TestServer.store().articles.containsKey(post.id));
+    }
+
+    @Test
+    public void U7_fansListRunsIntoRecommendedUsers() {
+        Store.User fan = TestServer.store().addUser("13900000003", "fan");
+        fan.following.add(me.id);
+        MainActivity main = mineTab();
+        tap(main.findViewById(R.id.layout_center_2));
+        FanListActivity list = follow(FanListActivity.class);
+        FanListFragment fans = fragment(list, FanListFragment.class);
+        TestServer.waitFor(() -> fans.adapter.getData().size() > 2);
+        List<UserInfoEntity> rows = fans.adapter.getData();
+        assertEquals(fan.id, rows.get(0).userId);
+        assertEquals(1, rows.get(1).itemType);
+        assertEquals(2, rows.get(2).itemType);
+    }
+
+    @Test
+    public void M5_M6_M7_editProfileSavesThroughSetUserInfo() {
+        MainActivity main = mineTab();
+        tap(main.findViewById(R.id.tv_mine_edit));
+        EditInfoActivity edit = follow(EditInfoActivity.class);
+
+        tap(edit.layout0);
+        NickNameActivity nick = follow(NickNameActivity.class);
+        ((EditText) nick.findViewById(R.id.et_name)).setText("");
+        tap(nick.tvRightNext);
+        assertFalse("an empty nickname is refused", nick.isFinishing());
+        ((EditText) nick.findViewById(R.id.et_name)).setText("newname");
+        tap(nick.tvRightNext);
+        assertTrue(nick.isFinishing());
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
+                shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
+
+        tap(edit.layout1);
+        Activity desc = follow(com.bridato.banavideo.ui.mine.information.DescEditActivity.class);
+        ((EditText) desc.findViewById(R.id.et_desc)).setText("my bio");
+        tap(desc.findViewById(R.id.tv_right_next));
+        TestServer.waitFor(desc::isFinishing);
+        assertEquals("my bio", me.briefIntroduction);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
+                shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+
+        tap(edit.layout2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_woman));
+        tap(edit.layout3);
+        tapText("确定");
+        TestServer.waitFor(() -> !edit.provinceList.isEmpty());
+        tap(edit.layout4);
+        tapText("确定");
+
+        edit.onBackPressedSupport();
+        TestServer.waitFor(edit::isFinishing);
+        assertEquals("newname", me.nickName);
+        assertEquals("WOMAN", me.sex);
+        assertEquals(edit.tvBirthday.getText().toString(), me.birthday);
+        assertEquals(edit.provinceList.get(0).getPickerViewText(), me.provinces);
+        assertFalse(me.city.isEmpty());
+    }
+}
