@@ -436,9 +436,9 @@ public final class AppServer {
             me.parentId = p.id;
             return o("parentId", p.id, "nickName", p.nickName);
         });
-        on("GET /user/promoteList", r -> {
+        on("GET /user/getPromoteList", r -> { // ApiManager.getPromoteList: the keyword is a phone number, "mobile"
             User me = r.me();
-            String kw = r.s("keyWord", r.s("keyword", ""));
+            String kw = r.s("mobile", "");
             return page(r, newest(store.users.values().stream().filter(u -> u.parentId != null && (me.admin || me.id.equals(u.parentId))
                     && (u.mobile.contains(kw) || u.account.contains(kw))).toList()), 20, u -> o("id", u.id,
                     "createTime", u.createTime, "userId", u.id, "userMobile", u.mobile, "taskAdId", u.parentId, "popTypeEnum", "INVITE",
@@ -548,7 +548,7 @@ public final class AppServer {
                     "replayId", m.replayId, "articleId", m.articleId, "replayContent", m.content, "msgType", m.type, "followCount", fans(r.me()),
                     "replayCount", a == null ? 0 : comments(c -> c.articleId.equals(a.id)).size(), "articleLikeCount", a == null ? 0 : a.likes.size());
         }));
-        on("POST /msg/sendById", r -> {
+        on("POST /app/sendById", r -> { // ApiManager.sendById
             r.admin();
             return el(store.addMessage(user(r.req("userId")).id, "0", null, null, null, r.s("content", "系统通知")).id);
         });

@@ -1,0 +1,220 @@
+package com.bridato.banavideo.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridato.banavideo.MainActivity;
+import com.bridato.banavideo.MyApplication;
+import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
+import com.bridato.banavideo.ui.login.PromoteListFragment;
+import com.dorbero.base.mei.BaseApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import app.common.base.lib.util.ClickUtils;
+import app.config.Router;
+import app.tools.helper.SpUtils;
+import appserver.AppServer;
+import appserver.Store;
+import common.config.AdConfigManager;
+
+/** Settings, feedback, invitation and the debug tools (issue 13), against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+
+    private MyApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    @Before
+    public void consent() throws Exception {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
+        SpUtils.put(app, "privacy_notice", true);
+        // statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+    }
+
+    static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent next() {
+        TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private <T extends Activity> T follow(Class<T> screen) {
+        Intent intent = next();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private SettingActivity settings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.iv_setting));
+        return follow(SettingActivity.class);
+    }
+
+    /** The debug screen, by a long-press on the Settings title of a debuggable build. */
+    private EnvironmentConstantActivity debugScreen() {
+        BaseApplication.isDebug = true;
+        settings().tvTitle.performLongClick();
+        return follow(EnvironmentConstantActivity.class);
+    }
+
+    @Test
+    public void M10_M11_togglesAreStoredAndReadBack() {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        tap(main.findViewById(R.id.iv_setting));
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, next()).setup();
+        SettingActivity s = c.get();
+        assertTrue(s.adShowSb.isChecked());
+        s.adShowSb.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdConfigManager.getInstance().isShowAd());
+        assertEquals("温馨：关闭后将影响您的个人收益~", ShadowToast.getTextOfLatestToast());
+        s.notifySb.setChecked(true);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next().getAction());
+        c.pause().resume();
+        assertFalse(s.adShowSb.isChecked());
+        assertFalse("re-read from the system", s.notifySb.isChecked());
+    }
+
+    @Test
+    public void M15_aboutShowsVersion() {
+        tap(settings().layoutAbout);
+        AboutActivity about = follow(AboutActivity.class);
+        assertEquals("版本  1.0.0", about.tvVersion.getText().toString());
+    }
+
+    @Test
+    public void M16_feedbackReachesServerAndEmptyIsRefused() {
+        TestServer.login("13700000001", "fb");
+        tap(settings().layoutSuggest);
+        FeedbackActivity fb = follow(FeedbackActivity.class);
+        tap(fb.tvRightNext);
+        TestServer.settle(300);
+        assertTrue(TestServer.store().opinions.isEmpty());
+        fb.etDesc.setText("more videos please");
+        tap(fb.tvRightNext);
+        TestServer.waitFor(fb::isFinishing);
+        assertEquals("more videos please", TestServer.store().opinions.get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void M17_inviteCodeBindsInviterOnServer() {
+        Store.User inviter = TestServer.store().addUser("13700000002", "boss");
+        Store.User me = TestServer.login("13700000003", "new");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Router.INSTANCE.openInviteInput();
+        InputInvitationActivity in = follow(InputInvitationActivity.class);
+        in.etCode.setText("999");
+        tap(in.tvSubmit);
+        TestServer.waitFor(() -> "邀请人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        in.etCode.setText(" " + inviter.account + " ");
+        tap(in.tvSubmit);
+        TestServer.waitFor(in::isFinishing);
+        assertEquals(inviter.id, me.parentId);
+    }
+
+    @Test
+    public void M24_environmentSwitchWritesUrlAndNextCallGoesThere() throws Exception {
+        AppServer other = AppServer.start(0);
+        try {
+            EnvironmentConstantActivity env = debugScreen();
+            env.customUrlEdit.setText(other.baseUrl().replace("http://", ""));
+            tap(env.confirmButton);
+            assertEquals(other.baseUrl(), SpUtils.getString(app, "environment_url"));
+            assertTrue(env.isFinishing());
+
+            app.onCreate(); // the app's next start
+            env = Robolectric.buildActivity(EnvironmentConstantActivity.class).setup().get();
+            env.debugLabel.performLongClick();
+            TestServer.waitFor(() -> other.store().debugTriggers == 1);
+            assertEquals(0, TestServer.store().debugTriggers);
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
+    public void M25_withdrawAuditApprovesPendingWithdrawal() {
+        Store.User admin = TestServer.login("13700000004", "admin");
+        admin.admin = true;
+        Store.CoinLog l = TestServer.store().addCoins(admin.id, -10000, "WITHDRAW", "提现", false);
+        l.way = "ALIPAY";
+        l.money = "1.00";
+        l.verify = "DEAL";
+        EnvironmentConstantActivity env = debugScreen();
+        tap(env.findViewById(R.id.tv_withdraw));
+        RecyclerView list = env.findViewById(R.id.recycler_view);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_pass));
+        TestServer.waitFor(() -> "SUCCESS".equals(l.verify));
+        TestServer.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void M25_promoteListShowsServersInvitees() {
+        Store.User me = TestServer.login("13700000005", "promoter");
+        for (String m : new String[]{"13711110001", "13711110002"}) TestServer.store().addUser(m, null).parentId = me.id;
+        TestServer.store().addUser("13711110003", null);
+        EnvironmentConstantActivity env = debugScreen();
+        tap(env.promoteButton);
+        PromoteListFragment promote = (PromoteListFragment) env.getSupportFragmentManager()
+                .findFragmentByTag(PromoteListFragment.class.getName());
+        assertNotNull(promote);
+        TestServer.waitFor(() -> promote.adapter.getData().size() == 2);
+        promote.searchEdit.setText("13711110001");
+        tap(promote.searchButton);
+        TestServer.waitFor(() -> promote.adapter.getData().size() == 1);
+        assertEquals("13711110001", promote.adapter.getData().get(0).userMobile);
+    }
+}
