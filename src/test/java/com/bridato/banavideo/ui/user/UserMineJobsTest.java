@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
@@ -27,7 +31,10 @@ import com.bridato.banavideo.ui.mine.EditInfoActivity;
 import com.bridato.banavideo.ui.mine.MineDynamicFragment;
 import com.bridato.banavideo.ui.mine.MineLikeFragment;
 import com.bridato.banavideo.ui.mine.information.NickNameActivity;
+import com.bridato.banavideo.ui.crop.ImageCropActivity;
 import com.dorbero.base.mei.entity.UserInfoEntity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,7 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.base.lib.util.ClickUtils;
@@ -196,6 +206,56 @@ public class UserMineJobsTest {
         assertEquals(fan.id, rows.get(0).userId);
         assertEquals(1, rows.get(1).itemType);
         assertEquals(2, rows.get(2).itemType);
+    }
+
+    @Test
+    public void M4_U8_followListUnfollowsFromRow() {
+        Store.User star = TestServer.store().addUser("13900000004", "star");
+        me.following.add(star.id);
+        MainActivity main = mineTab();
+        tap(main.findViewById(R.id.layout_center_3));
+        FollowListFragment list = fragment(follow(FanListActivity.class), FollowListFragment.class);
+        TestServer.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals(star.id, list.adapter.getData().get(0).userId);
+        RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_btn_follow));
+        TestServer.waitFor(() -> !list.adapter.getData().get(0).isFollow);
+        assertFalse(me.following.contains(star.id));
+    }
+
+    @Test
+    public void M2_copiesMyAccountId() {
+        MineFragment mine = fragment(mineTab(), MineFragment.class);
+        TestServer.waitFor(() -> mine.userInfo != null);
+        tap(mine.tvCode);
+        ClipboardManager cb = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.account, cb.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void M8_croppedAvatarIsWrittenAndUploaded() throws Exception {
+        MainActivity main = mineTab();
+        tap(main.findViewById(R.id.tv_mine_edit));
+        EditInfoActivity edit = follow(EditInfoActivity.class);
+        tap(edit.tvReplaceAvatar);
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        follow(PictureSelectorActivity.class).onResult(new ArrayList<>(List.of(new LocalMedia(png.getPath()))));
+        ImageCropActivity crop = follow(ImageCropActivity.class);
+        TestServer.waitFor(() -> crop.sourceImage.getDrawable() != null);
+        tap(crop.confirmButton);
+        String path = shadowOf(crop).getResultIntent().getStringExtra("path");
+        assertTrue(new File(path).isFile());
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
+                shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        edit.onBackPressedSupport();
+        TestServer.waitFor(edit::isFinishing);
+        assertTrue(me.headerUrl, me.headerUrl.startsWith("http://"));
+        assertEquals(1, TestServer.store().files.size());
     }
 
     @Test
