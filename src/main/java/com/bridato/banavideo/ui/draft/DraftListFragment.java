@@ -52,7 +52,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
 
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = getView().findViewById(R.id.rv_list);
+        recyclerView = getView().findViewById(R.id.recyclerView);
         // Two-column grid. The spacing decoration below assumes exactly two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -1,5 +1,6 @@
 package com.bridato.banavideo.ui.search;
 
+import com.bridato.banavideo.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     public RecyclerView getRecyclerView() {
         // Needs the fragment's view to exist, because getView() is null before the view is
         // created.
-        recyclerView = getView().findViewById(2131297833);
+        recyclerView = getView().findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         return recyclerView;
