@@ -66,7 +66,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
     public void convert(@NonNull BaseViewHolder holder, HomeEntity item) {
         super.convert(holder, item);
         if (item.itemType == 0) {
-            BannerViewPager vpTopic = holder.getView(R.id.vp_topic);
+            BannerViewPager vpTopic = holder.getView(R.id.banner_view);
             RandomDragTagLayout tagLayout = holder.getView(R.id.tag_layout);
             // The banner is built only when there are pictures and isLoadedBanner is false. The
             // itemView tag holds the articleId last bound to this holder, so rebinding the same
