@@ -48,7 +48,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.common.base.lib.util.ClickUtils;
@@ -181,7 +180,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void likeFromListReachesServerAndShowsOnDetail() {
+    public void likeFromListShowsOnDetailAndUnlikeThereReachesTheList() {
         Store.Article a = article("PICTURE", "liked");
         Store.User me = TestServer.login("13900000001", "Me");
         MainActivity main = start(true);
@@ -195,6 +194,11 @@ public class HomeFeedTest {
         DetailFragment page = await(detail, DetailFragment.class);
         TestServer.waitFor(() -> "1".equals(page.tvLike.getText().toString()));
         assertTrue(page.isLike);
+
+        tap(page.tvLike);
+        TestServer.waitFor(() -> !a.likes.contains(me.id) && !list.adapter.getData().get(0).isLike);
+        assertEquals("0", page.tvLike.getText().toString());
+        assertEquals(0, list.adapter.getData().get(0).likeQuantity);
     }
 
     @Test
