@@ -4,15 +4,19 @@ import static com.bridato.banavideo.TestServer.settle;
 import static com.bridato.banavideo.TestServer.store;
 import static com.bridato.banavideo.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.entity.AdvertEntity;
+import com.bridato.banavideo.ui.home.IncomeActivity;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +65,9 @@ public class AdsTest {
     public void setUp() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
         ReflectionHelpers.setStaticField(AdGuard.class, "lastTrigger", 0L);
+        // ARouter starts screens from the application it was first given; each test has a new one
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         user = TestServer.login("13800000002", "广告");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         task = Robolectric.buildActivity(TaskActivity.class).setup().get();
@@ -130,5 +138,18 @@ public class AdsTest {
         settle(15100);
         ad.dismiss();
         waitFor(() -> store().coins(user.id) == before + 108);
+    }
+
+    /** A5: entering the income page when TouchSimulator says so shows the interstitial and marks it shown. */
+    @Test
+    public void interstitialOnIncomePage() {
+        assertFalse(TaskStateManager.getInstance().isShowWithdrawInteraction(task));
+        tap(task.findViewById(R.id.rl_header));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class, next).setup().get();
+        settle(300);
+        assertSame(Dialog.class, ShadowDialog.getLatestDialog().getClass());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TaskStateManager.getInstance().isShowWithdrawInteraction(income));
     }
 }
