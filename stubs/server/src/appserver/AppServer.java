@@ -180,7 +180,7 @@ public final class AppServer {
         try {
             String path = dec(("/" + ex.getRequestURI().getRawPath()).replaceAll("/+", "/").replaceAll("(.)/$", "$1"));
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-            if (method.equals("GET") && (path.startsWith("/files/") || path.startsWith("/legal/"))) {
+            if (method.equals("GET") && (path.startsWith("/files/") || path.startsWith("/agreement/"))) {
                 serve(ex, path);
                 return;
             }
@@ -948,17 +948,17 @@ public final class AppServer {
     }
 
     private static final Map<String, String> LEGAL = Map.of(
-            "agreement", "用户协议|请遵守法律法规，勿发布违法、侵权或不实内容；违反者的内容可被删除、账号可被限制。金币与提现以应用内规则为准。",
+            "user", "用户协议|请遵守法律法规，勿发布违法、侵权或不实内容；违反者的内容可被删除、账号可被限制。金币与提现以应用内规则为准。",
             "privacy", "隐私政策|我们只收集提供服务所需的信息（手机号、你发布的内容、设备标识），不出售个人信息。注销账号后数据即被删除。",
-            "video-protocol", "短视频用户协议|上传的视频须为本人拍摄或已获授权，不得含违法或侵权内容；你同意其在本应用内展示。");
+            "video", "短视频用户协议|上传的视频须为本人拍摄或已获授权，不得含违法或侵权内容；你同意其在本应用内展示。");
 
-    /** GET /files/{id}[.ext] gives back an upload; GET /legal/{agreement|privacy|video-protocol}.html the legal pages. */
+    /** GET /files/{id}[.ext] gives back an upload; GET /agreement/{user|privacy|video} the legal pages (AppConfig's URLs). */
     private void serve(HttpExchange ex, String path) throws IOException {
         Blob b;
         synchronized (store) { b = store.files.get(path.substring(7).replaceAll("[./].*", "")); }
-        String doc = LEGAL.get(path.substring(7).replace(".html", ""));
+        String doc = LEGAL.get(path.substring(path.indexOf('/', 1) + 1));
         if (path.startsWith("/files/") && b != null) send(ex, 200, b.contentType == null ? "application/octet-stream" : b.contentType, b.bytes);
-        else if (path.startsWith("/legal/") && doc != null) {
+        else if (path.startsWith("/agreement/") && doc != null) {
             String[] d = doc.split("\\|");
             send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + d[0]
                     + "</title></head><body><h1>" + d[0] + "</h1><p>" + d[1] + "</p></body></html>").getBytes(UTF_8));
