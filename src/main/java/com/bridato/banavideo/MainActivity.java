@@ -2,7 +2,6 @@ package com.bridato.banavideo;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,6 +23,7 @@ import com.bridato.banavideo.ui.home.VideoHomeFragment;
 import com.bridato.banavideo.ui.task.DiscoveryFragment;
 import com.bridato.banavideo.viewmodel.ControllerViewModel;
 import com.bridato.banavideo.widget.HomeViewpager;
+import com.dorbero.base.mei.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,7 +47,6 @@ import app.update.UpdateDownloadListener;
 import base.ui.widget.dialog.BaseDialog2;
 import common.config.AdConfigManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The launcher: the privacy consent on first start, then the bottom tabs home, discover, publish,
  * message and mine.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
 
     /** The privacy version the user agreed to, and whether the permissions notice was seen. */
     static final String KEY_PRIVACY_VERSION = "privacy_version";
@@ -70,9 +68,18 @@ public class MainActivity extends AppCompatActivity {
     private PrivacyDialog2 notice;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+    public int layoutResId() {
+        return R.layout.activity_main;
+    }
+
+    /** It hears JumpUserDynamicEvent after publishing. */
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    public void initView() {
         vpMain = findViewById(R.id.vp_main);
         bottomTab = findViewById(R.id.bottom_tab);
         tabs.add(new Tab("首页", R.mipmap.nav_bottom_home_normal, R.mipmap.nav_bottom_home_hl,
@@ -98,15 +105,12 @@ public class MainActivity extends AppCompatActivity {
             addTabView(i);
         }
         selectTab(0);
-        EventBus.getDefault().register(this);
-        Beta.registerDownloadListener(new UpdateDownloadListener(this));
-        askPrivacyConsent();
     }
 
     @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
+    public void initData() {
+        Beta.registerDownloadListener(new UpdateDownloadListener(this));
+        askPrivacyConsent();
     }
 
     private void addTabView(int position) {
