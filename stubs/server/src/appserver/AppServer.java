@@ -371,7 +371,8 @@ public final class AppServer {
         on("POST /SignIn/wxLogin", r -> {
             String openId = r.req("wxOpenId");
             User owner = store.findBy(u -> openId.equals(u.wxOpenId));
-            if (r.b("synchronization", true)) {
+            // the login sheet and the account page both send false: no session means a sign-in
+            if (r.b("synchronization", true) || r.user == null) {
                 if (owner == null) (owner = store.addUser(null, r.s("wxNickname"))).headerUrl = r.s("wxAvatar", "");
                 setWx(owner, r);
                 return session(owner, null);
@@ -385,7 +386,7 @@ public final class AppServer {
             if (!store.usedAuthCodes.add(code)) throw fail("授权码已使用，请重新授权");
             String ali = "2088" + String.format("%012d", new BigInteger(Store.md5(code), 16).mod(BigInteger.TEN.pow(12)));
             User owner = store.findBy(u -> ali.equals(u.alipayUserId));
-            if (r.b("synchronization", true)) {
+            if (r.b("synchronization", true) || r.user == null) {
                 if (owner == null) (owner = store.addUser(null, null)).alipayUserId = ali;
                 return session(owner, null);
             }

@@ -108,8 +108,8 @@ public final class AdConfigManager {
         clearLoginInfo();
     }
 
+    /** Nothing is cached beside the login, which a phone binding (SMS screen, form 2) must keep. */
     public void clearCache() {
-        clearLoginInfo();
     }
 
     public static AdConfigManager getConfig() {

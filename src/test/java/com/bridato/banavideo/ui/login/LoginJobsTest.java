@@ -7,15 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.ui.setting.SettingActivity;
+import com.bridato.banavideo.ui.user.AccountBindActivity;
+import com.bridato.banavideo.wxapi.WXEntryActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorbero.base.mei.utils.ParseJsonUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import net.arvin.socialhelper.SocialHelper;
+import net.arvin.socialhelper.entities.ThirdInfoEntity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,14 +43,18 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.common.base.lib.util.ClickUtils;
-
+import app.config.Router;
+import app.image.AlipayAuthHelper;
 import app.tools.helper.SpUtils;
 import appserver.Store;
+import cn.jpush.android.api.JPushInterface;
 import common.config.AdConfigManager;
 
 /** Login and account (issue 7, jobs L1 to L14), from the screens the app opens, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+
+    private final Store store = TestServer.store();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,6 +72,9 @@ public class LoginJobsTest {
         // Statics outlive a test: the double-tap guard's last tap (each test's clock starts alike), ARouter's first app.
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        SocialHelper.setTestIdentity(null);
+        AlipayAuthHelper.setTestAuthCode(null);
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
         // The login sheet's background loops its animations forever: frames only as time is moved on.
@@ -71,6 +88,12 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Confirms the dialog on top. */
+    private static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_confirm).performClick();
+    }
+
     /** The next screen the app started, built and shown. */
     private static <T extends Activity> T follow(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -81,28 +104,35 @@ public class LoginJobsTest {
 
     /** Waits for answers, moving the clock on a frame at a time (a paused frame holds back posted answers). */
     private static void await(BooleanSupplier condition) {
-        TestServer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
+        try {
+            TestServer.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return condition.getAsBoolean();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
-    /** Waits for the toast; else fails with the last one shown. */
     private static void toast(String text) {
-        try {
-            await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        } catch (AssertionError e) {
-            throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast());
-        }
+        await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        return main;
     }
 
     /** L1: a guest's wallet tap on the mine tab opens the login sheet. */
     private static LoginActivity openLoginFromMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(main, R.id.iv_wallet);
+        tap(mineTab(), R.id.iv_wallet);
         return follow(LoginActivity.class);
+    }
+
+    private Store.User loggedInUser() {
+        Store.Token t = store.tokens.get(AdConfigManager.getInstance().getToken());
+        return t == null ? null : store.users.get(t.userId);
     }
 
     @Test
@@ -113,23 +143,170 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L4_passwordLoginSetsTokenAndWrongPasswordShowsServerMessage() {
-        Store.User user = TestServer.store().addUser("13800000001", "pw");
-        TestServer.store().setPassword(user.id, "secret1");
+    public void L2_wechatLogin_cancelledThenSignedUp() {
+        LoginActivity login = openLoginFromMine();
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+        tap(login, R.id.layout_wx_login);
+        toast("微信登录已取消");
+        SocialHelper.setTestIdentity(new ThirdInfoEntity("WX", "union-1", "open-1", "微信用户", "1", ""));
+        tap(login, R.id.layout_wx_login);
+        await(login::isFinishing);
+        assertEquals("open-1", loggedInUser().wxOpenId);
+    }
+
+    @Test
+    public void L3_alipayLogin_needsProtocolThenSignsUp() {
+        LoginActivity login = openLoginFromMine();
+        AlipayAuthHelper.setTestAuthCode("auth-1");
+        tap(login, R.id.tv_zfb_login);
+        toast("请勾选用户协议 | 隐私条款");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+        tap(login, R.id.tv_zfb_login);
+        await(login::isFinishing);
+        assertNotNull(loggedInUser().alipayUserId);
+    }
+
+    /** L4 and the shared after-login steps (L13): the event closes the sheet beneath, the push alias is the user. */
+    @Test
+    public void L4_L13_passwordLogin_wrongPasswordShowsServerMessage() {
+        Store.User user = store.addUser("13800000001", "pw");
+        store.setPassword(user.id, "secret1");
         LoginActivity login = openLoginFromMine();
         tap(login, R.id.tv_pass_login);
         PasswordLoginActivity pw = follow(PasswordLoginActivity.class);
-        ((EditText) pw.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) pw.findViewById(R.id.et_password)).setText("wrong");
+        pw.etPhone.setText("13800000001");
+        pw.etPassword.setText("wrong");
         pw.cbProtocol.setChecked(true);
         tap(pw, R.id.tv_login);
         toast("账号或密码错误");
         assertFalse(AdConfigManager.getInstance().isLogin());
 
-        ((EditText) pw.findViewById(R.id.et_password)).setText("secret1");
+        pw.etPassword.setText("secret1");
         tap(pw, R.id.tv_login);
         await(pw::isFinishing);
-        String token = AdConfigManager.getInstance().getToken();
-        assertEquals(user.id, TestServer.store().tokens.get(token).userId);
+        assertEquals(user, loggedInUser());
+        assertTrue(login.isFinishing());
+        assertEquals(user.id, JPushInterface.recordedAlias());
+        assertTrue(MobclickAgent.recordedSignIns().contains(user.account));
+        // later calls carry the token: the mine tab's profile request answers with the server's name
+        synchronized (store) {
+            user.nickName = "pw2";
+        }
+        MainActivity main = mineTab();
+        await(() -> "pw2".equals(((android.widget.TextView) main.findViewById(R.id.tv_mine_name)).getText().toString()));
+    }
+
+    @Test
+    public void L5_smsLogin_emptyPhoneRefusedThenServerCode() {
+        MyApplication.isOpenSmsVerify = true; // the server config's switch, as MyService applies it
+        LoginActivity login = openLoginFromMine();
+        tap(login, R.id.tv_phone_login);
+        SMSVerificationLoginActivity sms = follow(SMSVerificationLoginActivity.class);
+        tap(sms, R.id.tv_get_verify);
+        toast("请输入手机号");
+        sms.etPhone.setText("13900000002");
+        tap(sms, R.id.tv_get_verify);
+        await(() -> sms.codeSent);
+        sms.cbProtocol.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sms.etVerify.setText(store.lastSmsCode("13900000002")); // six digits submit by themselves
+        await(sms::isFinishing);
+        assertEquals("13900000002", loggedInUser().mobile);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** No screen of the app passes user_info yet: the route is opened as a WeChat sign-up would. */
+    @Test
+    public void L6_bindPhoneToWechatSignUp() {
+        String wx = ParseJsonUtils.toJson(new ThirdInfoEntity("WX", "union-3", "open-3", "新用户", "1", ""));
+        ARouter.getInstance().build("/user/register").withInt("formType", 0).withString("user_info", wx).navigation();
+        SMSVerificationLoginActivity sms = follow(SMSVerificationLoginActivity.class);
+        assertEquals("绑定手机号", sms.tvHint.getText().toString());
+        sms.etPhone.setText("13800000008");
+        sms.cbProtocol.setChecked(true);
+        tap(sms, R.id.tv_get_verify);
+        await(() -> sms.codeSent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sms.etVerify.setText(store.lastSmsCode("13800000008"));
+        await(sms::isFinishing);
+        assertEquals("open-3", loggedInUser().wxOpenId);
+        assertEquals("13800000008", loggedInUser().mobile);
+    }
+
+    @Test
+    public void L7_bindPhoneFromAccountPage() {
+        Store.User user = TestServer.login("", "wx");
+        Router.INSTANCE.openAccountBind();
+        AccountBindActivity account = follow(AccountBindActivity.class);
+        tap(account, R.id.tv_bind_phone);
+        SMSVerificationLoginActivity sms = follow(SMSVerificationLoginActivity.class);
+        sms.etPhone.setText("13700000003");
+        tap(sms, R.id.tv_get_verify);
+        await(() -> sms.codeSent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sms.etVerify.setText(store.lastSmsCode("13700000003"));
+        toast("绑定成功");
+        assertEquals("13700000003", user.mobile);
+        assertEquals(user, loggedInUser());
+        assertEquals("13700000003", AdConfigManager.getInstance().getUserInfo().mobile);
+    }
+
+    @Test
+    public void L8_L9_bindWechatAndAlipayOnAccountPage() {
+        Store.User user = TestServer.login("13600000004", "me");
+        Router.INSTANCE.openAccountBind();
+        AccountBindActivity account = follow(AccountBindActivity.class);
+        SocialHelper.setTestIdentity(new ThirdInfoEntity("WX", "union-2", "open-2", "微信名", "1", ""));
+        AlipayAuthHelper.setTestAuthCode("auth-2");
+        tap(account, R.id.tv_bind_wx);
+        await(() -> !account.tvBindWx.isEnabled());
+        tap(account, R.id.tv_bind_zfb);
+        await(() -> !account.tvBindZfb.isEnabled());
+        assertEquals("open-2", user.wxOpenId);
+        assertNotNull(user.alipayUserId);
+        assertEquals(user, loggedInUser());
+    }
+
+    private SettingActivity settings() {
+        tap(mineTab(), R.id.iv_setting);
+        return follow(SettingActivity.class);
+    }
+
+    @Test
+    public void L10_deleteAccountClearsLogin() {
+        Store.User user = TestServer.login("13500000005", "bye");
+        SettingActivity s = settings();
+        tap(s, R.id.tv_cancel_account);
+        confirm();
+        toast("注销成功~");
+        assertFalse(AdConfigManager.getInstance().isLogin());
+        assertFalse(store.users.containsKey(user.id));
+    }
+
+    @Test
+    public void L11_logoutClearsLogin() {
+        TestServer.login("13500000006", "out");
+        SettingActivity s = settings();
+        tap(s, R.id.tv_exit);
+        confirm();
+        assertFalse(AdConfigManager.getInstance().isLogin());
+        assertTrue(android.text.TextUtils.isEmpty(AdConfigManager.getInstance().getUserInfo().userId));
+    }
+
+    @Test
+    public void L12_expiredTokenOnFeedClearsLogin() {
+        TestServer.login("13500000007", "old");
+        store.expireToken(AdConfigManager.getInstance().getToken());
+        // the home tab's follow list sends the token (the recommend list sends none)
+        tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_tab_follow);
+        await(() -> !AdConfigManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void L14_wechatCallbackScreenByName() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.bridato.banavideo.wxapi.WXEntryActivity");
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
     }
 }
