@@ -73,6 +73,7 @@ public class HomeFeedTest {
     @AfterClass
     public static void stopServer() {
         System.clearProperty("robolectric.createActivityContexts");
+        MyApplication.isStoreReview = false;
         TestServer.stop();
     }
 

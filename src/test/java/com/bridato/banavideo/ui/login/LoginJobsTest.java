@@ -298,7 +298,8 @@ public class LoginJobsTest {
     public void L12_expiredTokenOnFeedClearsLogin() {
         TestServer.login("13500000007", "old");
         store.expireToken(AdConfigManager.getInstance().getToken());
-        // the home tab's follow list sends the token (the recommend list sends none)
+        // the home tab's follow list sends the token (the recommend list sends none); video mode, as configured
+        com.bridato.banavideo.MyApplication.isStoreReview = false;
         tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_tab_follow);
         await(() -> !AdConfigManager.getInstance().isLogin());
     }
