@@ -1,6 +1,8 @@
 // Stand-in for the CSJ/Pangle ad loader: every load succeeds at once on the main thread unless TTAdSdk.loadFails.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.content.Context;
 
 import java.util.ArrayList;

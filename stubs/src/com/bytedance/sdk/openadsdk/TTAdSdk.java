@@ -2,6 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdSdk {
+    /** The interaction type the placeholder ads report: a landing-page ad (4 would be a download ad). */
+    static final int INTERACTION_TYPE = 3;
     /** Test switch: while true every CSJ load fails with onError(-1, "no ad"). */
     public static boolean loadFails;
     private static final TTAdManager MANAGER = new TTAdManager();

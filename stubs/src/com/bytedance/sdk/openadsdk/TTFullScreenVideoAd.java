@@ -1,6 +1,8 @@
 // Stand-in for the CSJ/Pangle full-screen video ad: shows a placeholder full screen, played through at once.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.app.Activity;
 
 public class TTFullScreenVideoAd {

@@ -1,6 +1,8 @@
 // Stand-in for the CSJ/Pangle express (feed/draw) ad: render() hands back a placeholder view; its "×" opens the dislike dialog.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,9 +72,9 @@ public class TTNativeExpressAd {
     public void render() {
         AdPlaceholder.post(() -> {
             if (view == null) view = AdPlaceholder.fill(new FrameLayout(context),
-                    v -> listener.onAdClicked(view, AdPlaceholder.INTERACTION_TYPE),
+                    v -> listener.onAdClicked(view, TTAdSdk.INTERACTION_TYPE),
                     v -> { if (dislikeDialog != null) dislikeDialog.show(); },
-                    () -> listener.onAdShow(view, AdPlaceholder.INTERACTION_TYPE));
+                    () -> listener.onAdShow(view, TTAdSdk.INTERACTION_TYPE));
             listener.onRenderSuccess(view, width, height > 0 ? height : width * 9 / 16);
         });
     }

@@ -1,6 +1,8 @@
 // Stand-in for the CSJ/Pangle reward video ad: shows a placeholder full screen, played through and verified at once.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.app.Activity;
 
 public class TTRewardVideoAd {
@@ -26,7 +28,7 @@ public class TTRewardVideoAd {
     }
 
     public int getInteractionType() {
-        return AdPlaceholder.INTERACTION_TYPE;
+        return TTAdSdk.INTERACTION_TYPE;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

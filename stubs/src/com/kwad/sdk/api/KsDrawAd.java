@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou draw (full-screen feed) ad: a placeholder view; shown on first attach, clicked.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou feed ad: a placeholder view; shown on first attach, clicked, its "×" is the dislike.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou ad loader: every load succeeds at once on the main thread unless KsAdSDK.loadFails.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou reward video ad: shows a placeholder full screen, played through and verified at once.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.AdPlaceholder;
+
 import android.app.Activity;
 
 public class KsRewardVideoAd {

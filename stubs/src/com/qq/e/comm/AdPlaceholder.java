@@ -1,4 +1,4 @@
-// Stand-in for the Tencent GDT/YLH ad SDK: the placeholder ad view, the full-screen ad window and main-thread posting.
+// Stand-in for the ad SDKs (GDT/YLH, and used by the CSJ and Kuaishou stand-ins too): the placeholder ad view, the full-screen ad window and main-thread posting.
 package com.qq.e.comm;
 
 import android.app.Activity;
