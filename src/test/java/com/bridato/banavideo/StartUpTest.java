@@ -40,13 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import app.common.base.lib.util.ClickUtils;
 import app.dialog.AgreementDialog;
 import app.dialog.ConfirmDialog3;
 import app.dialog.PermissionDialog;
@@ -73,9 +71,7 @@ public class StartUpTest {
 
     @Before
     public void resetGuards() throws Exception {
-        // Statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app.
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app());
+        TestServer.freshStatics();
     }
 
     @After

@@ -7,8 +7,13 @@ import android.os.Looper;
 import com.dorbero.base.mei.BaseApplication;
 import com.dorbero.base.mei.entity.UserInfoEntity;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.BooleanSupplier;
 
+import adsdk.util.AdGuard;
+import app.common.base.lib.util.ClickUtils;
 import appserver.AppServer;
 import appserver.Store;
 import common.config.AdConfigManager;
@@ -37,6 +42,17 @@ public final class TestServer {
 
     public static Store store() {
         return server.store();
+    }
+
+    /**
+     * Statics outlive a test: the double-tap guards' last times (each test's clock starts anew) and the
+     * application that ARouter was first given, from which it starts screens. Call from @Before.
+     */
+    public static void freshStatics() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(AdGuard.class, "lastTrigger", 0L);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestServer.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

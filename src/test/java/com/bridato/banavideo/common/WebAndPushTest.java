@@ -41,7 +41,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.common.base.lib.util.ClickUtils;
 import app.config.AppConfig;
 import app.config.Router;
 import app.tools.helper.SpUtils;
@@ -70,16 +69,9 @@ public class WebAndPushTest {
         app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
-        // statics outlive a test: the double-click guard (the clock starts anew) and ARouter's application
-        setStatic(ClickUtils.class, "lastClick", 0L);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
     }
 
-    static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     private <T extends Activity> ActivityController<T> open(Runnable route, Class<T> screen) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

@@ -43,14 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.common.base.lib.util.ClickUtils;
 import app.config.Router;
 import app.tools.helper.SpUtils;
 import appserver.Store;
@@ -81,10 +79,7 @@ public class HomeFeedTest {
     public void setUp() {
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
-        // A fresh process: no earlier tap, and the router bound to this app.
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
         synchronized (TestServer.store()) {
             TestServer.store().articles.clear();
             TestServer.store().themes.clear();

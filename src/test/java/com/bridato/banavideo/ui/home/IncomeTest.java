@@ -4,8 +4,6 @@ import static com.bridato.banavideo.TestServer.settle;
 import static com.bridato.banavideo.TestServer.store;
 import static com.bridato.banavideo.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import adsdk.util.AdGuard;
-import app.common.base.lib.util.ClickUtils;
 import app.dialog.CoinRewardDialog;
 import app.dialog.WithdrawResultDialog;
 import appserver.Store;
@@ -72,12 +68,7 @@ public class IncomeTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         user = TestServer.login("13800000001", "收益");
-        // the click guards remember the last test's clock, which starts anew in each test
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(AdGuard.class, "lastTrigger", 0L);
-        // ARouter starts screens from the application it was first given; each test has a new one
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 

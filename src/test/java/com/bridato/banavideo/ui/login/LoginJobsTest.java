@@ -42,7 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.common.base.lib.util.ClickUtils;
 import app.config.Router;
 import app.image.AlipayAuthHelper;
 import app.tools.helper.SpUtils;
@@ -69,9 +68,7 @@ public class LoginJobsTest {
     @Before
     public void consent() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        // Statics outlive a test: the double-tap guard's last tap (each test's clock starts alike), ARouter's first app.
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
         ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         SocialHelper.setTestIdentity(null);
         AlipayAuthHelper.setTestAuthCode(null);

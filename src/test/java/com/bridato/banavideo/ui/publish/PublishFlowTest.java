@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -88,9 +87,7 @@ public class PublishFlowTest {
      */
     public static void freshRoutes() throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        TestServer.freshStatics();
     }
 
     /** The routes ignore a second tap within half a second. */

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import app.common.base.lib.util.ClickUtils;
 import app.config.Router;
 import app.tools.helper.SpUtils;
 import appserver.AppServer;
@@ -68,9 +65,7 @@ public class SettingJobsTest {
         app = (MyApplication) RuntimeEnvironment.getApplication();
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
-        // statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
     }
 
     static void tap(View v) {

@@ -33,12 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import adsdk.util.AdGuard;
-import app.common.base.lib.util.ClickUtils;
 import app.dialog.CoinRewardDialog;
 import app.dialog.SignInDialog;
 import app.helper.TaskStateManager;
@@ -63,11 +61,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(AdGuard.class, "lastTrigger", 0L);
-        // ARouter starts screens from the application it was first given; each test has a new one
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        TestServer.freshStatics();
         user = TestServer.login("13800000002", "广告");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         task = Robolectric.buildActivity(TaskActivity.class).setup().get();

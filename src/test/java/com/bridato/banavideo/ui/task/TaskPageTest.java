@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import ads.interstitial.RewardAdManager;
-import adsdk.util.AdGuard;
-import app.common.base.lib.util.ClickUtils;
 import app.config.Router;
 import app.dialog.CoinRewardDialog;
 import app.helper.CalendarReminder;
@@ -71,18 +69,9 @@ public class TaskPageTest {
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
         TaskStateManager.getInstance().setWatchVideoWarm(app, true);
-        // statics outlive a test: the double-click guards' last time (the clock starts anew) and the
-        // application that ARouter was first given
-        setStatic(ClickUtils.class, "lastClick", 0L);
-        setStatic(AdGuard.class, "lastTrigger", 0L);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
     }
 
-    static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     /** Runs a Router call and builds the screen it starts. */
     private <T extends Activity> T open(Runnable route, Class<T> screen) {

@@ -78,10 +78,8 @@ public class VideoFeedTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
-        // statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
+        TestServer.freshStatics();
         MyApplication.preLoadVideoData = null;
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
     }
 
     CommVideoListFragment open(int tab) {

@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +53,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.lib.util.ClickUtils;
 import app.tools.helper.SpUtils;
 import appserver.Store;
 
@@ -79,9 +77,7 @@ public class UserMineJobsTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
         SpUtils.put(app, "privacy_notice", true);
-        // statics outlive a test: the click guard's last time (the clock starts anew), ARouter's first app
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        TestServer.freshStatics();
         me = TestServer.login("1380000" + (int) (1000 + Math.random() * 8999), "me");
     }
 
