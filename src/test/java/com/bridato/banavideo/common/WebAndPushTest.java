@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.jpush.PushMessageReceiver;
+import com.bridato.banavideo.jpush.PushService;
 import com.bridato.banavideo.ui.login.PasswordLoginActivity;
 import com.bridato.banavideo.widget.WSURLSpan;
 
@@ -32,14 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import app.config.AppConfig;
 import app.config.Router;
@@ -48,7 +55,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import shared.app.base.core.view.web.WebJsBridge;
 
-/** Jobs W1-W5 and PU1 of issue 17: the in-app web page, its bridge and links, and push. */
+/** Jobs W1-W5 and PU1-PU3 of issue 17: the in-app web page, its bridge and links, and push. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndPushTest {
 
@@ -140,6 +147,27 @@ public class WebAndPushTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** W4: a long-press on an image offers to view or save it (neither does anything); elsewhere it is not taken. */
+    @Test
+    public void longPressOnAnImageOffersViewAndSave() {
+        String url = TestServer.server.baseUrl() + "/agreement/user";
+        WebView web = webView(open(() -> Router.INSTANCE.openWeb(url, "用户协议"), CommWebActivity.class).get());
+        // the page engine, absent here, hands a long press to the view's long-click listener
+        View.OnLongClickListener press = shadowOf(web).getOnLongClickListener();
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        assertFalse(press.onLongClick(web));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url + "/a.png"));
+        assertTrue(press.onLongClick(web));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("查看大图", dialog.getListView().getAdapter().getItem(0));
+        assertEquals("保存图片到相册", dialog.getListView().getAdapter().getItem(1));
+        shadowOf(dialog).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void agreementLinkInTheLoginSheetOpensTheAgreement() throws Exception {
         ActivityController<PasswordLoginActivity> login = open(Router.INSTANCE::openPasswordLogin, PasswordLoginActivity.class);
@@ -179,5 +207,14 @@ public class WebAndPushTest {
         pass.get().tvLogin.performClick();
         TestServer.waitFor(() -> user.id.equals(JPushInterface.recordedAlias()));
         assertTrue(pass.get().isFinishing());
+    }
+
+    /** PU3: the manifest declares the keep-alive service for JPush's service action, closed to other apps. */
+    @Test
+    public void manifestDeclaresThePushService() {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0);
+        assertEquals(PushService.class.getName(), found.get(0).serviceInfo.name);
+        assertFalse(found.get(0).serviceInfo.exported);
     }
 }

@@ -4,24 +4,30 @@ import static com.bridato.banavideo.TestServer.settle;
 import static com.bridato.banavideo.TestServer.store;
 import static com.bridato.banavideo.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.app.Dialog;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
+import com.bridato.banavideo.ui.setting.SettingActivity;
 import com.bridato.banavideo.ui.task.TaskActivity;
 import com.bridato.banavideo.ui.withdraw.GoldDetailListActivity;
 import com.bridato.banavideo.ui.withdraw.WithDrawListActivity;
@@ -43,9 +49,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import app.dialog.CoinRewardDialog;
+import app.dialog.SingleCloseDialog;
 import app.dialog.WithdrawResultDialog;
+import app.config.Router;
+import app.image.AlipayAuthHelper;
 import appserver.Store;
 import common.config.AdConfigManager;
+import net.arvin.socialhelper.SocialHelper;
+import net.arvin.socialhelper.entities.ThirdInfoEntity;
 
 /** Issue 14: the income page from the task page, withdrawals and the coin and withdrawal histories. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +80,8 @@ public class IncomeTest {
         app = RuntimeEnvironment.getApplication();
         user = TestServer.login("13800000001", "收益");
         TestServer.freshStatics();
+        AlipayAuthHelper.setTestAuthCode(null);
+        SocialHelper.setTestIdentity(null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
@@ -172,6 +185,53 @@ public class IncomeTest {
         assertEquals(before, store().coins(user.id));
     }
 
+    /** I2: Alipay authorised from the page; a refused bind (a used auth code) stores nothing and says so. */
+    @Test
+    public void alipayAuthorisationBindsTheAccount() {
+        IncomeActivity a = openIncome();
+        store().usedAuthCodes.add("income-used");
+        AlipayAuthHelper.setTestAuthCode("income-used");
+        tap(a.flAlipay);
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, a.payType);
+        AlipayAuthHelper.setTestAuthCode("income-auth");
+        tap(a.tvBindAlipay);
+        waitFor(() -> a.payType == 0);
+        assertNotNull(user.alipayUserId);
+        assertEquals(user.alipayUserId, AdConfigManager.getInstance().getAlipayUserId());
+        assertEquals("已授权", a.tvBindAlipay.getText().toString());
+    }
+
+    /** I3: WeChat authorised from the page (after a cancelled attempt): the open id is stored and WeChat selected. */
+    @Test
+    public void wechatAuthorisationStoresTheOpenId() {
+        IncomeActivity a = openIncome();
+        tap(a.flWechat);
+        waitFor(() -> "授权失败~".equals(ShadowToast.getTextOfLatestToast()));
+        SocialHelper.setTestIdentity(new ThirdInfoEntity("WX", "union-i3", "open-i3", "微信用户", "1", ""));
+        tap(a.flWechat);
+        waitFor(() -> a.payType == 1);
+        assertEquals("open-i3", AdConfigManager.getInstance().getWechatOpenId());
+        assertEquals("open-i3", user.wxOpenId);
+    }
+
+    /** I6: the rules open from the rule button and from the hint panel, and close. */
+    @Test
+    public void rulesOpenFromRuleButtonAndHint() {
+        IncomeActivity a = openIncome();
+        tap(a.rtvWithdrawRule);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof SingleCloseDialog && rules.isShowing());
+        View close = rules.findViewById(R.id.img_close);
+        TextView text = (TextView) ((ViewGroup) close.getParent()).getChildAt(1);
+        assertEquals(a.getString(R.string.task_withdraw_rule), text.getText().toString());
+        tap(close);
+        assertFalse(rules.isShowing());
+        choose(a, 1);
+        tap(a.layoutDesc);
+        assertTrue(ShadowDialog.getLatestDialog() != rules && ShadowDialog.getLatestDialog() instanceof SingleCloseDialog);
+    }
+
     /** I7, I8: the coin history and, from it, the withdrawal history list the server's logs. */
     @Test
     public void historiesListServerLogs() {
@@ -196,5 +256,34 @@ public class IncomeTest {
         r.layout(0, 0, 1000, 2000);
         TextView desc = r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_desc);
         assertEquals("审核中", desc.getText().toString());
+    }
+
+    /** I9: a debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision. */
+    @Test
+    public void adminRejectsPendingWithdrawal() {
+        user.admin = true;
+        Store.CoinLog w = store().addCoins(user.id, -3000, "WITHDRAW", "提现", false);
+        w.way = "WX_TO_BALANCE";
+        w.money = "0.30";
+        w.verify = "DEAL";
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        app.onCreate();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Router.INSTANCE.openSettings();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settings.tvTitle.performLongClick();
+        Intent debug = shadowOf(app).getNextStartedActivity();
+        EnvironmentConstantActivity env = Robolectric.buildActivity(EnvironmentConstantActivity.class, debug).setup().get();
+        tap(env.findViewById(R.id.tv_withdraw));
+        settle(0);
+        RecyclerView list = env.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        tap(row.findViewById(R.id.bt_reject));
+        waitFor(() -> "FAIL".equals(w.verify));
+        assertEquals("数据异常", w.cause);
+        assertFalse(row.findViewById(R.id.bt_pass).isEnabled());
     }
 }
