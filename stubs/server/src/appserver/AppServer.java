@@ -184,6 +184,10 @@ public final class AppServer {
                 serve(ex, path);
                 return;
             }
+            if (method.equals("POST") && path.equals("/v3/image/censor")) {
+                censor(ex);
+                return;
+            }
             Route route = routes.get(method + " " + path);
             if (route == null) {
                 boolean other = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path));
@@ -949,6 +953,35 @@ public final class AppServer {
         }
         if (b.bytes.length == 0 || b.bytes.length > 100 << 20) throw fail("文件为空或过大");
         return b;
+    }
+
+    /**
+     * POST /v3/image/censor, the image moderation that app.image.CensorClient calls (system property censor.url), answered
+     * in that service's shape: {code:200, result:{suggestion, scenes}}; "block" for an image the store marks
+     * (Store.blockedImages, by URL or uploaded file name), else "pass". No signature or no uri: HTTP 401 or 400.
+     */
+    private void censor(HttpExchange ex) throws IOException {
+        JsonObject in = null;
+        try { in = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), UTF_8)).getAsJsonObject(); } catch (RuntimeException ignored) { }
+        JsonElement uri = in != null && in.has("data") && in.get("data").isJsonObject() ? in.getAsJsonObject("data").get("uri") : null;
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        JsonObject out;
+        if (auth == null || !auth.startsWith("Qiniu ")) out = o("code", 401, "message", "bad token");
+        else if (uri == null || !uri.isJsonPrimitive() || uri.getAsString().isBlank()) out = o("code", 400, "message", "invalid uri");
+        else {
+            String u = uri.getAsString(), files = baseUrl() + "/files/";
+            boolean blocked;
+            synchronized (store) {
+                Blob b = u.startsWith(files) ? store.files.get(u.substring(files.length()).replaceAll("[./].*", "")) : null;
+                blocked = store.blockedImages.contains(u) || b != null && store.blockedImages.contains(b.name);
+            }
+            String suggestion = blocked ? "block" : "pass";
+            JsonObject scenes = new JsonObject();
+            JsonElement asked = in.has("params") && in.get("params").isJsonObject() ? in.getAsJsonObject("params").get("scenes") : null;
+            if (asked != null && asked.isJsonArray()) for (JsonElement sc : asked.getAsJsonArray()) scenes.add(sc.getAsString(), o("suggestion", suggestion));
+            out = o("code", 200, "message", "OK", "result", o("suggestion", suggestion, "scenes", scenes));
+        }
+        send(ex, out.get("code").getAsInt(), "application/json", GSON.toJson(out).getBytes(UTF_8));
     }
 
     private static final Map<String, String> LEGAL = Map.of(

@@ -96,6 +96,8 @@ public final class Store {
     public final List<CoinLog> coinLogs = new ArrayList<>();
     public final Map<String, Blob> files = new HashMap<>();
     public final List<JsonObject> opinions = new ArrayList<>();
+    /** Images that /v3/image/censor answers "block" for: their URL or the uploaded file's name. */
+    public final Set<String> blockedImages = new HashSet<>();
     public final Set<String> usedSignatures = new HashSet<>(), usedAuthCodes = new HashSet<>();
     /** "userId|yyyy-MM-dd|ACTION" counters (READ, LIKE, REVIEW, PUBLISH, REPORT) and task units ("ever" for once-tasks). */
     public final Map<String, Integer> counters = new HashMap<>();

@@ -44,7 +44,7 @@ public class CensorClient {
         request.put("data", data);
         request.put("params", params);
 
-        final String url = "http://ai.qiniuapi.com/v3/image/censor";
+        final String url = System.getProperty("censor.url", "http://ai.qiniuapi.com/v3/image/censor");
 
         return postWithAuth(url, gson.toJson(request).getBytes());
     }
