@@ -16,6 +16,7 @@ import adsdk.util.AdGuard;
 import app.common.base.lib.util.ClickUtils;
 import appserver.AppServer;
 import appserver.Store;
+import butterknife.internal.DebouncingOnClickListener;
 import common.config.AdConfigManager;
 
 /**
@@ -45,12 +46,14 @@ public final class TestServer {
     }
 
     /**
-     * Statics outlive a test: the double-tap guards' last times (each test's clock starts anew) and the
+     * Statics outlive a test: the double-tap guards' last times (each test's clock starts anew), ButterKnife's
+     * guard, which a test ending right after a tap leaves closed, and the
      * application that ARouter was first given, from which it starts screens. Call from @Before.
      */
     public static void freshStatics() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClick", 0L);
         ReflectionHelpers.setStaticField(AdGuard.class, "lastTrigger", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestServer.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }

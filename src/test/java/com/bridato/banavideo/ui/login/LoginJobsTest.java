@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -69,7 +68,6 @@ public class LoginJobsTest {
     public void consent() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         TestServer.freshStatics();
-        ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         SocialHelper.setTestIdentity(null);
         AlipayAuthHelper.setTestAuthCode(null);
         SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +44,6 @@ import java.util.ArrayList;
 import app.config.Router;
 import app.tools.helper.SpUtils;
 import appserver.Store;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** P11-P13 and LB3: publishing a video from /publish/video_publish, its preview and the cover picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +65,6 @@ public class PublishVideoTest {
     @Before
     public void fresh() {
         TestServer.freshStatics();
-        // ButterKnife's tap guard is static; a test that ends right after a tap leaves it shut
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         TestServer.login("13800000031", "filmer");
     }
 
