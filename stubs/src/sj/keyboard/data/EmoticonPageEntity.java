@@ -1,4 +1,5 @@
-// Small working replacement of XhsEmoticonsKeyboard: a page showing a grid of text emoticons with a delete key in the last cell.
+// Small working replacement of XhsEmoticonsKeyboard: a page showing a grid of emoticons; a text page has a delete key in
+// the last cell, a big-image (sticker) page has none and reports its taps as EMOTICON_CLICK_BIGIMAGE.
 package sj.keyboard.data;
 
 import android.util.TypedValue;
@@ -19,14 +20,21 @@ public class EmoticonPageEntity<T> extends PageEntity {
     private final int line;
     private final int row;
     private final EmoticonClickListener<Object> clickListener;
+    private final int clickType;
 
     /** line columns by row rows; the last cell is the delete key. */
-    @SuppressWarnings("unchecked")
     public EmoticonPageEntity(List<T> emoticonList, int line, int row, EmoticonClickListener<?> clickListener) {
+        this(emoticonList, line, row, clickListener, Constants.EMOTICON_CLICK_TEXT);
+    }
+
+    /** A page whose taps are reported as clickType; a EMOTICON_CLICK_BIGIMAGE page has no delete key. */
+    @SuppressWarnings("unchecked")
+    public EmoticonPageEntity(List<T> emoticonList, int line, int row, EmoticonClickListener<?> clickListener, int clickType) {
         this.emoticonList = emoticonList;
         this.line = line;
         this.row = row;
         this.clickListener = (EmoticonClickListener<Object>) clickListener;
+        this.clickType = clickType;
     }
 
     public List<T> getEmoticonList() {
@@ -51,7 +59,7 @@ public class EmoticonPageEntity<T> extends PageEntity {
                 TextView cell = new TextView(container.getContext());
                 cell.setGravity(Gravity.CENTER);
                 cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
-                if (i == cells - 1) {
+                if (i == cells - 1 && clickType == Constants.EMOTICON_CLICK_TEXT) {
                     cell.setText("\u232B");
                     cell.setOnClickListener(v -> {
                         if (clickListener != null) clickListener.onEmoticonClick(null, Constants.EMOTICON_CLICK_TEXT, true);
@@ -60,7 +68,7 @@ public class EmoticonPageEntity<T> extends PageEntity {
                     final T item = emoticonList.get(i);
                     cell.setText(textOf(item));
                     cell.setOnClickListener(v -> {
-                        if (clickListener != null) clickListener.onEmoticonClick(item, Constants.EMOTICON_CLICK_TEXT, false);
+                        if (clickListener != null) clickListener.onEmoticonClick(item, clickType, false);
                     });
                 }
                 rowView.addView(cell, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));

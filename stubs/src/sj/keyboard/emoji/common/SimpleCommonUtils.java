@@ -1,4 +1,5 @@
-// Small working replacement of XhsEmoticonsKeyboard (demo module): the emoji page set and text-field helpers.
+// Small working replacement of XhsEmoticonsKeyboard (demo module): the emoji page set, a sticker page set (big images,
+// their art a text placeholder) and text-field helpers.
 package sj.keyboard.emoji.common;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sj.keyboard.adpater.PageSetAdapter;
@@ -32,6 +34,13 @@ public class SimpleCommonUtils {
         return list;
     }
 
+    /** Big-image stickers: the image uri names the sticker, the content is its placeholder label. */
+    static List<EmoticonEntity> stickerList() {
+        List<EmoticonEntity> list = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) list.add(new EmoticonEntity("sticker_" + i, "[贴图" + i + "]"));
+        return list;
+    }
+
     public static PageSetAdapter getCommonAdapter(Context context, EmoticonClickListener emoticonClickListener) {
         PageSetAdapter adapter = new PageSetAdapter();
         List<EmojiBean> emoji = emojiList();
@@ -41,6 +50,8 @@ public class SimpleCommonUtils {
             pages.add(new EmoticonPageEntity<>(emoji.subList(i, Math.min(i + perPage, emoji.size())), LINE, ROW, emoticonClickListener));
         }
         adapter.add(new PageSetEntity<>(emoji.get(0).emoji, pages));
+        adapter.add(new PageSetEntity<>("\uD83D\uDDBC", Collections.singletonList(new EmoticonPageEntity<>(stickerList(), 4, 2,
+                emoticonClickListener, Constants.EMOTICON_CLICK_BIGIMAGE))));
         return adapter;
     }
 

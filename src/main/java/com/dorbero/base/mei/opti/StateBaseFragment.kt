@@ -154,8 +154,11 @@ abstract class StateBaseFragment: SupportFragment() {
         applyState(state, isVisible, true, extraInfoTips.toList().toTypedArray())
     }
 
-    /** Shows one state view and hides the others, as the list fragments expect (loading, then content). */
-    open fun showState(state: Int, vararg args: Any) = setState(state, *args)
+    /**
+     * Shows one state view and hides the others, as the list fragments expect (loading, then content);
+     * the same call as setState2, so a page's override of setState2 also sees the states its base shows.
+     */
+    open fun showState(state: Int, vararg args: Any) = setState2(state, *args)
 
     open fun setState2(state: Int, vararg args: Any) = setState(state, *args)
 
