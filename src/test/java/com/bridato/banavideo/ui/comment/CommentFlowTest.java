@@ -52,6 +52,7 @@ import appserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CommentFlowTest {
 
+    static int users;
     final Application app = RuntimeEnvironment.getApplication();
     Store.User author;
     Store.Article article;
@@ -76,7 +77,7 @@ public class CommentFlowTest {
             TestServer.store().articles.clear();
             TestServer.store().comments.clear();
         }
-        author = TestServer.store().addUser("139" + System.nanoTime() % 100000000, "Author");
+        author = TestServer.store().addUser("1390000" + (1000 + ++users), "Author");
         article = TestServer.store().addArticle(author.id, "PICTURE", "commented", "text", Collections.singletonList("http://img/1.png"));
     }
 
