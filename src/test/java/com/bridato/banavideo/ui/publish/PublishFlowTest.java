@@ -10,9 +10,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +27,10 @@ import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.common.PicturePreviewActivity;
+import com.bridato.banavideo.ui.draft.DraftBean;
+import com.bridato.banavideo.ui.topic.TopicSearchActivity;
+import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.bridato.banavideo.ui.draft.DraftActivity;
 import com.bridato.banavideo.ui.edit.EditDetailActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -40,6 +51,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.draft.DraftManager;
@@ -67,6 +79,10 @@ public class PublishFlowTest {
         SpUtils.put(app, "privacy_notice", true);
         TestServer.login("13800000001", "poster");
         freshRoutes();
+        DraftManager.getInstance().clearPaths();
+        DraftManager.getInstance().clearTags();
+        DraftManager.getInstance().clearEditMaps();
+        store().articles.clear();
     }
 
     private static String picture(String name) throws Exception {
@@ -153,5 +169,111 @@ public class PublishFlowTest {
         drafts.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(DraftManager.getInstance().loadDrafts(drafts).isEmpty());
+    }
+
+    /** Picks the listed pictures as the edit screen leaves them and opens the publish screen on them. */
+    private static PublishActivity publishWith(String... names) throws Exception {
+        for (String name : names) DraftManager.getInstance().addPath(picture(name));
+        DraftManager.getInstance().buildEditMaps();
+        DraftManager.getInstance().clearPaths();
+        return Robolectric.buildActivity(PublishActivity.class, new Intent()).setup().get();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A draft's theme is dropped through the topic list's "no theme" row. */
+    @Test
+    public void topicListGivesNoTheme() throws Exception {
+        DraftBean draft = new DraftBean();
+        draft.theme = "travel";
+        draft.themeId = "7";
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class,
+                new Intent().putExtra("draft", ParseJsonUtils.toJson(draft))).setup().get();
+        TextView theme = publish.findViewById(R.id.tv_theme);
+        assertEquals("travel", theme.getText().toString());
+        publish.findViewById(R.id.theme_layout).performClick();
+        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(TopicSearchActivity.class.getName(), open.getComponent().getClassName());
+        TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = topics.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        assertTrue(topics.isFinishing());
+        shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertEquals("添加主题", theme.getText().toString());
+    }
+
+    /**
+     * The location tap asks for the permission first; once granted, the served AMap client starts and asks the
+     * system for GPS fixes. Under Robolectric it reports no fix, so the screen keeps its prompt.
+     */
+    @Test
+    public void locationAsksPermissionThenStartsAmapClient() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        PublishActivity publish = publishWith("loc");
+        publish.findViewById(R.id.location_layout).performClick();
+        assertTrue(Arrays.asList(shadowOf(publish).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        pause();
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        publish.findViewById(R.id.location_layout).performClick();
+        for (int i = 0; i < 30 && shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
+            pause();
+            Thread.sleep(20);
+        }
+        assertEquals(1, shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        assertEquals("你的位置", ((TextView) publish.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    /** An emoji from the panel goes into the description that is published. */
+    @Test
+    public void writesDescriptionWithEmoji() throws Exception {
+        PublishActivity publish = publishWith("e");
+        EditText desc = publish.findViewById(R.id.et_desc);
+        desc.requestFocus();
+        desc.setText("hi ");
+        desc.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.expression_layout).getVisibility());
+        publish.findViewById(R.id.emotionSwitchLayout).performClick();
+        assertEquals("键盘", ((TextView) publish.findViewById(R.id.tv_emoji)).getText().toString());
+        ViewGroup page = (ViewGroup) ((ViewGroup) publish.findViewById(R.id.view_epv)).getChildAt(0);
+        ((ViewGroup) page.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("hi \uD83D\uDE01", desc.getText().toString());
+        publish.findViewById(R.id.tv_right_next).performClick();
+        waitFor(() -> !store().articles.isEmpty());
+        assertEquals("hi \uD83D\uDE01", store().articles.values().iterator().next().content);
+    }
+
+    /** A picture dragged past the next one changes places with it, and a tap previews the new order. */
+    @Test
+    public void dragsPictureAndPreviews() throws Exception {
+        String a = picture("a"), b = picture("b");
+        PublishActivity publish = publishWith("a", "b");
+        RecyclerView strip = publish.findViewById(R.id.recycler);
+        View first = strip.getChildAt(0), second = strip.getChildAt(1);
+        float y = first.getHeight() / 2f, from = first.getLeft() + first.getWidth() / 2f, to = second.getRight();
+        touch(strip, MotionEvent.ACTION_DOWN, from, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) touch(strip, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        touch(strip, MotionEvent.ACTION_UP, to, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(b, publish.publishAdapter.getData().get(0).path);
+
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(publish).getNextStartedActivity();
+        assertEquals(new ArrayList<>(Arrays.asList(b, a)), open.getStringArrayListExtra("data"));
+        assertEquals(1, open.getIntExtra("index", -1));
+        // created only: its pages take the display size from a Context Robolectric leaves without a display
+        PicturePreviewActivity preview = Robolectric.buildActivity(PicturePreviewActivity.class, open).create().get();
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
     }
 }
