@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Drag Listener
  *
  */
-public interface OnItemDragListener {
+public interface OnItemDragListener extends com.chad.library.adapter.base.listener.OnItemDragListener {
     /**
      * When Item Drag moving Callback Item Move Position.
      *

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
-import com.chad.library.adapter.base.listener.OnItemDragListener;
+import app.adapter.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
