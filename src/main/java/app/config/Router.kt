@@ -454,6 +454,16 @@ object Router {
     }
 
     /**
+     * 看小说
+     */
+    fun openNovel(context: Context) {
+        if (ClickUtils.isFastClick()) {
+            return
+        }
+        com.bytedance.novel.NovelSDK.openNovelMain(context)
+    }
+
+    /**
      * 账号绑定
      */
     fun openAccountBind() {

@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity {
                 Router.INSTANCE.openInvitation();
                 break;
             case R.id.layout_novel:
-                Router.INSTANCE.openWithContext(mContext);
+                Router.INSTANCE.openNovel(mContext);
                 break;
             case R.id.layout_share:
                 new BottomShareDialog(null, () -> { }).show(getSupportFragmentManager(), "share");

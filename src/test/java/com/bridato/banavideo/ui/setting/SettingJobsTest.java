@@ -3,13 +3,18 @@ package com.bridato.banavideo.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -20,8 +25,10 @@ import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.dialog.BottomShareDialog;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.bridato.banavideo.ui.login.PromoteListFragment;
+import com.bytedance.novel.NovelSDK;
 import com.dorbero.base.mei.BaseApplication;
 
 import org.junit.AfterClass;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,5 +219,91 @@ public class SettingJobsTest {
         tap(promote.searchButton);
         TestServer.waitFor(() -> promote.adapter.getData().size() == 1);
         assertEquals("13711110001", promote.adapter.getData().get(0).userMobile);
+    }
+
+    private String clipboard() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void M9_settingsShowVersionAndRowsWithoutCaseStay() {
+        SettingActivity s = settings();
+        assertEquals("version 1.0.0", s.tvReplaceAvatar.getText().toString());
+        for (View row : new View[]{s.layoutAccount, s.layoutNotification, s.layoutPrivacy, s.layoutGeneral}) tap(row);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void M12_M13_updateCheckAndClearCache() {
+        MyApplication.isStoreReview = true;
+        try {
+            SettingActivity s = settings();
+            tap(s.layoutUpdate);
+            assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+            tap(s.layoutCache);
+            assertEquals("缓存已清空", ShadowToast.getTextOfLatestToast());
+        } finally {
+            MyApplication.isStoreReview = false;
+        }
+        ShadowToast.reset();
+        tap(settings().layoutUpdate); // video mode: the upgrade SDK's own check
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void M14_qqGroupCopiesNumberOrOpensQq() {
+        SettingActivity s = settings();
+        tap(s.findViewById(R.id.layout_feedback));
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.findViewById(R.id.tv_copy));
+        assertEquals("123456789", clipboard());
+        assertEquals("已复制QQ群", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isShowing());
+        tap(s.findViewById(R.id.layout_feedback));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_join_qq));
+        assertTrue(next().getDataString().startsWith("mqqapi://card/show_pslcard?"));
+    }
+
+    @Test
+    public void M18_inviteCopiesShareTextThenOpensWechat() {
+        Store.User me = TestServer.login("13700000006", "inviter");
+        tap(settings().layoutInvite);
+        InvitationFriendActivity invite = follow(InvitationFriendActivity.class);
+        assertEquals("：" + me.account.replaceAll("(.{3})", "$1 "), invite.tvInviteCopy.getText().toString());
+        ComponentName wx = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(wx);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(wx, launcher);
+        tap(invite.tvWechat);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(clipboard().contains("填我邀请码【" + me.account + "】"));
+        assertEquals(wx, next().getComponent());
+        assertEquals("已复制，快去微信粘贴邀请好友吧~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void M19_novelRowOpensTheReaderSdk() {
+        MyApplication.isAwardGuide = true;
+        try {
+            SettingActivity s = settings();
+            assertEquals(View.VISIBLE, s.layoutNovel.getVisibility());
+            int before = NovelSDK.openedCount();
+            tap(s.layoutNovel);
+            assertEquals(before + 1, NovelSDK.openedCount());
+        } finally {
+            MyApplication.isAwardGuide = false;
+        }
+        assertEquals(View.GONE, settings().layoutNovel.getVisibility());
+    }
+
+    @Test
+    public void M20_shareRowOffersTheAppLink() {
+        SettingActivity s = settings();
+        tap(s.findViewById(R.id.layout_share));
+        BottomShareDialog share = (BottomShareDialog) s.getSupportFragmentManager().findFragmentByTag("share");
+        tap(share.copyLinkLayout);
+        assertEquals(share.appUrl, clipboard());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }

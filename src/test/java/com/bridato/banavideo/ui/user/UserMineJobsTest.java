@@ -26,12 +26,17 @@ import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.common.AvatarPreviewActivity;
+import com.bridato.banavideo.ui.home.IncomeActivity;
 import com.bridato.banavideo.ui.home.MineFragment;
 import com.bridato.banavideo.ui.mine.EditInfoActivity;
+import com.bridato.banavideo.ui.mine.MineActivity;
 import com.bridato.banavideo.ui.mine.MineDynamicFragment;
 import com.bridato.banavideo.ui.mine.MineLikeFragment;
+import com.bridato.banavideo.ui.mine.MoneyActivity;
 import com.bridato.banavideo.ui.mine.information.NickNameActivity;
 import com.bridato.banavideo.ui.crop.ImageCropActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbero.base.mei.entity.UserInfoEntity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -236,10 +241,7 @@ public class UserMineJobsTest {
         tap(main.findViewById(R.id.tv_mine_edit));
         EditInfoActivity edit = follow(EditInfoActivity.class);
         tap(edit.tvReplaceAvatar);
-        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = picture("pick.png");
         follow(PictureSelectorActivity.class).onResult(new ArrayList<>(List.of(new LocalMedia(png.getPath()))));
         ImageCropActivity crop = follow(ImageCropActivity.class);
         TestServer.waitFor(() -> crop.sourceImage.getDrawable() != null);
@@ -295,5 +297,79 @@ public class UserMineJobsTest {
         assertEquals(edit.tvBirthday.getText().toString(), me.birthday);
         assertEquals(edit.provinceList.get(0).getPickerViewText(), me.provinces);
         assertFalse(me.city.isEmpty());
+    }
+
+    static File picture(String name) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    @Test
+    public void U3_avatarOpensFullScreenAndTapLeaves() {
+        me.headerUrl = "http://x/me.png";
+        MineFragment mine = fragment(mineTab(), MineFragment.class);
+        TestServer.waitFor(() -> mine.userInfo != null);
+        tap(mine.ivAvatar);
+        // the gesture view reads its display from the activity's context, a real one only when Robolectric makes it so
+        System.setProperty("robolectric.createActivityContexts", "true");
+        AvatarPreviewActivity preview;
+        try {
+            preview = follow(AvatarPreviewActivity.class);
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        assertEquals("http://x/me.png", preview.getIntent().getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, preview.avatarView.getVisibility());
+        tap(preview.avatarView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void M3_walletOpensIncomePage() {
+        tap(mineTab().findViewById(R.id.iv_wallet));
+        follow(IncomeActivity.class);
+    }
+
+    @Test
+    public void M21_accountPageShowsMaskedPhoneAndBoundWechat() {
+        me.wxOpenId = "open-9";
+        me.wxNickname = "微信名";
+        MineFragment mine = fragment(mineTab(), MineFragment.class);
+        TestServer.waitFor(() -> mine.userInfo != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        app.config.Router.INSTANCE.openAccountBind();
+        AccountBindActivity account = follow(AccountBindActivity.class);
+        assertEquals(me.mobile.substring(0, 3) + "****" + me.mobile.substring(7), account.tvBindPhone.getText().toString());
+        assertFalse(account.tvBindPhone.isEnabled());
+        assertEquals("微信名", account.tvBindWx.getText().toString());
+        assertFalse(account.tvBindWx.isEnabled());
+        assertTrue("Alipay not bound yet", account.tvBindZfb.isEnabled());
+    }
+
+    @Test
+    public void M22_moneyPageByRoute() {
+        ARouter.getInstance().build("/mine/money").navigation();
+        MoneyActivity money = follow(MoneyActivity.class);
+        assertEquals("零钱", money.tvTitle.getText().toString());
+        tap(money.ivBack);
+        assertTrue(money.isFinishing());
+    }
+
+    @Test
+    public void M23_avatarScreenUploadsThePickedPicture() throws Exception {
+        ARouter.getInstance().build("/ws/mine").navigation();
+        MineActivity screen = follow(MineActivity.class);
+        tap(screen.findViewById(R.id.avatar_mine));
+        PictureSelectorActivity selector = follow(PictureSelectorActivity.class);
+        selector.onResult(new ArrayList<>(List.of(new LocalMedia(picture("avatar.png").getPath()))));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(188, request.requestCode);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        TestServer.waitFor(() -> TestServer.store().files.size() == 1);
     }
 }
