@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -29,7 +30,6 @@ import com.bridato.banavideo.dialog.BottomShareDialog;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.bridato.banavideo.ui.login.PromoteListFragment;
 import com.bytedance.novel.NovelSDK;
-import com.dorbero.base.mei.BaseApplication;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -103,7 +103,8 @@ public class SettingJobsTest {
 
     /** The debug screen, by a long-press on the Settings title of a debuggable build. */
     private EnvironmentConstantActivity debugScreen() {
-        BaseApplication.isDebug = true;
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        app.onCreate();
         settings().tvTitle.performLongClick();
         return follow(EnvironmentConstantActivity.class);
     }
