@@ -287,6 +287,13 @@ object Router {
     }
 
     /**
+     * 活动：瓜分金豆页
+     */
+    fun openActivityPage() {
+        openCarveUp()
+    }
+
+    /**
      * 大转盘
      */
     fun openTurnTable() {

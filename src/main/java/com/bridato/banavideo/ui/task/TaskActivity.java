@@ -412,7 +412,7 @@ public class TaskActivity extends BaseActivity {
                 Router.INSTANCE.openLogin();
                 return;
             }
-            Router.INSTANCE.openCarveUp();
+            Router.INSTANCE.openActivityPage();
         });
         btnTurnTable.setOnClickListener(v -> {
             if (!AdConfigManager.getInstance().isLogin()) {

@@ -12,16 +12,39 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.entity.SignEntity;
 import com.bridato.banavideo.service.MyService;
+import com.bridato.banavideo.entity.TurnTableEntity;
+import com.bridato.banavideo.ui.h5.CarveUpGoldBeanActivity;
+import com.bridato.banavideo.ui.h5.TurnTableActivity;
+import com.bridato.banavideo.ui.home.TaskSettingActivity;
+import com.bridato.banavideo.ui.home.VideoHomeFragment;
 import com.bridato.banavideo.ui.login.LoginActivity;
+import com.bridato.banavideo.ui.withdraw.TaskPermissionActivity;
+import com.bridato.banavideo.viewmodel.ControllerViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,17 +59,28 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import ads.interstitial.RewardAdManager;
 import app.config.Router;
 import app.dialog.CoinRewardDialog;
+import app.dialog.CoinRewardDialog2;
+import app.helper.CacheStore;
 import app.helper.CalendarReminder;
 import app.helper.TaskStateManager;
 import app.tools.helper.SpUtils;
 import appserver.Store;
 
-/** Jobs T1-T13 of issue 15: the gold task page the app opens, against the server replacement. */
+/** Jobs T1-T21 of issue 15: the gold task page the app opens and the pages it leads to, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
@@ -70,6 +104,57 @@ public class TaskPageTest {
         SpUtils.put(app, "privacy_notice", true);
         TaskStateManager.getInstance().setWatchVideoWarm(app, true);
         TestServer.freshStatics();
+        MyApplication.preLoadVideoData = null;
+        mapExampleHosts();
+    }
+
+    private static Glide mapped;
+
+    /**
+     * Pictures the code loads from its *.example hosts come from the server replacement's /files/{name}
+     * (seeded with picture(...)); the code's URLs stay as they are.
+     */
+    private static void mapExampleHosts() {
+        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
+        if (glide == mapped) return;
+        mapped = glide;
+        glide.getRegistry().prepend(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                ModelLoader<GlideUrl, InputStream> http = new HttpGlideUrlLoader();
+                return new ModelLoader<GlideUrl, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+                        String name = url.toStringUrl().replaceAll(".*/", "");
+                        return http.buildLoadData(new GlideUrl(TestServer.server.baseUrl() + "/files/" + name), width, height, options);
+                    }
+
+                    @Override
+                    public boolean handles(GlideUrl url) {
+                        return url.toStringUrl().matches("https?://[^/:]+\\.example[/:].*");
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    /** A small PNG, also kept on the server under each name given. */
+    private static byte[] picture(String... names) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", out);
+        for (String name : names) {
+            Store.Blob b = new Store.Blob();
+            b.id = name;
+            b.name = name + ".png";
+            b.contentType = "image/png";
+            b.bytes = out.toByteArray();
+            TestServer.store().files.put(name, b);
+        }
+        return out.toByteArray();
     }
 
 
@@ -89,9 +174,18 @@ public class TaskPageTest {
 
     /** Watches the stand-in reward ad on screen for 16 s (its show time put back) and closes it. */
     private static void watchAd() {
+        watchAd(false);
+    }
+
+    private static void watchAd(boolean tapIt) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue("no ad shown", ad.isShowing());
+        if (tapIt) {
+            ViewGroup box = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("Ad", ((TextView) box.getChildAt(0)).getText().toString());
+            box.getChildAt(0).performClick();
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(16));
         RewardAdManager ads = RewardAdManager.getInstance();
         RewardAdManager.setLastAdTime(ads, ads.lastAdTime - 16000);
@@ -277,5 +371,206 @@ public class TaskPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = center.findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** T3, T4: the task list's video task pays three times a day; "go comment" leaves the page until a comment was rewarded. */
+    @Test
+    public void videoTaskPaysThreeTimesAndGoCommentLeavesThePage() {
+        Store.User user = TestServer.login("13800000007", "做任务");
+        TaskActivity page = openTaskPage();
+        TestServer.waitFor(() -> "看视频赚钱(0/3)".equals(page.tvDoubleVideo.getText().toString()));
+        TestServer.waitFor(() -> page.signDays == 1);
+        int coins = TestServer.store().coins(user.id);
+        for (int i = 1; i <= 3; i++) {
+            page.tvWatchVideo.performClick();
+            watchAd();
+            String shown = "看视频赚钱(" + i + "/3)";
+            TestServer.waitFor(() -> shown.equals(page.tvDoubleVideo.getText().toString()));
+        }
+        TestServer.waitFor(() -> "已完成".equals(page.tvWatchVideo.getText().toString()));
+        assertEquals(coins + 1500, TestServer.store().coins(user.id));
+        Dialog last = ShadowDialog.getLatestDialog();
+        page.tvWatchVideo.performClick();
+        assertEquals(last, ShadowDialog.getLatestDialog());
+
+        assertEquals("去评论", page.btnPublishArticle.getText().toString());
+        page.btnPublishArticle.performClick();
+        assertTrue(page.isFinishing());
+        TaskStateManager.getInstance().markVideoCommentShown(app);
+        TaskActivity again = openTaskPage();
+        TestServer.waitFor(() -> "已完成".equals(again.btnPublishArticle.getText().toString()));
+        again.btnPublishArticle.performClick();
+        assertFalse(again.isFinishing());
+    }
+
+    /** T9: the store-rating task uploads the chosen screenshot and files it as an APP_STORE opinion. */
+    @Test
+    public void storeRatingUploadsTheScreenshot() throws Exception {
+        Store.User user = TestServer.login("13800000008", "好评");
+        TaskActivity page = openTaskPage();
+        page.tvStoreScore.performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("应用商店好评", text(info, R.id.tv_title));
+        info.findViewById(R.id.tv_action).performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        File shot = new File(app.getFilesDir(), "score.png");
+        Files.write(shot.toPath(), picture());
+        LocalMedia media = new LocalMedia(shot.getPath());
+        media.setAndroidQToPath(shot.getPath());
+        Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get().onResult(Collections.singletonList(media));
+        assertTrue(page.loadingDialog.isShowing());
+        TestServer.waitFor(() -> "上传成功，审核通过将自动发放金币~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.loadingDialog.isShowing());
+        JsonObject opinion = TestServer.store().opinions.get(TestServer.store().opinions.size() - 1);
+        assertEquals(user.id, opinion.get("userId").getAsString());
+        assertEquals("APP_STORE", opinion.get("opinionTypeEnum").getAsString());
+        assertTrue(opinion.get("picUrl").getAsString().startsWith(TestServer.server.baseUrl() + "/files/"));
+    }
+
+    /** T13: the turntable waits for its five pictures, spins after a watched ad, records the win, pays gold, runs out. */
+    @Test
+    public void turntableSpinsRecordsAWinAndRunsOut() throws Exception {
+        Store.User user = TestServer.login("13800000009", "转盘");
+        picture("h5_activity_turntable_light_01", "h5_activity_turntable_light_02", "h5_activity_turntable_bg",
+                "h5_activity_turntable_pointer", "h5_activity_turntable_pan_default");
+        MyApplication.isAwardGuide = true;
+        try {
+            TaskActivity page = openTaskPage();
+            assertEquals(View.VISIBLE, page.rlTurnTable.getVisibility());
+            TestServer.waitFor(() -> page.signDays == 1);
+            int coins = TestServer.store().coins(user.id);
+            TurnTableActivity table = open(page.btnTurnTable::performClick, TurnTableActivity.class);
+            TestServer.waitFor(() -> table.drawButton.isEnabled());
+            assertEquals("5", table.chanceCountText.getText().toString());
+            table.drawButton.performClick();
+            watchAd();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            TurnTableEntity won = CacheStore.getTurnTableWinRecord().get(0);
+            assertEquals("恭喜你抽中" + won.name, text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+            assertEquals("4", table.chanceCountText.getText().toString());
+            TestServer.waitFor(() -> TestServer.store().coins(user.id) == coins + (won.isGold() ? won.gold : 0));
+
+            for (int i = 0; i < 4; i++) CacheStore.addTurnTableDailyCount();
+            Dialog last = ShadowDialog.getLatestDialog();
+            table.drawButton.performClick();
+            assertEquals(last, ShadowDialog.getLatestDialog());
+            ViewGroup content = table.findViewById(R.id.content);
+            assertEquals("观看首页视频获取活跃度增加抽奖次数", ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
+        } finally {
+            MyApplication.isAwardGuide = false;
+        }
+    }
+
+    /** T21, T14: "活动" opens the carve-up page, whose bubble pays after an ad and then waits out its 99 s; "新手任务" goes to the content SDK. */
+    @Test
+    public void activityEntryOpensCarveUpWhoseBubblePaysThenCoolsDown() {
+        Store.User user = TestServer.login("13800000010", "瓜分金豆");
+        TaskActivity page = openTaskPage();
+        TestServer.waitFor(() -> page.signDays == 1);
+        int coins = TestServer.store().coins(user.id);
+        int sdkOpens = g.f.o.j.b.b.opened();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.tvDoTask.performClick();
+        assertEquals(sdkOpens + 1, g.f.o.j.b.b.opened());
+
+        CarveUpGoldBeanActivity carve = open(page.findViewById(R.id.btn_activity_entry)::performClick, CarveUpGoldBeanActivity.class);
+        View bubble = carve.goldLayout.getChildAt(0);
+        TextView countdown = bubble.findViewById(R.id.ctd_text);
+        assertEquals("瓜分TA", countdown.getText().toString());
+        bubble.performClick();
+        watchAd();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CoinRewardDialog);
+        int got = TestServer.store().coins(user.id) - coins;
+        assertTrue(got >= 128 && got <= 300);
+        assertEquals("恭喜你获得" + got + "金币", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        assertEquals("99s", countdown.getText().toString());
+        assertTrue(carve.goldNumText.getText().toString().contains("" + got));
+
+        Dialog last = ShadowDialog.getLatestDialog();
+        bubble.performClick();
+        assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    /** T15, T19: the task settings switch decides whether a task check's coins pop up; a failed check shows the server's word. */
+    @Test
+    public void rewardPopupSwitchDecidesTheTaskCheckPopup() {
+        Store.User user = TestServer.login("13800000011", "弹窗");
+        int coins = TestServer.store().coins(user.id);
+        TaskSettingActivity settings = open(() -> ARouter.getInstance().build("/task/setting").navigation(), TaskSettingActivity.class);
+        assertFalse(settings.sbTask.isChecked());
+        settings.sbTask.performClick();
+        assertTrue(TaskStateManager.getInstance().isPopRewardDialog(app));
+        TaskStateManager.getInstance().fetchAndShowIncome("TASK_VIDEO", settings);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CoinRewardDialog);
+        assertEquals("恭喜你获得500金币", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+
+        Dialog last = ShadowDialog.getLatestDialog();
+        settings.sbTask.performClick();
+        assertFalse(TaskStateManager.getInstance().isPopRewardDialog(app));
+        TaskStateManager.getInstance().fetchAndShowIncome("TASK_VIDEO", settings);
+        TestServer.waitFor(() -> TestServer.store().coins(user.id) == coins + 1000);
+        TestServer.settle(100);
+        assertEquals(last, ShadowDialog.getLatestDialog());
+
+        TaskStateManager.getInstance().fetchAndShowIncome("NO_SUCH_TASK", settings);
+        TestServer.waitFor(() -> "任务不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** T16: the permission page lists its twelve entries, privacy ones first under one heading. */
+    @Test
+    public void permissionPageListsTwelveEntries() {
+        TaskPermissionActivity permissions = open(() -> ARouter.getInstance().build("/task/permission").navigation(), TaskPermissionActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = permissions.findViewById(R.id.recycler_view);
+        assertEquals(12, list.getAdapter().getItemCount());
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_category);
+        assertEquals("隐私权限", first.getText().toString());
+        assertEquals(View.VISIBLE, first.getVisibility());
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView regular = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_category);
+        assertEquals("常规权限", regular.getText().toString());
+        assertEquals(View.VISIBLE, regular.getVisibility());
+        list.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_category).getVisibility());
+    }
+
+    /**
+     * T20, T17: each page of the player counts; the viewing-time reward (the value the timer posts to
+     * playStateLiveData) pays through a reward ad, and an ad that was tapped reports the watching.
+     */
+    @Test
+    public void playerCountsPagesAndTimeRewardReportsATappedAd() {
+        Store.User user = TestServer.login("13800000012", "刷视频");
+        for (int i = 0; i < 4; i++) {
+            TestServer.store().addArticle(user.id, "VIDEO", "任务视频" + i, "", Collections.singletonList("http://img/" + i + ".png"));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VideoHomeFragment home = (VideoHomeFragment) VideoFeedTest.find(main.getSupportFragmentManager(), VideoHomeFragment.class);
+        home.tabViews[0].performClick();
+        TestServer.settle(50);
+        CommVideoListFragment list = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof CommVideoListFragment && !((CommVideoListFragment) f).followTab) list = (CommVideoListFragment) f;
+        }
+        VideoFeedTest.shown(list);
+        int plays = TaskStateManager.getInstance().getPlayVideoCount(app);
+        list.listView.getRecyclerView().smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
+
+        int coins = TestServer.store().coins(user.id);
+        ViewModelProviders.of(main).get(ControllerViewModel.class).playStateLiveData.setValue(60);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof CoinRewardDialog2);
+        assertEquals("恭喜你获得60金币", text(offer, R.id.tv_title));
+        offer.findViewById(R.id.tv_action).performClick();
+        watchAd(true);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CoinRewardDialog);
+        assertEquals(coins + 60, TestServer.store().coins(user.id));
+        TestServer.waitFor(() -> TestServer.store().count(user.id, "REPORT") == 1);
     }
 }
