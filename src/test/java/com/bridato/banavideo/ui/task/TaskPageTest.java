@@ -74,6 +74,7 @@ import ads.interstitial.RewardAdManager;
 import app.config.Router;
 import app.dialog.CoinRewardDialog;
 import app.dialog.CoinRewardDialog2;
+import app.dialog.TurnTableDialog;
 import app.helper.CacheStore;
 import app.helper.CalendarReminder;
 import app.helper.TaskStateManager;
@@ -450,6 +451,8 @@ public class TaskPageTest {
             assertEquals("恭喜你抽中" + won.name, text(ShadowDialog.getLatestDialog(), R.id.tv_title));
             assertEquals("4", table.chanceCountText.getText().toString());
             TestServer.waitFor(() -> TestServer.store().coins(user.id) == coins + (won.isGold() ? won.gold : 0));
+            table.handButton.performClick();
+            assertEquals(won.name, ((TurnTableDialog) ShadowDialog.getLatestDialog()).adapter.getData().get(0).name);
 
             for (int i = 0; i < 4; i++) CacheStore.addTurnTableDailyCount();
             Dialog last = ShadowDialog.getLatestDialog();
@@ -556,10 +559,12 @@ public class TaskPageTest {
             if (f instanceof CommVideoListFragment && !((CommVideoListFragment) f).followTab) list = (CommVideoListFragment) f;
         }
         VideoFeedTest.shown(list);
+        TestServer.settle(300);
         int plays = TaskStateManager.getInstance().getPlayVideoCount(app);
         list.listView.getRecyclerView().smoothScrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
+        assertEquals("items " + list.adapter.getItemCount() + " at " + list.currentPosition + " children " + list.listView.getRecyclerView().getChildCount(),
+                plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
 
         int coins = TestServer.store().coins(user.id);
         ViewModelProviders.of(main).get(ControllerViewModel.class).playStateLiveData.setValue(60);
