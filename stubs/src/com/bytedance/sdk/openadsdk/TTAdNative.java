@@ -44,7 +44,7 @@ public class TTAdNative {
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         AdPlaceholder.post(() -> {
             if (TTAdSdk.loadFails) {
-                listener.onError(AdPlaceholder.NO_AD, AdPlaceholder.NO_AD_MSG);
+                listener.onError(TTAdSdk.failCode, TTAdSdk.failMessage);
                 return;
             }
             TTRewardVideoAd ad = new TTRewardVideoAd();
@@ -57,7 +57,7 @@ public class TTAdNative {
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         AdPlaceholder.post(() -> {
             if (TTAdSdk.loadFails) {
-                listener.onError(AdPlaceholder.NO_AD, AdPlaceholder.NO_AD_MSG);
+                listener.onError(TTAdSdk.failCode, TTAdSdk.failMessage);
                 return;
             }
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
@@ -78,7 +78,7 @@ public class TTAdNative {
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener) {
         AdPlaceholder.post(() -> {
             if (TTAdSdk.loadFails) {
-                listener.onError(AdPlaceholder.NO_AD, AdPlaceholder.NO_AD_MSG);
+                listener.onError(TTAdSdk.failCode, TTAdSdk.failMessage);
                 return;
             }
             List<TTNativeExpressAd> ads = new ArrayList<>();
