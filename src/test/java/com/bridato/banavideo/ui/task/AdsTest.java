@@ -190,13 +190,15 @@ public class AdsTest {
         TTAdSdk.loadFails = true;
         int before = store().coins(user.id);
         tap(task.tvGoSign);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_action));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        // AdGuard: another ad asked for within a second is refused, no second confirm dialog
+        // AdGuard: another ad asked for within a second is refused, no second confirm dialog (asked at once: the
+        // looper's frames move the clock on)
         task.tvGoSign.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_action).performClick();
-        settle(100);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignInDialog);
+        settle(100);
         tap(confirm.findViewById(R.id.btn_confirm));
         Dialog ad = ShadowDialog.getLatestDialog();
         assertSame(Dialog.class, ad.getClass());
@@ -321,11 +323,12 @@ public class AdsTest {
     public void fifthVideoBringsPopUpAd() {
         CommVideoListFragment feed = openFeed();
         RecyclerView rv = feed.listView.getRecyclerView();
-        rv.smoothScrollToPosition(4);
-        idle(3000);
-        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.fl_ad_container).getVisibility());
-        rv.smoothScrollToPosition(5);
-        idle(3000);
+        for (int page = 1; page <= 5; page++) {
+            assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.fl_ad_container).getVisibility());
+            rv.smoothScrollBy(0, rv.getHeight()); // a swipe to the next page
+            idle(1000);
+            assertEquals(page, feed.currentPosition);
+        }
         FrameLayout box = rv.getChildAt(0).findViewById(R.id.fl_ad_container);
         waitFor(() -> box.getVisibility() == View.VISIBLE && box.getChildCount() == 2);
         assertEquals(5, rv.getChildAdapterPosition(rv.getChildAt(0)));
