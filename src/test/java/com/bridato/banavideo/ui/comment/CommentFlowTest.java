@@ -186,6 +186,8 @@ public class CommentFlowTest {
         tap(withText(screen.ekBar, "\uD83D\uDE00"));
         tap(screen.ekBar.getBtnSend());
         TestServer.waitFor(() -> TestServer.store().comments.size() == 1 && list.commentAdapter.getData().size() == 1);
+        // the list came back empty, so its load-more asks for page 1 again once a comment shows: let that land
+        TestServer.settle(300);
         assertEquals("first\uD83D\uDE00", newest().content);
         assertEquals(me.id, newest().userId);
         assertTrue(content(row(list.recyclerView, 0)).startsWith("first\uD83D\uDE00"));

@@ -561,10 +561,13 @@ public class TaskPageTest {
         VideoFeedTest.shown(list);
         TestServer.settle(300);
         int plays = TaskStateManager.getInstance().getPlayVideoCount(app);
-        list.listView.getRecyclerView().smoothScrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("items " + list.adapter.getItemCount() + " at " + list.currentPosition + " children " + list.listView.getRecyclerView().getChildCount(),
-                plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
+        RecyclerView rv = list.listView.getRecyclerView();
+        rv.smoothScrollBy(0, rv.getHeight()); // a swipe to the next page
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.currentPosition == 1;
+        });
+        assertEquals(plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
 
         int coins = TestServer.store().coins(user.id);
         ViewModelProviders.of(main).get(ControllerViewModel.class).playStateLiveData.setValue(60);
