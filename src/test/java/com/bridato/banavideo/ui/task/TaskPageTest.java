@@ -561,11 +561,12 @@ public class TaskPageTest {
         VideoFeedTest.shown(list);
         TestServer.settle(300);
         int plays = TaskStateManager.getInstance().getPlayVideoCount(app);
-        RecyclerView rv = list.listView.getRecyclerView();
+        CommVideoListFragment feed = list;
+        RecyclerView rv = feed.listView.getRecyclerView();
         rv.smoothScrollBy(0, rv.getHeight()); // a swipe to the next page
         TestServer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.currentPosition == 1;
+            return feed.currentPosition == 1;
         });
         assertEquals(plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
 
