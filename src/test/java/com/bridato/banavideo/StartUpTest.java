@@ -105,8 +105,7 @@ public class StartUpTest {
     }
 
     private static ActivityController<MainActivity> consentedStart() {
-        SpUtils.put(app(), "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app(), "privacy_notice", true);
+        TestServer.consented();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -2,6 +2,7 @@ package com.bridato.banavideo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.dorbero.base.mei.BaseApplication;
@@ -14,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import adsdk.util.AdGuard;
 import app.common.base.lib.util.ClickUtils;
+import app.tools.helper.SpUtils;
 import appserver.AppServer;
 import appserver.Store;
 import butterknife.internal.DebouncingOnClickListener;
@@ -56,6 +58,14 @@ public final class TestServer {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestServer.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+    }
+
+    /** freshStatics(), and the privacy consent given, as a user who accepted it leaves the app. Call from @Before. */
+    public static void consented() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
+        SpUtils.put(app, "privacy_notice", true);
+        freshStatics();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bridato.banavideo.MainActivity;
-import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.jpush.PushMessageReceiver;
@@ -50,7 +49,6 @@ import java.util.List;
 
 import app.config.AppConfig;
 import app.config.Router;
-import app.tools.helper.SpUtils;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import shared.app.base.core.view.web.WebJsBridge;
@@ -74,9 +72,7 @@ public class WebAndPushTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
     }
 
 

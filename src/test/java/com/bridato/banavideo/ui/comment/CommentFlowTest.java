@@ -45,7 +45,6 @@ import app.config.Router;
 import app.dialog.CoinRewardDialog;
 import app.dialog.CoinRewardDialog2;
 import app.helper.TaskStateManager;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 /** Issue 11, jobs C1 to C7 and T18: the article's comment page and the player's comment sheet. */
@@ -70,9 +69,7 @@ public class CommentFlowTest {
 
     @Before
     public void setUp() {
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
         synchronized (TestServer.store()) {
             TestServer.store().articles.clear();
             TestServer.store().comments.clear();

@@ -50,7 +50,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.Router;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 /** Issue 8: the home feed, liking, sharing, reporting, the picture preview, discovery and the detail page. */
@@ -77,9 +76,7 @@ public class HomeFeedTest {
 
     @Before
     public void setUp() {
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
         synchronized (TestServer.store()) {
             TestServer.store().articles.clear();
             TestServer.store().themes.clear();

@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 
 import app.config.Router;
 import app.image.AlipayAuthHelper;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 import cn.jpush.android.api.JPushInterface;
 import common.config.AdConfigManager;
@@ -67,11 +66,9 @@ public class LoginJobsTest {
     @Before
     public void consent() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        TestServer.freshStatics();
         SocialHelper.setTestIdentity(null);
         AlipayAuthHelper.setTestAuthCode(null);
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
+        TestServer.consented();
         // The login sheet's background loops its animations forever: frames only as time is moved on.
         ShadowChoreographer.setPaused(true);
     }

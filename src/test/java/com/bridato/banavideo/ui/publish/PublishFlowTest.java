@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.MainActivity;
-import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.common.PicturePreviewActivity;
@@ -55,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.draft.DraftManager;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,9 +72,7 @@ public class PublishFlowTest {
 
     @Before
     public void consent() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
+        TestServer.consented();
         TestServer.login("13800000001", "poster");
         freshRoutes();
         DraftManager.getInstance().clearPaths();

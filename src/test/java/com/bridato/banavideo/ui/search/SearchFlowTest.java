@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridato.banavideo.MainActivity;
-import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.ui.publish.PublishFlowTest;
@@ -29,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tools.helper.SpUtils;
 import appserver.Store;
 import common.config.AdConfigManager;
 
@@ -56,9 +52,7 @@ public class SearchFlowTest {
 
     @Before
     public void consent() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
+        TestServer.consented();
         me = TestServer.login("13800000002", "seeker");
         PublishFlowTest.freshRoutes();
     }

@@ -71,9 +71,7 @@ public class SettingJobsTest {
     @Before
     public void consent() throws Exception {
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
     }
 
     static void tap(View v) {

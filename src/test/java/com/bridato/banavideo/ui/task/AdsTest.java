@@ -65,7 +65,6 @@ import app.dialog.CoinRewardDialog;
 import app.dialog.DislikeDialog;
 import app.dialog.SignInDialog;
 import app.helper.TaskStateManager;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 import lib.app.core.ads.PlayerAdLoader;
 
@@ -96,10 +95,8 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        TestServer.freshStatics();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
+        TestServer.consented();
         MyApplication.preLoadVideoData = null;
         user = TestServer.login("13800000002", "广告");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));

@@ -78,7 +78,6 @@ import app.dialog.TurnTableDialog;
 import app.helper.CacheStore;
 import app.helper.CalendarReminder;
 import app.helper.TaskStateManager;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 /** Jobs T1-T21 of issue 15: the gold task page the app opens and the pages it leads to, against the server replacement. */
@@ -101,10 +100,8 @@ public class TaskPageTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
+        TestServer.consented();
         TaskStateManager.getInstance().setWatchVideoWarm(app, true);
-        TestServer.freshStatics();
         MyApplication.preLoadVideoData = null;
         mapExampleHosts();
     }

@@ -50,7 +50,6 @@ import java.util.List;
 import app.common.base.lib.util.ClickUtils;
 import app.dialog.VideoScrollDialog;
 import app.helper.TaskStateManager;
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 /** Jobs V1 to V10: the video home of MainActivity in video mode, its player and the list opened from a user's posts. */
@@ -76,9 +75,7 @@ public class VideoFeedTest {
     @Before
     public void consent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
         MyApplication.preLoadVideoData = null;
     }
 

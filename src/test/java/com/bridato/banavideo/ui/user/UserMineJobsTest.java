@@ -58,7 +58,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tools.helper.SpUtils;
 import appserver.Store;
 
 /** User pages, follows and fans, the mine tab and profile editing (issue 12), against the server replacement. */
@@ -80,9 +79,7 @@ public class UserMineJobsTest {
     @Before
     public void consentAndLogin() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        SpUtils.put(app, "privacy_version", MyApplication.privacyVersion);
-        SpUtils.put(app, "privacy_notice", true);
-        TestServer.freshStatics();
+        TestServer.consented();
         me = TestServer.login("1380000" + (int) (1000 + Math.random() * 8999), "me");
     }
 
