@@ -13,6 +13,11 @@ import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -182,6 +187,10 @@ public final class AppServer {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             if (method.equals("GET") && (path.startsWith("/files/") || path.startsWith("/agreement/"))) {
                 serve(ex, path);
+                return;
+            }
+            if (method.equals("GET") && path.startsWith("/cdn/")) {
+                send(ex, 200, "image/png", placeholder(path.substring(5)));
                 return;
             }
             if (method.equals("POST") && path.equals("/v3/image/censor")) {
@@ -982,6 +991,21 @@ public final class AppServer {
             out = o("code", 200, "message", "OK", "result", o("suggestion", suggestion, "scenes", scenes));
         }
         send(ex, out.get("code").getAsInt(), "application/json", GSON.toJson(out).getBytes(UTF_8));
+    }
+
+    /**
+     * GET /cdn/{name}: the pictures the code loads from http://cdn.example/ (system property cdn.url), each a plain
+     * placeholder drawn here: one solid disc on a clear square, its colour from the name, so the pieces tell apart.
+     */
+    static byte[] placeholder(String name) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.8f, 0.9f));
+        g.fillOval(8, 8, 80, 80);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static final Map<String, String> LEGAL = Map.of(

@@ -493,7 +493,7 @@ public class ApiService {
         if (!TextUtils.isEmpty(phone))
             map.put("moble", phone);
         BaseRequest request = EasyHttp.get("/task/cheackAppTask")
-                .baseUrl("http://203.0.113.10:32088")
+                .baseUrl(System.getProperty("tasks.url", "http://203.0.113.10:32088"))
                 .params(map)
                 .params("page", page + "")
                 .params("size", "200");

@@ -32,13 +32,6 @@ import com.bridato.banavideo.ui.home.VideoHomeFragment;
 import com.bridato.banavideo.ui.login.LoginActivity;
 import com.bridato.banavideo.ui.withdraw.TaskPermissionActivity;
 import com.bridato.banavideo.viewmodel.ControllerViewModel;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -62,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -71,6 +63,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import ads.interstitial.RewardAdManager;
+import app.config.ApiService;
 import app.config.Router;
 import app.dialog.CoinRewardDialog;
 import app.dialog.CoinRewardDialog2;
@@ -90,11 +83,13 @@ public class TaskPageTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+        System.setProperty("cdn.url", TestServer.server.baseUrl() + "/cdn/");
     }
 
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
+        System.clearProperty("cdn.url");
     }
 
     @Before
@@ -103,41 +98,6 @@ public class TaskPageTest {
         TestServer.consented();
         TaskStateManager.getInstance().setWatchVideoWarm(app, true);
         MyApplication.preLoadVideoData = null;
-        mapExampleHosts();
-    }
-
-    private static Glide mapped;
-
-    /**
-     * Pictures the code loads from its *.example hosts come from the server replacement's /files/{name}
-     * (seeded with picture(...)); the code's URLs stay as they are.
-     */
-    private static void mapExampleHosts() {
-        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
-        if (glide == mapped) return;
-        mapped = glide;
-        glide.getRegistry().prepend(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
-            @Override
-            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-                ModelLoader<GlideUrl, InputStream> http = new HttpGlideUrlLoader();
-                return new ModelLoader<GlideUrl, InputStream>() {
-                    @Override
-                    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-                        String name = url.toStringUrl().replaceAll(".*/", "");
-                        return http.buildLoadData(new GlideUrl(TestServer.server.baseUrl() + "/files/" + name), width, height, options);
-                    }
-
-                    @Override
-                    public boolean handles(GlideUrl url) {
-                        return url.toStringUrl().matches("https?://[^/:]+\\.example[/:].*");
-                    }
-                };
-            }
-
-            @Override
-            public void teardown() {
-            }
-        });
     }
 
     /** A small PNG, also kept on the server under each name given. */
@@ -212,6 +172,15 @@ public class TaskPageTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         page.tvGoSign.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** T10: the coin ticker shows the balance, and "约X元" the same load's amount. */
+    @Test
+    public void tickerAndYuanShowTheCurrentBalance() {
+        Store.User user = TestServer.login("13800000013", "余额");
+        TestServer.store().addCoins(user.id, 12345, "TEST", "测试", false);
+        TaskActivity page = openTaskPage();
+        TestServer.waitFor(() -> "12445".equals(page.tickerGoldNum.getText()) && "约1.24元".equals(page.tvMoney.getText().toString()));
     }
 
     @Test
@@ -426,12 +395,10 @@ public class TaskPageTest {
         assertTrue(opinion.get("picUrl").getAsString().startsWith(TestServer.server.baseUrl() + "/files/"));
     }
 
-    /** T13: the turntable waits for its five pictures, spins after a watched ad, records the win, pays gold, runs out. */
+    /** T13: the turntable waits for its five pictures (from cdn.url), spins after a watched ad, records the win, pays gold, runs out. */
     @Test
     public void turntableSpinsRecordsAWinAndRunsOut() throws Exception {
         Store.User user = TestServer.login("13800000009", "转盘");
-        picture("h5_activity_turntable_light_01", "h5_activity_turntable_light_02", "h5_activity_turntable_bg",
-                "h5_activity_turntable_pointer", "h5_activity_turntable_pan_default");
         MyApplication.isAwardGuide = true;
         try {
             TaskActivity page = openTaskPage();
@@ -475,6 +442,7 @@ public class TaskPageTest {
         assertEquals(sdkOpens + 1, g.f.o.j.b.b.opened());
 
         CarveUpGoldBeanActivity carve = open(page.findViewById(R.id.btn_activity_entry)::performClick, CarveUpGoldBeanActivity.class);
+        TestServer.waitFor(() -> carve.bgImageView.getDrawable() != null);
         View bubble = carve.goldLayout.getChildAt(0);
         TextView countdown = bubble.findViewById(R.id.ctd_text);
         assertEquals("瓜分TA", countdown.getText().toString());
@@ -490,6 +458,22 @@ public class TaskPageTest {
         Dialog last = ShadowDialog.getLatestDialog();
         bubble.performClick();
         assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    /** T22: the app tasks come from the address in tasks.url, in place of the code's fixed host. */
+    @Test
+    public void appTasksComeFromTheTasksAddress() {
+        TestServer.store().setConfig("", "[{\"id\":\"7\",\"appName\":\"任务应用\"}]");
+        System.setProperty("tasks.url", TestServer.server.baseUrl());
+        try {
+            List<String> answers = new java.util.ArrayList<>();
+            ApiService.getInstance().getAppTasks(0, "13800000014").subscribe(answers::add);
+            TestServer.waitFor(() -> !answers.isEmpty());
+            assertTrue(answers.get(0), answers.get(0).contains("任务应用"));
+        } finally {
+            System.clearProperty("tasks.url");
+            TestServer.store().setConfig("", "");
+        }
     }
 
     /** T15, T19: the task settings switch decides whether a task check's coins pop up; a failed check shows the server's word. */
