@@ -7,7 +7,10 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bridato.banavideo.common.AvatarPreviewActivity
+import com.bridato.banavideo.R
 import com.bridato.banavideo.common.PicturePreviewActivity
+import com.bridato.banavideo.dialog.BottomShareDialog
+import com.bridato.banavideo.dialog.ReportDialog
 import com.bridato.banavideo.ui.draft.DraftBean
 import com.bridato.banavideo.ui.task.DandanVideoListFragment
 import com.luck.picture.lib.entity.LocalMedia
@@ -478,6 +481,20 @@ object Router {
             return
         }
         ARouter.getInstance().build("/user/account_bind").navigation()
+    }
+
+    /**
+     * 分享: over the screen last resumed, with the launcher icon as the picture
+     */
+    fun openShare() {
+        if (ClickUtils.isFastClick()) {
+            return
+        }
+        val activity = BaseActivity.top.get() ?: return
+        val manager = activity.supportFragmentManager
+        BottomShareDialog("android.resource://" + activity.packageName + "/" + R.mipmap.ic_launcher) {
+            ReportDialog().show(manager, "dialog_ReportDialog")
+        }.show(manager, "dialog_BottomShareDialog")
     }
 
     /**

@@ -348,10 +348,10 @@ public class MineFragment extends BaseFragment {
     if (TextUtils.isEmpty(userInfo.birthday)) {
       return "90后";
     }
-    // Uses the first two characters of birthday followed by "后". A birthday of four characters or
-    // fewer gets the default.
+    // Uses the year's last two digits followed by "后" (1996-01-01 gives "96后"). A birthday of four
+    // characters or fewer gets the default.
     if (userInfo.birthday.length() > 4) {
-      return userInfo.birthday.substring(0, 2) + "后";
+      return userInfo.birthday.substring(2, 4) + "后";
     }
     return "90后";
   }

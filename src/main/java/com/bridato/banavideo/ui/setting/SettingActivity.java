@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
-import com.bridato.banavideo.dialog.BottomShareDialog;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.dorbero.base.mei.BaseApplication;
 import com.dorbero.base.mei.base.BaseActivity;
@@ -164,6 +163,9 @@ public class SettingActivity extends BaseActivity {
             case R.id.layout_edit_info:
                 Router.INSTANCE.openEditInfo();
                 break;
+            case R.id.layout_account:
+                Router.INSTANCE.openAccountBind();
+                break;
             case R.id.layout_update:
                 // In graphic mode the Bugly upgrade check is skipped, and a toast says the app is
                 // already current.
@@ -209,7 +211,7 @@ public class SettingActivity extends BaseActivity {
                 Router.INSTANCE.openNovel(mContext);
                 break;
             case R.id.layout_share:
-                new BottomShareDialog(null, () -> { }).show(getSupportFragmentManager(), "share");
+                Router.INSTANCE.openShare();
                 break;
             case R.id.tv_cancel_account:
                 TitleDialog dialog = new TitleDialog(mContext, "确定注销账号？");

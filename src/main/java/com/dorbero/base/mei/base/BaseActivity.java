@@ -13,10 +13,15 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.lang.ref.WeakReference;
+
 /**
  * The screens' base: the layout, then initView and initData, and EventBus when asked for.
  */
 public abstract class BaseActivity extends StateBaseActivity {
+
+    /** The screen last resumed, over which Router.openShare shows its dialog. */
+    public static WeakReference<BaseActivity> top = new WeakReference<>(null);
 
     public BaseActivity mContext;
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -41,6 +46,12 @@ public abstract class BaseActivity extends StateBaseActivity {
         }
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        top = new WeakReference<>(this);
     }
 
     @Override

@@ -206,6 +206,16 @@ public class CommentFlowTest {
         assertTrue(content(row(list.recyclerView, 1)).startsWith("回复 Me：a reply"));
     }
 
+    /** C1: the back button is a 48dp button with a small icon, as on the other screens, beside the title. */
+    @Test
+    public void backButtonLeavesTheTitleReadable() {
+        CommentActivity screen = openComments();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(48 * dp), screen.ivBack.getHeight());
+        assertTrue("icon fills the button", screen.ivBack.getDrawable().getBounds().width() <= 20 * dp);
+        assertTrue(screen.tvTitle.getLeft() >= screen.ivBack.getRight() && screen.tvTitle.getWidth() > 0);
+    }
+
     /** C2 as a guest: the server refuses and nothing is stored. */
     @Test
     public void guestCommentIsRefused() {

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.config.Router;
 import app.image.AlipayAuthHelper;
 import appserver.Store;
 import cn.jpush.android.api.JPushInterface;
@@ -229,7 +228,7 @@ public class LoginJobsTest {
     @Test
     public void L7_bindPhoneFromAccountPage() {
         Store.User user = TestServer.login("", "wx");
-        Router.INSTANCE.openAccountBind();
+        tap(settings(), R.id.layout_account);
         AccountBindActivity account = follow(AccountBindActivity.class);
         tap(account, R.id.tv_bind_phone);
         SMSVerificationLoginActivity sms = follow(SMSVerificationLoginActivity.class);
@@ -247,7 +246,7 @@ public class LoginJobsTest {
     @Test
     public void L8_L9_bindWechatAndAlipayOnAccountPage() {
         Store.User user = TestServer.login("13600000004", "me");
-        Router.INSTANCE.openAccountBind();
+        tap(settings(), R.id.layout_account);
         AccountBindActivity account = follow(AccountBindActivity.class);
         SocialHelper.setTestIdentity(new ThirdInfoEntity("WX", "union-2", "open-2", "微信名", "1", ""));
         AlipayAuthHelper.setTestAuthCode("auth-2");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -27,6 +28,7 @@ import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.dialog.BottomShareDialog;
+import com.bridato.banavideo.dialog.ReportDialog;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
 import com.bridato.banavideo.ui.login.PromoteListFragment;
 import com.bytedance.novel.NovelSDK;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.config.Router;
@@ -228,7 +231,7 @@ public class SettingJobsTest {
     public void M9_settingsShowVersionAndRowsWithoutCaseStay() {
         SettingActivity s = settings();
         assertEquals("version 1.0.0", s.tvReplaceAvatar.getText().toString());
-        for (View row : new View[]{s.layoutAccount, s.layoutNotification, s.layoutPrivacy, s.layoutGeneral}) tap(row);
+        for (View row : new View[]{s.layoutNotification, s.layoutPrivacy, s.layoutGeneral}) tap(row);
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
@@ -296,13 +299,26 @@ public class SettingJobsTest {
         assertEquals(View.GONE, settings().layoutNovel.getVisibility());
     }
 
-    @Test
-    public void M20_shareRowOffersTheAppLink() {
-        SettingActivity s = settings();
+    private static BottomShareDialog share(SettingActivity s) {
         tap(s.findViewById(R.id.layout_share));
-        BottomShareDialog share = (BottomShareDialog) s.getSupportFragmentManager().findFragmentByTag("share");
-        tap(share.copyLinkLayout);
-        assertEquals(share.appUrl, clipboard());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        return (BottomShareDialog) s.getSupportFragmentManager().findFragmentByTag("dialog_BottomShareDialog");
+    }
+
+    /** M20: the share sheet's WeChat and Moments reach WeChat with the icon, QQ saves it, 举报 reports. */
+    @Test
+    public void M20_shareRowSharesTheIconAndReports() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SettingActivity s = settings();
+        for (int target : new int[]{R.id.layout_wechat, R.id.layout_wechat_moments}) {
+            ShadowToast.reset();
+            tap(share(s).getView().findViewById(target));
+            TestServer.waitFor(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast())); // WeChat's answer
+        }
+        BottomShareDialog share = share(s);
+        tap(share.qqLayout);
+        TestServer.waitFor(() -> share.thumbPath != null && new File(share.thumbPath).length() > 0);
+        tap(share.saveLayout);
+        tap(((ReportDialog) s.getSupportFragmentManager().findFragmentByTag("dialog_ReportDialog")).tvFraud);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -133,10 +133,12 @@ public class UserMineJobsTest {
     @Test
     public void M1_profileShowsServerUser() {
         me.briefIntroduction = "hello there";
+        me.birthday = "1996-05-01";
         MineFragment mine = fragment(mineTab(), MineFragment.class);
         TestServer.waitFor(() -> "hello there".contentEquals(mine.tvIntroduce.getText()));
         assertEquals("me", mine.tvName.getText().toString());
         assertTrue(mine.tvCode.getText().toString().contains(me.account));
+        assertEquals("96后", mine.tvYears.getText().toString());
     }
 
     @Test
