@@ -450,6 +450,13 @@ public class TaskStateManager {
     }
 
     /**
+     * 增加首页计时获取的金币
+     */
+    public void addHomeTimerCoins(Context context, int coins) {
+        SpUtils.put(context, KEY_HOME_TIMER_COINS, SpUtils.getInt(context, KEY_HOME_TIMER_COINS) + coins);
+    }
+
+    /**
      * 增加吃皇帝的次数
      */
     public void incrementCarveUpCount(Context context) {

@@ -44,6 +44,7 @@ import app.helper.TaskStateManager;
 import app.image.CoinUtils;
 import app.tools.helper.SpUtils;
 import app.update.UpdateDownloadListener;
+import app.video.core.task.ReadingTimer;
 import base.ui.widget.dialog.BaseDialog2;
 import common.config.AdConfigManager;
 
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity {
         vpMain = findViewById(R.id.vp_main);
         bottomTab = findViewById(R.id.bottom_tab);
         tabs.add(new Tab("首页", R.mipmap.nav_bottom_home_normal, R.mipmap.nav_bottom_home_hl,
-                MyApplication.isGraphicMode() ? HomeGraphicFragment.newInstance() : VideoHomeFragment.newInstance()));
+                MyApplication.isGraphicMode() ? HomeGraphicFragment.newInstance() : videoHome()));
         tabs.add(new Tab("发现", R.mipmap.nav_bottom_discover_normal, R.mipmap.nav_bottom_discover_hl, DiscoveryFragment.newInstance()));
         tabs.add(new Tab(null, 0, 0, new PublishFragment()));
         tabs.add(new Tab("消息", R.mipmap.nav_bottom_message_normal, R.mipmap.nav_bottom_message_hl, MessageFragment.newInstance()));
@@ -105,6 +106,13 @@ public class MainActivity extends BaseActivity {
             addTabView(i);
         }
         selectTab(0);
+    }
+
+    /** The video home, whose playing time the reading timer counts. */
+    private VideoHomeFragment videoHome() {
+        VideoHomeFragment home = VideoHomeFragment.newInstance();
+        home.setPauseResumeListener(new ReadingTimer(this));
+        return home;
     }
 
     @Override

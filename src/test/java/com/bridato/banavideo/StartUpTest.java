@@ -15,14 +15,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
 import com.bridato.banavideo.service.MyService;
 import com.bridato.banavideo.ui.home.MessageFragment;
+import com.bridato.banavideo.ui.home.VideoHomeFragment;
+import com.bridato.banavideo.ui.task.CommVideoListFragment;
 import com.bridato.banavideo.ui.task.MessageDetailActivity;
-import com.bridato.banavideo.viewmodel.ControllerViewModel;
+import com.bridato.banavideo.video.bean.LittleMineVideoInfo;
 import com.bridato.banavideo.widget.HomeViewpager;
 import com.bridato.mine_module.MineApplication;
 
@@ -182,19 +183,27 @@ public class StartUpTest {
         assertEquals("累计看30分钟视频", TaskStateManager.getInstance().getMedals(app()).get(11).title);
     }
 
-    // S5, S6, S7: five tabs; tapping the current tab again refreshes; a publish jumps to the mine tab.
+    // S5, S6, S7: five tabs; tapping the home tab again reloads the video feed, also after an empty
+    // later page; a publish jumps to the mine tab.
     @Test
     public void tabsSwitchRefreshAndJump() {
+        String author = store().addUser("13900000005", "刷新者").id;
+        store().addArticle(author, "VIDEO", "刷新前", "", Collections.singletonList("http://assets.example/v.png"));
         MainActivity activity = consentedStart().get();
         ViewGroup bar = activity.findViewById(R.id.bottom_tab);
         HomeViewpager pager = activity.findViewById(R.id.vp_main);
+        VideoHomeFragment home = (VideoHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> home.getChildFragmentManager().getFragments().size() == 2);
+        CommVideoListFragment feed = (CommVideoListFragment) home.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> feed.page == 1 && feed.listView.canRefresh()); // the next page came back empty
+        String added = store().addArticle(author, "VIDEO", "刷新后", "", Collections.singletonList("http://assets.example/v.png")).id;
+        click(bar.getChildAt(0));
+        waitFor(() -> added.equals(((LittleMineVideoInfo.VideoListBean) feed.adapter.getDataList().get(0)).articleId));
         assertEquals(5, bar.getChildCount());
         click(bar.getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         click(bar.getChildAt(3));
         assertEquals(3, pager.getCurrentItem());
-        click(bar.getChildAt(3));
-        assertEquals(Integer.valueOf(3), ViewModelProviders.of(activity).get(ControllerViewModel.class).getProgressLiveData().getValue());
         EventBus.getDefault().post(new JumpUserDynamicEvent());
         assertEquals(4, pager.getCurrentItem());
     }

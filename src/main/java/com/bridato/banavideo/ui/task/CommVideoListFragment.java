@@ -595,7 +595,7 @@ public class CommVideoListFragment extends BaseFragment {
             }
             // Three sources of ad views: views already fetched by AdLoader (consumed and cleared),
             // a new ad load when none are held, or the views still in adViews. On a later page an
-            // empty response changes nothing here.
+            // empty response only ends the load-more.
             List<View> loadedViews = AdLoader.drawViews;
             if (loadedViews != null && !loadedViews.isEmpty()) {
                 adViews.clear();
@@ -620,6 +620,8 @@ public class CommVideoListFragment extends BaseFragment {
             } else {
                 setState2(5, "点击刷新~");
             }
+        } else {
+            listView.finishLoadMore();
         }
     }
 

@@ -31,7 +31,6 @@ import com.bridato.banavideo.ui.home.TaskSettingActivity;
 import com.bridato.banavideo.ui.home.VideoHomeFragment;
 import com.bridato.banavideo.ui.login.LoginActivity;
 import com.bridato.banavideo.ui.withdraw.TaskPermissionActivity;
-import com.bridato.banavideo.viewmodel.ControllerViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -44,7 +43,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -78,6 +76,8 @@ import app.dialog.TurnTableDialog;
 import app.helper.CacheStore;
 import app.helper.CalendarReminder;
 import app.helper.TaskStateManager;
+import app.tools.helper.SpUtils;
+import app.video.core.task.ReadingTimer;
 import appserver.Store;
 
 /** Jobs T1-T21 of issue 15: the gold task page the app opens and the pages it leads to, against the server replacement. */
@@ -538,8 +538,8 @@ public class TaskPageTest {
     }
 
     /**
-     * T20, T17: each page of the player counts; the viewing-time reward (the value the timer posts to
-     * playStateLiveData) pays through a reward ad, and an ad that was tapped reports the watching.
+     * T20, T17: each page of the player counts; a round of playing offers the reading timer's coins,
+     * which pay through a reward ad, and an ad that was tapped reports the watching.
      */
     @Test
     public void playerCountsPagesAndTimeRewardReportsATappedAd() {
@@ -557,6 +557,7 @@ public class TaskPageTest {
         }
         VideoFeedTest.shown(list);
         TestServer.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); // the first video plays to its end
         int plays = TaskStateManager.getInstance().getPlayVideoCount(app);
         CommVideoListFragment feed = list;
         RecyclerView rv = feed.listView.getRecyclerView();
@@ -568,15 +569,15 @@ public class TaskPageTest {
         assertEquals(plays + 1, TaskStateManager.getInstance().getPlayVideoCount(app));
 
         int coins = TestServer.store().coins(user.id);
-        ViewModelProviders.of(main).get(ControllerViewModel.class).playStateLiveData.setValue(60);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ReadingTimer.ROUND_MILLIS));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof CoinRewardDialog2);
-        assertEquals("恭喜你获得60金币", text(offer, R.id.tv_title));
+        assertEquals("恭喜你获得" + ReadingTimer.ROUND_COINS + "金币", text(offer, R.id.tv_title));
+        assertEquals(ReadingTimer.ROUND_COINS, SpUtils.getInt(app, "home_timer_coins"));
         offer.findViewById(R.id.tv_action).performClick();
         watchAd(true);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CoinRewardDialog);
-        assertEquals(coins + 60, TestServer.store().coins(user.id));
+        assertEquals(coins + ReadingTimer.ROUND_COINS, TestServer.store().coins(user.id));
         TestServer.waitFor(() -> TestServer.store().count(user.id, "REPORT") == 1);
     }
 }

@@ -48,8 +48,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.base.lib.util.ClickUtils;
+import app.dialog.CoinRewardDialog2;
 import app.dialog.VideoScrollDialog;
 import app.helper.TaskStateManager;
+import app.video.core.task.ReadingTimer;
 import appserver.Store;
 
 /** Jobs V1 to V10: the video home of MainActivity in video mode, its player and the list opened from a user's posts. */
@@ -231,6 +233,8 @@ public class VideoFeedTest {
         LittleVideoListAdapter.VideoHolder page = shown(list);
         page.itemView.performClick();
         assertFalse(playing(list.listView));
+        idle(2 * ReadingTimer.ROUND_MILLIS); // a pause stops the reading timer's count
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CoinRewardDialog2);
         page.itemView.performClick();
         assertTrue(playing(list.listView));
         main.pause().stop();
