@@ -454,8 +454,8 @@ public final class AppServer {
         // articles
         on("GET /article/homePageList", r -> articlePage(r, 10, "articleTypeEnum", a -> true));
         on("GET /article/global", r -> {
-            String t = r.s("themeId", "0");
-            return articlePage(r, 20, "articleType", a -> t.isEmpty() || t.equals("0") || a.themeIds.contains(t));
+            String t = r.s("themeId", "0"), reading = r.s("articleId", ""); // a detail page's related list leaves out its article
+            return articlePage(r, 20, "articleType", a -> (t.isEmpty() || t.equals("0") || a.themeIds.contains(t)) && !a.id.equals(reading));
         });
         on("GET /article/getUserFollowedArticleByType", r -> {
             User me = r.me();

@@ -757,8 +757,9 @@ public class ApiService {
 
     //<editor-fold defaultstate="collapsed" desc="Http基本请求">
 
-    public Observable<String> getGlobalArticles(int page) {
+    public Observable<String> getGlobalArticles(int page, String articleId) {
         BaseRequest request = EasyHttp.get("/article/global")
+                .params("articleId", articleId)
                 .params("page", page + "")
                 .params("size", "20")
                 .params("themeId", "0")

@@ -99,9 +99,10 @@ public final class AdConfigManager {
         return account == null ? "" : account;
     }
 
-    /** Forgets the login: the user and the token. */
+    /** Forgets the login: the user and the token, and the token sent with requests. */
     public void clearLoginInfo() {
         sp().edit().remove(KEY_USER).remove(KEY_TOKEN).apply();
+        BaseApplication.addHttpTokenHeader();
     }
 
     public void reset() {

@@ -374,7 +374,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
             return Observable.zip(
                     !TextUtils.isEmpty(json) ? Observable.just(json) : ApiService.getInstance().getArticleInfo(articleId),
                     ApiService.getInstance().getFirstArticleReplies(articleId),
-                    ApiService.getInstance().getGlobalArticles(page - 1), (articleStr, commentStr, articleListStr) -> {
+                    ApiService.getInstance().getGlobalArticles(page - 1, articleId), (articleStr, commentStr, articleListStr) -> {
                         Result<List<MultiItemEntity>> result = new Result<>();
                         result.data = new ArrayList<>();
                         // An empty article string yields an empty list and no error state.
@@ -438,7 +438,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
         } else {
             // Later pages carry only recommended articles, one server page behind the list page
             // number.
-            return parseResponse(ApiService.getInstance().getGlobalArticles(page - 1))
+            return parseResponse(ApiService.getInstance().getGlobalArticles(page - 1, articleId))
                     .map(result -> {
                         if (!result.isOk()) {
                             CoinUtils.showError(getActivity(), result.status, result.msg);

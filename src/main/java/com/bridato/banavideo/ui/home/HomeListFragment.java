@@ -86,7 +86,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
 
             @Override
             public void onPicClick(String articleId, String content) {
-                showDialog(new BottomShareDialog(articleId, () -> {
+                showDialog(new BottomShareDialog(content, () -> {
                     showDialog(new ReportDialog());
                 }));
             }

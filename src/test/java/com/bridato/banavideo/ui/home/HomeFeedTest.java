@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import com.bridato.banavideo.ui.detail.entity.ArticleItemEntity;
 import com.bridato.banavideo.ui.detail.entity.CommentItemEntity;
 import com.bridato.banavideo.ui.detail.entity.DetailEntity;
 import com.bridato.banavideo.ui.task.DiscoveryFragment;
+import com.bridato.banavideo.widget.indicator.HalfArcIndicator;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.AfterClass;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -199,6 +203,12 @@ public class HomeFeedTest {
         article("PICTURE", "shared");
         MainActivity main = start(true);
         HomeListFragment list = homeFeed(main, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(row(list.recyclerView, 0).findViewById(R.id.iv_cover));
+        BottomShareDialog wechat = await(main, BottomShareDialog.class);
+        tap(wechat.wechatLayout);
+        // the row's picture is the shared page's thumbnail; the share helper answers "cancelled"
+        TestServer.waitFor(() -> wechat.thumbPath != null && new File(wechat.thumbPath).length() > 0 && !wechat.isAdded());
         tap(row(list.recyclerView, 0).findViewById(R.id.iv_cover));
         BottomShareDialog share = await(main, BottomShareDialog.class);
         tap(share.copyLinkLayout);
@@ -237,6 +247,7 @@ public class HomeFeedTest {
         preview.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3/3", preview.counterView.getText().toString());
+        assertEquals(2, banner.getCurrentItem());
     }
 
     @Test
@@ -254,8 +265,16 @@ public class HomeFeedTest {
         assertEquals(Arrays.asList("推荐", "旅行", "美食"), Arrays.asList(pager.getAdapter().getPageTitle(0).toString(),
                 pager.getAdapter().getPageTitle(1).toString(), pager.getAdapter().getPageTitle(2).toString()));
 
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> titles = new ArrayList<>();
+        discovery.magicIndicator.findViewsWithText(titles, "旅行", View.FIND_VIEWS_WITH_TEXT);
+        discovery.magicIndicator.findViewsWithText(titles, "推荐", View.FIND_VIEWS_WITH_TEXT);
+        tap(titles.get(0));
+        running(() -> pager.getCurrentItem() == 1);
+        TextView travelTitle = (TextView) titles.get(0), firstTitle = (TextView) titles.get(1);
+        assertEquals(0xff333333, travelTitle.getCurrentTextColor());
+        assertEquals(0xff666666, firstTitle.getCurrentTextColor());
+        HalfArcIndicator arc = (HalfArcIndicator) ((ViewGroup) ((ViewGroup) travelTitle.getParent().getParent()).getChildAt(0)).getChildAt(0);
+        assertEquals(travelTitle.getLeft() + travelTitle.getWidth() / 2, arc.mCurrentCenterX, 0f);
         RecommendListFragment channel = (RecommendListFragment) pager.getAdapter().instantiateItem(pager, 1);
         TestServer.waitFor(() -> channel.adapter.getData().size() == 1);
         assertEquals("trip", ((ArticleItemEntity) channel.adapter.getData().get(0)).title);
@@ -283,7 +302,8 @@ public class HomeFeedTest {
         TestServer.waitFor(() -> page.adapter.getData().size() > 2);
         List<Object> types = new ArrayList<>();
         page.adapter.getData().forEach(e -> types.add(e.getItemType()));
-        assertEquals(Arrays.asList(0, 1, 2, 2, 2, 2, 3, 4, 5, 5), types);
+        assertEquals(Arrays.asList(0, 1, 2, 2, 2, 2, 3, 4, 5), types);
+        assertEquals("related", ((ArticleItemEntity) page.adapter.getData().get(8)).title);
         assertEquals("detailed", ((DetailEntity) page.adapter.getData().get(0)).title);
         assertEquals("comment 4", ((CommentItemEntity) page.adapter.getData().get(2)).content);
         assertEquals("Author", page.tvName.getText().toString());

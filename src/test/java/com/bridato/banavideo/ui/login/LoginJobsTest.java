@@ -12,10 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
+import com.bridato.banavideo.ui.home.RecommendListFragment;
 import com.bridato.banavideo.ui.setting.SettingActivity;
 import com.bridato.banavideo.ui.user.AccountBindActivity;
 import com.bridato.banavideo.wxapi.WXEntryActivity;
@@ -288,12 +291,23 @@ public class LoginJobsTest {
 
     @Test
     public void L12_expiredTokenOnFeedClearsLogin() {
-        TestServer.login("13500000007", "old");
-        store.expireToken(AdConfigManager.getInstance().getToken());
+        Store.User user = TestServer.login("13500000007", "old");
+        store.addTheme("山野", null);
         // the home tab's follow list sends the token (the recommend list sends none); video mode, as configured
         com.bridato.banavideo.MyApplication.isStoreReview = false;
-        tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_tab_follow);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.view_pager) != null && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        store.expireToken(AdConfigManager.getInstance().getToken());
+        store.addArticle(user.id, "VIDEO", "seen as guest", "", java.util.Collections.emptyList());
+        tap(main, R.id.tv_tab_follow);
         await(() -> !AdConfigManager.getInstance().isLogin());
+        // guest browsing goes on without a restart: the discovery channel refreshes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((android.view.ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        ViewPager channels = main.findViewById(R.id.view_pager);
+        RecommendListFragment channel = (RecommendListFragment) channels.getAdapter().instantiateItem(channels, 0);
+        channel.getRefreshLayout().autoRefresh();
+        await(() -> channel.adapter.getData().size() == 1);
     }
 
     @Test

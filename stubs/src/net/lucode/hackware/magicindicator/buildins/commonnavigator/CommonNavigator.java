@@ -30,7 +30,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int mCurrentIndex;
     private int mScrollPosition;
     private float mCurrentOffset;
-    private int mScrollState;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -175,14 +174,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onPageSelected(int position) {
         if (mAdapter == null) return;
         mCurrentIndex = position;
-        boolean idle = mScrollState == 0;
-        if (idle) {
-            mScrollPosition = position;
-            mCurrentOffset = 0f;
-        }
-        select(position, idle);
+        // The titles and the indicator go to the selected page at once; a scroll still running moves them on.
+        mScrollPosition = position;
+        mCurrentOffset = 0f;
+        select(position, true);
         if (mIndicator != null) mIndicator.onPageSelected(position);
-        if (idle && !mPositionDataList.isEmpty() && position < mPositionDataList.size()) {
+        if (!mPositionDataList.isEmpty() && position < mPositionDataList.size()) {
             if (mIndicator != null) mIndicator.onPageScrolled(position, 0f, 0);
             scrollToTitle(position, 0f, true);
         }
@@ -190,7 +187,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
         if (state == 0 && mAdapter != null) {
             // Settled: put every title and the indicator exactly on the selected page.
             onPageSelected(mCurrentIndex);
