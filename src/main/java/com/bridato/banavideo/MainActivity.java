@@ -146,20 +146,22 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** The centre button: pick pictures, then edit them, as the home tab's publish button does. */
+    /** The centre button: pick pictures, then edit them, as the home tab's publish button does; or one video to publish. */
     private void openPublish() {
         if (!AdConfigManager.getInstance().isLogin()) {
             Router.INSTANCE.openLogin();
             return;
         }
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofAll())
                 .loadImageEngine(PictureEngine.getInstance())
                 .isEnableJumpEdit(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        if (result != null) {
+                        if (result != null && !result.isEmpty() && PictureMimeType.eqVideo(result.get(0).getMimeType())) {
+                            Router.INSTANCE.openVideoPublish(android.os.Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
+                        } else if (result != null) {
                             Router.INSTANCE.openEditDetail(new ArrayList<>(result), "");
                         }
                     }

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
 import com.bridato.banavideo.service.MyService;
 import com.bridato.banavideo.ui.home.MessageFragment;
+import com.bridato.banavideo.ui.mine.MineDynamicFragment;
+import com.bridato.banavideo.ui.publish.PublishActivity;
 import com.bridato.banavideo.ui.task.MessageDetailActivity;
 import com.bridato.banavideo.viewmodel.ControllerViewModel;
 import com.bridato.banavideo.widget.HomeViewpager;
@@ -41,11 +43,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import app.dialog.AgreementDialog;
+import app.draft.DraftManager;
 import app.dialog.ConfirmDialog3;
 import app.dialog.PermissionDialog;
 import app.dialog.PrivacyDialog;
@@ -197,6 +202,26 @@ public class StartUpTest {
         assertEquals(Integer.valueOf(3), ViewModelProviders.of(activity).get(ControllerViewModel.class).getProgressLiveData().getValue());
         EventBus.getDefault().post(new JumpUserDynamicEvent());
         assertEquals(4, pager.getCurrentItem());
+    }
+
+    // S7: a post published while 我的 → 动态 shows the empty list appears there.
+    @Test
+    public void publishedPostShowsInMyPosts() throws Exception {
+        TestServer.login("13900000005", "发布者");
+        MainActivity activity = consentedStart().get();
+        click(((ViewGroup) activity.findViewById(R.id.bottom_tab)).getChildAt(4));
+        MineDynamicFragment posts = (MineDynamicFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof MineDynamicFragment).findFirst().get();
+        TestServer.settle(500);
+        assertTrue(posts.adapter.getData().isEmpty());
+        File pic = new File(app().getCacheDir(), "post.jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        DraftManager.getInstance().addPath(pic.getPath());
+        DraftManager.getInstance().buildEditMaps();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, new Intent()).setup().get();
+        click(publish.findViewById(R.id.tv_right_next));
+        waitFor(() -> posts.adapter.getData().size() == 1);
     }
 
     // S8: the message tab lists the types; a row opens that type's messages.

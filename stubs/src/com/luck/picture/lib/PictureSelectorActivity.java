@@ -1,11 +1,15 @@
-// Small working replacement of PictureSelector's picker screen: a grid of the device's pictures, tap to choose, "完成" to return them.
+// Small working replacement of PictureSelector's picker screen: a grid of the device's pictures (and videos for ofAll()), tap to
+// choose pictures or one video, "完成" to return them: the MediaStore content:// address on Android Q and later, as the library
+// hands it, with the readable copy as androidQToPath; the file path before Q.
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -21,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -28,12 +33,15 @@ import com.luck.picture.lib.service.EditService;
 import com.luck.picture.lib.tools.FileUtilsToQ;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PictureSelectorActivity extends Activity {
 
     private final List<String> paths = new ArrayList<>();
     private final List<String> chosen = new ArrayList<>();
+    private final Map<String, String> mimeTypes = new HashMap<>();
     private PictureSelectionConfig config;
     private TextView tvDone;
 
@@ -76,10 +84,18 @@ public class PictureSelectorActivity extends Activity {
     }
 
     private void loadPaths() {
-        String[] projection = {MediaStore.Images.Media.DATA};
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            while (c != null && c.moveToNext()) paths.add(c.getString(0));
+        loadPaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        if (config.mimeType == PictureMimeType.ofAll()) loadPaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+    }
+
+    private void loadPaths(Uri uri) {
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE};
+        try (Cursor c = getContentResolver().query(uri, projection, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (c != null && c.moveToNext()) {
+                String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ContentUris.withAppendedId(uri, c.getLong(0)).toString() : c.getString(1);
+                paths.add(path);
+                mimeTypes.put(path, c.getString(2));
+            }
         }
     }
 
@@ -88,10 +104,11 @@ public class PictureSelectorActivity extends Activity {
         tvDone.setEnabled(chosen.size() >= Math.max(1, config.minSelectNum));
     }
 
-    /** Taps a picture in or out of the selection, up to maxSelectNum. */
+    /** Taps a picture in or out of the selection, up to maxSelectNum; a video only alone. */
     public void toggle(String path) {
         if (chosen.contains(path)) chosen.remove(path);
-        else if (chosen.size() < config.maxSelectNum) chosen.add(path);
+        else if (chosen.isEmpty() || !PictureMimeType.eqVideo(mimeTypes.get(path))
+                && !PictureMimeType.eqVideo(mimeTypes.get(chosen.get(0))) && chosen.size() < config.maxSelectNum) chosen.add(path);
         refreshDone();
     }
 
@@ -99,6 +116,7 @@ public class PictureSelectorActivity extends Activity {
         List<LocalMedia> result = new ArrayList<>();
         for (String p : chosen) {
             LocalMedia media = new LocalMedia(p);
+            media.setMimeType(mimeTypes.get(p));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.setAndroidQToPath(FileUtilsToQ.Companion.getRealPath(this, p));
             result.add(media);
         }
@@ -110,7 +128,8 @@ public class PictureSelectorActivity extends Activity {
         if (config.isEnableJumpEdit) {
             EditService.getInstance().getEditBitmapArray().clear();
             for (int i = 0; i < result.size(); i++) {
-                Bitmap bitmap = BitmapFactory.decodeFile(result.get(i).getPath());
+                LocalMedia media = result.get(i);
+                Bitmap bitmap = BitmapFactory.decodeFile(media.getAndroidQToPath() != null ? media.getAndroidQToPath() : media.getPath());
                 result.get(i).originBitmap = bitmap;
                 EditService.getInstance().getEditBitmapArray().put(i, bitmap);
             }

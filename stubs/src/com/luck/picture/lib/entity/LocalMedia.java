@@ -9,6 +9,7 @@ public class LocalMedia implements Parcelable {
 
     private String path;
     private String androidQToPath;
+    private String mimeType;
     public Bitmap originBitmap;
 
     public LocalMedia() { }
@@ -18,6 +19,7 @@ public class LocalMedia implements Parcelable {
     protected LocalMedia(Parcel in) {
         path = in.readString();
         androidQToPath = in.readString();
+        mimeType = in.readString();
         originBitmap = in.readParcelable(Bitmap.class.getClassLoader());
     }
 
@@ -30,10 +32,16 @@ public class LocalMedia implements Parcelable {
 
     public void setAndroidQToPath(String androidQToPath) { this.androidQToPath = androidQToPath; }
 
+    /** As the MediaStore gives it, e.g. "image/jpeg" or "video/mp4". */
+    public String getMimeType() { return mimeType; }
+
+    public void setMimeType(String mimeType) { this.mimeType = mimeType; }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
         dest.writeString(androidQToPath);
+        dest.writeString(mimeType);
         dest.writeParcelable(originBitmap, flags);
     }
 

@@ -138,6 +138,16 @@ public class EditDetailActivity extends BaseActivity {
         });
         // Shows the first of N pictures, e.g. "1/3" for three pictures.
         tvPercent.setText("1/" + mediaList.size());
+        picAdapter = new EditPicAdapter();
+        picAdapter.setNewData(mediaList);
+        viewPager2.setAdapter(picAdapter);
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                selectedPosition = position;
+                tvPercent.setText((position + 1) + "/" + mediaList.size());
+            }
+        });
         tagLayout.setOnClickListener(view -> Router.INSTANCE.openTagSearch(this));
         tvNext.setOnClickListener(view -> {
             // The button stays disabled; the activity finishes once saving completes, so a second
@@ -243,12 +253,12 @@ public class EditDetailActivity extends BaseActivity {
                         }
                         if (scaleBitmap != null) {
                             try {
-                                // The file name is the current time in milliseconds. From Android
-                                // Q on, the app's own external Pictures folder is used instead.
-                                String sdPath = StorageUtils.getSavePath() + System.currentTimeMillis();
+                                // The file name is the current time in milliseconds and the picture's
+                                // index. From Android Q on, the app's own external Pictures folder is used instead.
+                                String sdPath = StorageUtils.getSavePath() + System.currentTimeMillis() + "_" + mediaList.indexOf(media);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     sdPath = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) +
-                                            File.separator + System.currentTimeMillis();
+                                            File.separator + System.currentTimeMillis() + "_" + mediaList.indexOf(media);
                                 }
                                 // The path is recorded before the bitmap is written. Any exception
                                 // while writing is swallowed, and the loop moves on to the next

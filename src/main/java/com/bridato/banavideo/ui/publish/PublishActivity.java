@@ -30,6 +30,7 @@ import com.amap.api.location.AMapLocationClient;
 import app.adapter.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.event.AutoRefreshDynamicEvent;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
 import com.bridato.banavideo.ui.draft.DraftBean;
 import com.bridato.banavideo.ui.edit.EditMapBean;
@@ -322,6 +323,7 @@ public class PublishActivity extends BaseActivity {
                                 DraftManager.getInstance().deleteDraft(mContext, draftBean.id);
                                 ToastUtils.show("发布成功");
                                 EventBus.getDefault().post(new JumpUserDynamicEvent());
+                                EventBus.getDefault().post(new AutoRefreshDynamicEvent());
                                 finish();
                             } else {
                                 CoinUtils.handleErrorStatus(mContext, result.status, result.msg);

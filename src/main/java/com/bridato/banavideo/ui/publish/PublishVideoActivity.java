@@ -39,6 +39,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.entity.SuggestionEntity;
+import com.bridato.banavideo.event.AutoRefreshDynamicEvent;
 import com.bridato.banavideo.event.JumpUserDynamicEvent;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureVideoPlayActivity;
@@ -147,6 +148,7 @@ public class PublishVideoActivity extends BaseActivity {
             Result<String> result1 = ParseJsonUtils.parseDataToResult(result, String.class);
             if (result1.isOk()) {
               EventBus.getDefault().post(new JumpUserDynamicEvent());
+              EventBus.getDefault().post(new AutoRefreshDynamicEvent());
               ToastUtils.showToast("上传视频成功");
               finish();
             } else {
@@ -351,7 +353,7 @@ public class PublishVideoActivity extends BaseActivity {
 
   @OnClick({
       R.id.tv_save_draft, R.id.tv_preview, R.id.tv_publish_video, R.id.position_layout,
-      R.id.tv_protocol
+      R.id.tv_protocol, R.id.publish_cover_select
   }) public void onClick(View view) {
     // Publish runs as a chain in which each step starts only after the previous one succeeds:
     // description check, cover URL censor, cover upload, video upload, article post.
@@ -429,6 +431,10 @@ public class PublishVideoActivity extends BaseActivity {
         break;
       case R.id.tv_protocol:
         Router.INSTANCE.openWebLink(AppConfig.videoProtocolUrl, "短视频用户协议");
+        break;
+      case R.id.publish_cover_select:
+        // The chosen frame comes back to onActivityResult as request 106's "video_cover".
+        ARouter.getInstance().build("/video/cover_select").withString("videoPath", videoPath).navigation(this, 106);
         break;
     }
   }

@@ -20,7 +20,7 @@ import com.bytedance.msdk.adapter.ks.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
 /**
- * Binds the publish screen's views into the activity's fields and sends four of them to the
+ * Binds the publish screen's views into the activity's fields and sends five of them to the
  * activity's onClick. Each view must exist in the layout with the stated type, or ButterKnife
  * throws while binding.
  */
@@ -37,6 +37,7 @@ public class PublishVideoActivity_ViewBinding implements Unbinder {
     public View view7f090825;
     public View view7f0905da;
     public View view7f09082c;
+    public View view7f0905ea;
 
     @UiThread
     public PublishVideoActivity_ViewBinding(PublishVideoActivity publishVideoActivity) {
@@ -54,7 +55,15 @@ public class PublishVideoActivity_ViewBinding implements Unbinder {
         publishVideoActivity.flToolBar = Utils.findRequiredViewAsType(view, R.id.flToolBar, "field 'flToolBar'", RelativeLayout.class);
         publishVideoActivity.publishCoverBlur = Utils.findRequiredViewAsType(view, R.id.publish_cover_blur, "field 'publishCoverBlur'", ImageView.class);
         publishVideoActivity.publishCoverImage = Utils.findRequiredViewAsType(view, R.id.publish_cover_image, "field 'publishCoverImage'", ImageView.class);
-        publishVideoActivity.publishCoverSelect = Utils.findRequiredViewAsType(view, R.id.publish_cover_select, "field 'publishCoverSelect'", LinearLayout.class);
+        View coverSelectView = Utils.findRequiredView(view, R.id.publish_cover_select, "field 'publishCoverSelect' and method 'onClick'");
+        publishVideoActivity.publishCoverSelect = Utils.castView(coverSelectView, R.id.publish_cover_select, "field 'publishCoverSelect'", LinearLayout.class);
+        this.view7f0905ea = coverSelectView;
+        coverSelectView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishVideoActivity.onClick(view2);
+            }
+        });
         publishVideoActivity.thumbLayout = Utils.findRequiredViewAsType(view, R.id.thumb_layout, "field 'thumbLayout'", FrameLayout.class);
         publishVideoActivity.publishDesc = Utils.findRequiredViewAsType(view, R.id.publish_desc, "field 'publishDesc'", EditText.class);
         publishVideoActivity.lineView = Utils.findRequiredView(view, R.id.line_view, "field 'lineView'");
@@ -68,7 +77,7 @@ public class PublishVideoActivity_ViewBinding implements Unbinder {
         positionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
-                // All four click targets call the same onClick, which has to tell them apart by
+                // All five click targets call the same onClick, which has to tell them apart by
                 // view id.
                 publishVideoActivity.onClick(view2);
             }
@@ -146,6 +155,8 @@ public class PublishVideoActivity_ViewBinding implements Unbinder {
             this.view7f090825 = null;
             this.view7f090830.setOnClickListener(null);
             this.view7f090830 = null;
+            this.view7f0905ea.setOnClickListener(null);
+            this.view7f0905ea = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

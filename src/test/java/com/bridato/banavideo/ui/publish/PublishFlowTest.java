@@ -3,6 +3,8 @@ package com.bridato.banavideo.ui.publish;
 import static com.bridato.banavideo.TestServer.store;
 import static com.bridato.banavideo.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +21,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestGallery;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.common.PicturePreviewActivity;
 import com.bridato.banavideo.ui.draft.DraftBean;
@@ -33,7 +37,6 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.bridato.banavideo.ui.draft.DraftActivity;
 import com.bridato.banavideo.ui.edit.EditDetailActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -114,16 +118,26 @@ public class PublishFlowTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The centre button: two pictures picked, edited with a tag, published to /article/create. */
+    /**
+     * P1, P2: the centre button: two pictures picked from the gallery, shown and paged on the edit screen, tagged, saved
+     * as two files (the edit screen runs on the test's clock, so both are saved in one millisecond) and published.
+     */
     @Test
+    @Config(instrumentedPackages = "com.bridato.banavideo.ui.edit")
     public void picksTwoPicturesTagsAndPublishes() throws Exception {
+        TestGallery.fill(new File(picture("a")), new File(picture("b")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_publish).performClick();
         PictureSelectorActivity picker = next(main, PictureSelectorActivity.class);
-        picker.onResult(Arrays.asList(new LocalMedia(picture("a")), new LocalMedia(picture("b"))));
+        TestGallery.choose(picker, 0, 1);
 
         EditDetailActivity edit = next(picker, EditDetailActivity.class);
         pause();
+        RecyclerView pages = (RecyclerView) edit.viewPager2.getChildAt(0);
+        assertNotNull(((ImageView) pages.findViewHolderForAdapterPosition(0).itemView).getDrawable());
+        edit.viewPager2.setCurrentItem(1, false);
+        pause();
+        assertEquals("2/2", edit.tvPercent.getText().toString());
         edit.findViewById(R.id.tag_layout).performClick();
         Intent tagSearch;
         do tagSearch = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -133,6 +147,7 @@ public class PublishFlowTest {
         waitFor(edit::isFinishing);
 
         PublishActivity publish = next(edit, PublishActivity.class);
+        assertNotEquals(publish.publishAdapter.getData().get(0).path, publish.publishAdapter.getData().get(1).path);
         publish.findViewById(R.id.tv_right_next).performClick();
         waitFor(() -> !store().articles.isEmpty());
         Store.Article article = store().articles.values().iterator().next();

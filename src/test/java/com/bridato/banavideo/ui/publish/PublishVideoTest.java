@@ -19,10 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestGallery;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.ui.task.CoverSelectedActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 
 import org.junit.AfterClass;
@@ -41,11 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import app.config.Router;
 import app.tools.helper.SpUtils;
 import appserver.Store;
 
-/** P11-P13 and LB3: publishing a video from /publish/video_publish, its preview and the cover picker. */
+/** P11-P13 and LB3: publishing a video picked with the centre button, its preview and the cover picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishVideoTest {
@@ -64,13 +65,13 @@ public class PublishVideoTest {
 
     @Before
     public void fresh() {
-        TestServer.freshStatics();
+        TestServer.consented();
         TestServer.login("13800000031", "filmer");
     }
 
     /**
-     * Opens the screen the way a recorder would (Router.openVideoPublish) and waits for Glide's first frame
-     * to be saved as the cover. Robolectric decodes no video, so the clip holds its first frame as a still.
+     * Opens the screen as a user does (the centre publish button, the clip picked from the gallery) and waits for
+     * Glide's first frame to be saved as the cover. Robolectric decodes no video, so the clip holds its first frame as a still.
      */
     private static PublishVideoActivity open() throws Exception {
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
@@ -79,13 +80,21 @@ public class PublishVideoTest {
         try (FileOutputStream os = new FileOutputStream(clip)) {
             frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
-        Router.INSTANCE.openVideoPublish(clip.getPath());
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class, intent).setup().get();
+        TestGallery.fill(clip);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_publish).performClick();
+        TestGallery.choose(Robolectric.buildActivity(PictureSelectorActivity.class, started(PictureSelectorActivity.class)).setup().get(), 0);
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class, started(PublishVideoActivity.class)).setup().get();
         waitFor(() -> publish.videoThumb != null && new File(publish.videoThumb).length() > 0);
         TestServer.settle(200);
         return publish;
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(type.getName()));
+        return intent;
     }
 
     private static void publish(PublishVideoActivity publish, String desc) {
@@ -107,7 +116,7 @@ public class PublishVideoTest {
         Store.Article article = new ArrayList<>(store().articles.values()).get(before);
         assertEquals("VIDEO", article.type);
         assertEquals("at the sea", article.content);
-        assertEquals("clip", article.videoId);
+        assertEquals(new File(publish.videoPath).getName(), article.videoId);
         String coverId = article.coverPic.replaceAll(".*/files/([^.]+).*", "$1");
         assertEquals("thumb.png", store().files.get(coverId).name);
         waitFor(publish::isFinishing);
@@ -141,14 +150,14 @@ public class PublishVideoTest {
     }
 
     /**
-     * P13 and LB3: nothing in the app starts the picker, so its route is opened for request 106. The timeline
+     * P13 and LB3: the cover row starts the picker for request 106. The timeline
      * shows ten frames; touching its middle seeks there, and confirming saves that frame as a JPEG in the
      * Pictures dir, which the publish screen takes as its cover.
      */
     @Test
     public void picksCoverFrameFromTimeline() throws Exception {
         PublishVideoActivity publish = open();
-        ARouter.getInstance().build("/video/cover_select").withString("videoPath", publish.videoPath).navigation(publish, 106);
+        publish.findViewById(R.id.publish_cover_select).performClick();
         waitFor(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(publish).getNextStartedActivityForResult();
         assertEquals(106, started.requestCode);

@@ -414,9 +414,8 @@ public class TaskPageTest {
         assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
         File shot = new File(app.getFilesDir(), "score.png");
         Files.write(shot.toPath(), picture());
-        LocalMedia media = new LocalMedia(shot.getPath());
-        media.setAndroidQToPath(shot.getPath());
-        Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get().onResult(Collections.singletonList(media));
+        com.bridato.banavideo.TestGallery.fill(shot);
+        com.bridato.banavideo.TestGallery.choose(Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get(), 0);
         assertTrue(page.loadingDialog.isShowing());
         TestServer.waitFor(() -> "上传成功，审核通过将自动发放金币~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.loadingDialog.isShowing());
