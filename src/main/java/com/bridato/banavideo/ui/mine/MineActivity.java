@@ -1,6 +1,7 @@
 package com.bridato.banavideo.ui.mine;
 
 import android.content.Intent;
+import android.os.Build;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bridato.banavideo.R;
@@ -49,8 +50,9 @@ public class MineActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 188) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
 
-            // The selector allows exactly one image, so only the first entry is uploaded.
-            UploadManager.getInstance().upload(selectedMedia.get(0).getPath(), new UploadManager.UploadCallback() {
+            // The selector allows exactly one image, so only the first entry is uploaded; from API 29 its file is
+            // getAndroidQToPath, as getPath is then the content address.
+            UploadManager.getInstance().upload(Build.VERSION.SDK_INT >= 29 ? selectedMedia.get(0).getAndroidQToPath() : selectedMedia.get(0).getPath(), new UploadManager.UploadCallback() {
                 @Override
                 public void onSuccess(String url) {
                 }

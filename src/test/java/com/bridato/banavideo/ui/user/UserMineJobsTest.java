@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestGallery;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.common.AvatarPreviewActivity;
 import com.bridato.banavideo.ui.home.IncomeActivity;
@@ -39,7 +40,6 @@ import com.bridato.banavideo.ui.crop.ImageCropActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbero.base.mei.entity.UserInfoEntity;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import appserver.Store;
@@ -240,8 +239,8 @@ public class UserMineJobsTest {
         tap(main.findViewById(R.id.tv_mine_edit));
         EditInfoActivity edit = follow(EditInfoActivity.class);
         tap(edit.tvReplaceAvatar);
-        File png = picture("pick.png");
-        follow(PictureSelectorActivity.class).onResult(new ArrayList<>(List.of(new LocalMedia(png.getPath()))));
+        TestGallery.fill(picture("pick.png"));
+        TestGallery.choose(follow(PictureSelectorActivity.class), 0);
         ImageCropActivity crop = follow(ImageCropActivity.class);
         TestServer.waitFor(() -> crop.sourceImage.getDrawable() != null);
         tap(crop.confirmButton);
@@ -361,14 +360,17 @@ public class UserMineJobsTest {
 
     @Test
     public void M23_avatarScreenUploadsThePickedPicture() throws Exception {
+        int before = TestServer.store().files.size();
         ARouter.getInstance().build("/ws/mine").navigation();
         MineActivity screen = follow(MineActivity.class);
         tap(screen.findViewById(R.id.avatar_mine));
+        TestGallery.fill(picture("avatar.png"));
         PictureSelectorActivity selector = follow(PictureSelectorActivity.class);
-        selector.onResult(new ArrayList<>(List.of(new LocalMedia(picture("avatar.png").getPath()))));
+        TestGallery.choose(selector, 0);
+        
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(188, request.requestCode);
         shadowOf(screen).receiveResult(request.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        TestServer.waitFor(() -> TestServer.store().files.size() == 1);
+        TestServer.waitFor(() -> TestServer.store().files.size() == before + 1);
     }
 }
