@@ -69,6 +69,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         initRouter();
+        // The push service, started before login sets the alias.
+        JPushInterface.init(this);
         // Fetches the remote config, prefetches the first video page and seeds the medal tasks.
         startService(new Intent(this, MyService.class));
     }

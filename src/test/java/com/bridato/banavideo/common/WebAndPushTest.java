@@ -203,6 +203,8 @@ public class WebAndPushTest {
         pass.get().tvLogin.performClick();
         TestServer.waitFor(() -> user.id.equals(JPushInterface.recordedAlias()));
         assertTrue(pass.get().isFinishing());
+        List<String> calls = JPushInterface.recordedOperations();
+        assertTrue("push started before the alias", calls.subList(0, calls.indexOf("setAlias 1 " + user.id)).contains("init"));
     }
 
     /** PU3: the manifest declares the keep-alive service for JPush's service action, closed to other apps. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.Manifest;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -205,28 +206,31 @@ public class PublishFlowTest {
     }
 
     /**
-     * The location tap asks for the permission first; once granted, the served AMap client starts and asks the
-     * system for GPS fixes. Under Robolectric it reports no fix, so the screen keeps its prompt.
+     * The location tap asks for the permission first; once granted, the device's last known location is taken and
+     * the post published from the screen carries it.
      */
     @Test
-    public void locationAsksPermissionThenStartsAmapClient() throws Exception {
+    public void locationAsksPermissionThenPostCarriesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         PublishActivity publish = publishWith("loc");
         publish.findViewById(R.id.location_layout).performClick();
         assertTrue(Arrays.asList(shadowOf(publish).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
         pause();
-        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertEquals("", publish.selectLatitude);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         publish.findViewById(R.id.location_layout).performClick();
-        for (int i = 0; i < 30 && shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
-            pause();
-            Thread.sleep(20);
-        }
-        assertEquals(1, shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size());
-        assertEquals("你的位置", ((TextView) publish.findViewById(R.id.tv_city)).getText().toString());
+        waitFor(() -> !publish.selectLatitude.isEmpty());
+        publish.findViewById(R.id.tv_right_next).performClick();
+        waitFor(() -> !store().articles.isEmpty());
+        Store.Article article = store().articles.values().iterator().next();
+        assertEquals("31.23", article.latitude);
+        assertEquals("121.47", article.longitude);
     }
 
     /** An emoji from the panel goes into the description that is published. */
