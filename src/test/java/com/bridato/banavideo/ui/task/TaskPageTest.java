@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
+import com.bridato.banavideo.TestGallery;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.entity.SignEntity;
 import com.bridato.banavideo.service.MyService;
@@ -33,7 +34,6 @@ import com.bridato.banavideo.ui.login.LoginActivity;
 import com.bridato.banavideo.ui.withdraw.TaskPermissionActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import androidx.fragment.app.Fragment;
 
@@ -100,18 +100,10 @@ public class TaskPageTest {
         MyApplication.preLoadVideoData = null;
     }
 
-    /** A small PNG, also kept on the server under each name given. */
-    private static byte[] picture(String... names) throws Exception {
+    /** A small PNG. */
+    private static byte[] picture() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", out);
-        for (String name : names) {
-            Store.Blob b = new Store.Blob();
-            b.id = name;
-            b.name = name + ".png";
-            b.contentType = "image/png";
-            b.bytes = out.toByteArray();
-            TestServer.store().files.put(name, b);
-        }
         return out.toByteArray();
     }
 
@@ -383,8 +375,8 @@ public class TaskPageTest {
         assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
         File shot = new File(app.getFilesDir(), "score.png");
         Files.write(shot.toPath(), picture());
-        com.bridato.banavideo.TestGallery.fill(shot);
-        com.bridato.banavideo.TestGallery.choose(Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get(), 0);
+        TestGallery.fill(shot);
+        TestGallery.choose(Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get(), 0);
         assertTrue(page.loadingDialog.isShowing());
         TestServer.waitFor(() -> "上传成功，审核通过将自动发放金币~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.loadingDialog.isShowing());
