@@ -785,6 +785,11 @@ public class ApiService {
                 .get("/theme/getThemes")
                 .execute(callback);
     }
+
+    public Observable<String> getThemes() {
+        BaseRequest request = EasyHttp.get("/theme/getThemes");
+        return ((GetRequest) request).execute(String.class);
+    }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="App上报接口">

@@ -144,7 +144,10 @@ public class EditDetailActivity extends BaseActivity {
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
+                // The tags of the page being left are stored before the new page's are shown.
+                DraftManager.getInstance().putTags(selectedPosition, collectTags());
                 selectedPosition = position;
+                refreshTags(position);
                 tvPercent.setText((position + 1) + "/" + mediaList.size());
             }
         });
@@ -171,11 +174,11 @@ public class EditDetailActivity extends BaseActivity {
                 }
                 // Tags are stored before the aspect change so they can be re-added at the same
                 // percent positions afterwards.
-                DraftManager.getInstance().putTags(0, collectTags());
+                DraftManager.getInstance().putTags(selectedPosition, collectTags());
                 randomDragTagLayout.setAspectType(position);
                 // Posted so the tags are re-added only after the layout has handled the new aspect
                 // type.
-                randomDragTagLayout.post(() -> refreshTags(0));
+                randomDragTagLayout.post(() -> refreshTags(selectedPosition));
             }
 
             @Override

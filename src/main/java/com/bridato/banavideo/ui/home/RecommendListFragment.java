@@ -374,6 +374,13 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
     }
 
     @Override
+    public void onErrorRetry() {
+        super.onErrorRetry();
+        // Retry reloads page 1, as after the token-invalid state.
+        loadPage(1);
+    }
+
+    @Override
     public void onEmptyRetry() {
         super.onEmptyRetry();
         // After the base retry runs, the gold task screen opens as well.

@@ -81,7 +81,7 @@ public class TopicSearchListFragment extends BaseMultiListFragment<TopicEntity> 
 
     @Override
     public Observable<Result<List<TopicEntity>>> requestPage(int page) {
-        return ApiService.getInstance().emptyString().map(data -> {
+        return ApiService.getInstance().getThemes().map(data -> {
             Result<List<TopicEntity>> result = new Result<>();
             List<TopicEntity> data1 = ParseJsonUtils.parseListData(data, "data", TopicEntity.class);
             List<TopicEntity> list = new ArrayList<>();

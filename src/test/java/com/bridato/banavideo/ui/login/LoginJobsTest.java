@@ -292,20 +292,20 @@ public class LoginJobsTest {
     public void L12_expiredTokenOnFeedClearsLogin() {
         Store.User user = TestServer.login("13500000007", "old");
         store.addTheme("山野", null);
-        // the home tab's follow list sends the token (the recommend list sends none); video mode, as configured
+        // video mode, as configured
         com.bridato.banavideo.MyApplication.isStoreReview = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(R.id.view_pager) != null && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
         store.expireToken(AdConfigManager.getInstance().getToken());
         store.addArticle(user.id, "VIDEO", "seen as guest", "", java.util.Collections.emptyList());
-        tap(main, R.id.tv_tab_follow);
-        await(() -> !AdConfigManager.getInstance().isLogin());
-        // guest browsing goes on without a restart: the discovery channel refreshes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the discovery channel's refresh meets the expiry: the login is cleared and the channel offers a retry
         ((android.view.ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
         ViewPager channels = main.findViewById(R.id.view_pager);
         RecommendListFragment channel = (RecommendListFragment) channels.getAdapter().instantiateItem(channels, 0);
         channel.getRefreshLayout().autoRefresh();
+        await(() -> !AdConfigManager.getInstance().isLogin() && channel.getErrorView() != null && channel.getErrorView().isShown());
+        // guest browsing goes on without a restart: the retry brings the channel's articles
+        channel.getErrorView().findViewById(R.id.tv_retry).performClick();
         await(() -> channel.adapter.getData().size() == 1);
     }
 

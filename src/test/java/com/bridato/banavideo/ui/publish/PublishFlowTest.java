@@ -38,6 +38,8 @@ import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.bridato.banavideo.ui.draft.DraftActivity;
 import com.bridato.banavideo.ui.edit.EditDetailActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.dorbero.base.mei.widget.tag.RandomDragTagView;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -84,6 +86,7 @@ public class PublishFlowTest {
         DraftManager.getInstance().clearTags();
         DraftManager.getInstance().clearEditMaps();
         store().articles.clear();
+        store().themes.clear();
     }
 
     private static String picture(String name) throws Exception {
@@ -119,31 +122,45 @@ public class PublishFlowTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Adds a tag through the tag search screen, on the page showing. */
+    private static void tag(EditDetailActivity edit, String text) {
+        edit.findViewById(R.id.tag_layout).performClick();
+        Intent tagSearch;
+        do tagSearch = shadowOf(edit).getNextStartedActivityForResult().intent;
+        while (!tagSearch.getComponent().getClassName().endsWith("TagSearchActivity"));
+        shadowOf(edit).receiveResult(tagSearch, Activity.RESULT_OK, new Intent().putExtra("tag", text));
+    }
+
     /**
-     * P1, P2: the centre button: two pictures picked from the gallery, shown and paged on the edit screen, tagged, saved
-     * as two files (the edit screen runs on the test's clock, so both are saved in one millisecond) and published.
+     * P1, P2: the centre button: three pictures picked from the gallery, shown and paged on the edit screen, tagged
+     * each on its own page (an aspect change on page 2 keeps page 1's tag), saved as three files (the edit screen runs
+     * on the test's clock, so all are saved in one millisecond) and published with each tag on its picture.
      */
     @Test
     @Config(instrumentedPackages = "com.bridato.banavideo.ui.edit")
-    public void picksTwoPicturesTagsAndPublishes() throws Exception {
-        TestGallery.fill(new File(picture("a")), new File(picture("b")));
+    public void picksPicturesTagsEachAndPublishes() throws Exception {
+        TestGallery.fill(new File(picture("a")), new File(picture("b")), new File(picture("c")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_publish).performClick();
         PictureSelectorActivity picker = next(main, PictureSelectorActivity.class);
-        TestGallery.choose(picker, 0, 1);
+        TestGallery.choose(picker, 0, 1, 2);
 
         EditDetailActivity edit = next(picker, EditDetailActivity.class);
         pause();
         RecyclerView pages = (RecyclerView) edit.viewPager2.getChildAt(0);
         assertNotNull(((ImageView) pages.findViewHolderForAdapterPosition(0).itemView).getDrawable());
+        tag(edit, "sunrise");
         edit.viewPager2.setCurrentItem(1, false);
         pause();
-        assertEquals("2/2", edit.tvPercent.getText().toString());
-        edit.findViewById(R.id.tag_layout).performClick();
-        Intent tagSearch;
-        do tagSearch = shadowOf(edit).getNextStartedActivityForResult().intent;
-        while (!tagSearch.getComponent().getClassName().endsWith("TagSearchActivity"));
-        shadowOf(edit).receiveResult(tagSearch, Activity.RESULT_OK, new Intent().putExtra("tag", "sunset"));
+        assertEquals("2/3", edit.tvPercent.getText().toString());
+        assertEquals(0, edit.randomDragTagLayout.getChildCount());
+        tag(edit, "sunset");
+        ((ViewGroup) edit.aspectTab.getChildAt(0)).getChildAt(2).performClick();
+        pause();
+        edit.viewPager2.setCurrentItem(0, false);
+        pause();
+        assertEquals(1, edit.randomDragTagLayout.getChildCount());
+        assertEquals("sunrise", ((RandomDragTagView) edit.randomDragTagLayout.getChildAt(0)).getTagText());
         edit.findViewById(R.id.tv_next).performClick();
         waitFor(edit::isFinishing);
 
@@ -152,8 +169,10 @@ public class PublishFlowTest {
         publish.findViewById(R.id.tv_right_next).performClick();
         waitFor(() -> !store().articles.isEmpty());
         Store.Article article = store().articles.values().iterator().next();
-        assertEquals(2, article.pics.size());
-        assertTrue(article.tags.toString(), article.tags.toString().contains("sunset"));
+        assertEquals(3, article.pics.size());
+        assertEquals(2, article.tags.size());
+        for (JsonObject t : article.tags)
+            assertEquals(t.toString(), t.get("content").getAsString().equals("sunrise") ? 0 : 1, t.get("picShortNum").getAsInt());
         waitFor(publish::isFinishing);
     }
 
@@ -211,13 +230,33 @@ public class PublishFlowTest {
         Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
         assertEquals(TopicSearchActivity.class.getName(), open.getComponent().getClassName());
         TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = topics.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).performClick();
         assertTrue(topics.isFinishing());
         shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         assertEquals("添加主题", theme.getText().toString());
+    }
+
+    /** P5: with two themes on the server, the second one chosen from the theme row goes with the post. */
+    @Test
+    public void topicListGivesServerTheme() throws Exception {
+        store().addTheme("旅行", null);
+        Store.Theme food = store().addTheme("美食", null);
+        PublishActivity publish = publishWith("t");
+        publish.findViewById(R.id.theme_layout).performClick();
+        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+        TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
+        RecyclerView list = topics.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertEquals("美食", ((TextView) publish.findViewById(R.id.tv_theme)).getText().toString());
+        publish.findViewById(R.id.tv_right_next).performClick();
+        waitFor(() -> !store().articles.isEmpty());
+        assertEquals(Arrays.asList(food.id), store().articles.values().iterator().next().themeIds);
     }
 
     /**
