@@ -376,7 +376,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
     @Override
     public void onErrorRetry() {
         super.onErrorRetry();
-        // Retry reloads page 1, as after the token-invalid state.
+        // The retry state follows a token-invalid first page; the retry reloads page 1.
         loadPage(1);
     }
 

@@ -216,6 +216,20 @@ public class PublishFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Opens the topic page from the theme row, taps the row once the list holds its rows, and hands the result back. */
+    private static void chooseTopic(PublishActivity publish, int rows, int row) throws Exception {
+        publish.findViewById(R.id.theme_layout).performClick();
+        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(TopicSearchActivity.class.getName(), open.getComponent().getClassName());
+        TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
+        RecyclerView list = topics.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertTrue(topics.isFinishing());
+        shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+    }
+
     /** A draft's theme is dropped through the topic list's "no theme" row. */
     @Test
     public void topicListGivesNoTheme() throws Exception {
@@ -226,16 +240,7 @@ public class PublishFlowTest {
                 new Intent().putExtra("draft", ParseJsonUtils.toJson(draft))).setup().get();
         TextView theme = publish.findViewById(R.id.tv_theme);
         assertEquals("travel", theme.getText().toString());
-        publish.findViewById(R.id.theme_layout).performClick();
-        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(TopicSearchActivity.class.getName(), open.getComponent().getClassName());
-        TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
-        RecyclerView list = topics.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
-        assertTrue(topics.isFinishing());
-        shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        chooseTopic(publish, 1, 0);
         assertEquals("添加主题", theme.getText().toString());
     }
 
@@ -245,14 +250,7 @@ public class PublishFlowTest {
         store().addTheme("旅行", null);
         Store.Theme food = store().addTheme("美食", null);
         PublishActivity publish = publishWith("t");
-        publish.findViewById(R.id.theme_layout).performClick();
-        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
-        TopicSearchActivity topics = Robolectric.buildActivity(TopicSearchActivity.class, open).setup().get();
-        RecyclerView list = topics.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(publish).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        chooseTopic(publish, 4, 3);
         assertEquals("美食", ((TextView) publish.findViewById(R.id.tv_theme)).getText().toString());
         publish.findViewById(R.id.tv_right_next).performClick();
         waitFor(() -> !store().articles.isEmpty());
