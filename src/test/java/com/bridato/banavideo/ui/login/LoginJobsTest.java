@@ -296,12 +296,16 @@ public class LoginJobsTest {
         com.bridato.banavideo.MyApplication.isStoreReview = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(R.id.view_pager) != null && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
-        store.expireToken(AdConfigManager.getInstance().getToken());
-        store.addArticle(user.id, "VIDEO", "seen as guest", "", java.util.Collections.emptyList());
-        // the discovery channel's refresh meets the expiry: the login is cleared and the channel offers a retry
         ((android.view.ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
         ViewPager channels = main.findViewById(R.id.view_pager);
         RecommendListFragment channel = (RecommendListFragment) channels.getAdapter().instantiateItem(channels, 0);
+        // the start's loads end with the login intact (the channel is still empty) before the session expires
+        await(() -> channel.getEmptyView() != null && channel.getEmptyView().isShown());
+        TestServer.settle(1000);
+        assertTrue(AdConfigManager.getInstance().isLogin());
+        store.expireToken(AdConfigManager.getInstance().getToken());
+        store.addArticle(user.id, "VIDEO", "seen as guest", "", java.util.Collections.emptyList());
+        // the discovery channel's refresh meets the expiry: the login is cleared and the channel offers a retry
         channel.getRefreshLayout().autoRefresh();
         await(() -> !AdConfigManager.getInstance().isLogin() && channel.getErrorView() != null && channel.getErrorView().isShown());
         // guest browsing goes on without a restart: the retry brings the channel's articles
