@@ -251,8 +251,12 @@ public class AdLoader {
                         public void onRenderFail(View view, String msg, int code) {
                             renderFailCount++;
                             // onError fires only when every ad in this batch has failed to render.
-                            if (renderFailCount == ads.size()){
-                                callback.onError();
+                            if (havingLoadAllAds.size() + renderFailCount == ads.size()){
+                                if (havingLoadAllAds.isEmpty()){
+                                    callback.onError();
+                                }else {
+                                    callback.onAdsLoaded(havingLoadAllAds);
+                                }
                             }
                         }
 
@@ -263,8 +267,8 @@ public class AdLoader {
                             // the source.
                             view.setTag(R.id.ttNativeExpressAd, 0);
                             havingLoadAllAds.add(view);
-                            // The batch is delivered once, after every ad in it has rendered.
-                            if (havingLoadAllAds.size() == ads.size()){
+                            // The batch is delivered once, after every ad in it has finished rendering.
+                            if (havingLoadAllAds.size() + renderFailCount == ads.size()){
                                 callback.onAdsLoaded(havingLoadAllAds);
                             }
                         }
@@ -387,8 +391,8 @@ public class AdLoader {
                 // Tag 1 marks a view from loadNativeExpressAd.
                 view.setTag(R.id.ttNativeExpressAd, 1);
                 havingLoadAllAds.add(view);
-                // The 3 matches the count requested by loadAD(3). Change both together.
-                if (havingLoadAllAds.size() == 3){
+                // Delivered once every ad actually returned has finished rendering.
+                if (havingLoadAllAds.size() + renderFailCount == loadedAdCount){
                     callback.onAdsLoaded(havingLoadAllAds);
                 }
             }
@@ -396,9 +400,13 @@ public class AdLoader {
             @Override
             public void onRenderFail(NativeExpressADView view) {
                 renderFailCount++;
-                // Uses the same fixed 3 as loadAD(3), not the number of ads actually returned.
-                if (renderFailCount == 3){
-                    callback.onError();
+                // Uses the number of ads actually returned, not the fixed 3 of loadAD(3).
+                if (havingLoadAllAds.size() + renderFailCount == loadedAdCount){
+                    if (havingLoadAllAds.isEmpty()){
+                        callback.onError();
+                    }else {
+                        callback.onAdsLoaded(havingLoadAllAds);
+                    }
                 }
             }
 
