@@ -40,6 +40,8 @@ public class FeedExpressInteractionListener implements TTNativeExpressAd.Express
         // When every ad in the batch has failed to render, onError is reported with no fallback.
         if (FeedAdLoader.getFailCount(outer.loader) == ads.size()) {
             outer.callback.onError();
+        } else if (views.size() + FeedAdLoader.getFailCount(outer.loader) == ads.size()) {
+            outer.callback.onAdsLoaded(views);
         }
     }
 
@@ -47,7 +49,7 @@ public class FeedExpressInteractionListener implements TTNativeExpressAd.Express
     public void onRenderSuccess(View view, float w, float h) {
 
         views.add(view);
-        if (views.size() == ads.size()) {
+        if (views.size() + FeedAdLoader.getFailCount(outer.loader) == ads.size()) {
             // Type 2 only. The rendered height h must not exceed slotWidth × 1.78 + 60, e.g. 176 ×
             // 1.78 + 60 = 373.28. A taller ad switches the request to Kuaishou.
             if (outer.adType == 2) {
