@@ -34,6 +34,8 @@ public class InterstitialAdManager {
     public UnifiedInterstitialAD unifiedAd;
     // 各广告源轮流重试的次数，达到 4 次后回调失败
     public int retryCount = 0;
+    // 全屏广告链路单独计数，与插屏链路互不影响
+    private int fullScreenRetryCount = 0;
     public long lastShowTime;
 
     public interface InterstitialListener {
@@ -283,7 +285,7 @@ public class InterstitialAdManager {
             listener.onError();
             return;
         }
-        retryCount = 0;
+        fullScreenRetryCount = 0;
         boolean sdkType = new Random().nextBoolean();
         if (sdkType) {
             loadTtFullScreen(activity, listener);
@@ -342,8 +344,8 @@ public class InterstitialAdManager {
             public void onNoAD(AdError adError) {
                 // Full-screen chain order is GDT, then TT, then KS, then back to GDT. The same
                 // limit of four failed loads applies across all of them.
-                retryCount++;
-                if (retryCount >= 4) {
+                fullScreenRetryCount++;
+                if (fullScreenRetryCount >= 4) {
                     listener.onError();
                 } else {
                     loadTtFullScreen(activity, listener);
@@ -375,8 +377,8 @@ public class InterstitialAdManager {
         AdSdkFactory.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                retryCount++;
-                if (retryCount >= 4) {
+                fullScreenRetryCount++;
+                if (fullScreenRetryCount >= 4) {
                     listener.onError();
                 } else {
                     loadKsFullScreenAd(activity, listener);
@@ -428,8 +430,8 @@ public class InterstitialAdManager {
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
-                retryCount++;
-                if (retryCount >= 4) {
+                fullScreenRetryCount++;
+                if (fullScreenRetryCount >= 4) {
                     listener.onError();
                 } else {
                     loadGdtFullScreen(activity, listener);
