@@ -37,12 +37,15 @@ public class KsRewardLoadListener implements KsLoadManager.RewardVideoAdListener
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         manager.dismissLoadingDialog();
         if (list == null || list.size() <= 0) {
+            callback.onError("6");
             return;
         }
         KsRewardVideoAd rewardAd = list.get(0);
         if (rewardAd != null && rewardAd.isAdEnable()) {
             rewardAd.setRewardAdInteractionListener(new KsRewardInteractionListener(this));
             rewardAd.showRewardVideoAd(activity, null);
+        } else {
+            callback.onError("6");
         }
     }
 
