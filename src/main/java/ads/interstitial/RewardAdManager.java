@@ -148,6 +148,8 @@ public class RewardAdManager {
         }
         if (MyApplication.adRewardType == 32) {
             //此类型不在这里播放
+            dismissLoadingDialog();
+            callback.onClose();
             return;
         }
         if (MyApplication.adH5RewardType != 0) {
@@ -161,6 +163,8 @@ public class RewardAdManager {
             }
             if (MyApplication.adH5RewardType == 32) {
                 //此类型不在这里播放
+                dismissLoadingDialog();
+                callback.onClose();
                 return;
             }
         }
@@ -246,7 +250,7 @@ public class RewardAdManager {
             callback.onSuccess2(0);
             return;
         }
-        if (AdEventReporter.reportClick(activity) && adClicked) {
+        if (adClicked && AdEventReporter.reportClick(activity)) {
             ApiService.getInstance().reportScanVideo(activity);
         }
         ApiService.getInstance().saveCoin(coin, new SimpleCallBack<String>() {
