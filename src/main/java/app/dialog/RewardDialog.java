@@ -55,19 +55,15 @@ public class RewardDialog extends BaseDialog2 {
         String cancelPath = FileUtils.getCacheDir(context) + "/un_login_cancel.png";
         // Once a download has been saved under rewardPath, later dialogs decode that file and skip
         // the network.
-        if (FileUtils.exists(rewardPath)) {
-            Bitmap bitmap = DensityUtils.decodeFile(rewardPath);
-            if (bitmap != null) {
-                rewardImage.setImageBitmap(bitmap);
-                // The cancel button becomes visible only after the reward image is set, whether it
-                // came from the file or the download.
-                cancelImage.setVisibility(View.VISIBLE);
-            } else {
-                // If the cached file cannot be decoded, the dialog is dismissed rather than
-                // reloaded.
-                dismiss();
-            }
+        Bitmap rewardBitmap = FileUtils.exists(rewardPath) ? DensityUtils.decodeFile(rewardPath) : null;
+        if (rewardBitmap != null) {
+            rewardImage.setImageBitmap(rewardBitmap);
+            // The cancel button becomes visible only after the reward image is set, whether it
+            // came from the file or the download.
+            cancelImage.setVisibility(View.VISIBLE);
         } else
+            // If the cached file is missing or cannot be decoded, the image is downloaded again
+            // and the file overwritten.
             Glide.with(context).asBitmap().load(rewardImageUrl).centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Bitmap>() {
@@ -79,15 +75,11 @@ public class RewardDialog extends BaseDialog2 {
                         }
                     });
 
-        // The cancel image follows the same rule: read the cached file if it exists, otherwise
-        // download it and save it to cancelPath.
-        if (FileUtils.exists(cancelPath)) {
-            Bitmap bitmap = DensityUtils.decodeFile(cancelPath);
-            if (bitmap != null) {
-                cancelImage.setImageBitmap(bitmap);
-            } else {
-                dismiss();
-            }
+        // The cancel image follows the same rule: read the cached file if it exists and decodes,
+        // otherwise download it and save it to cancelPath.
+        Bitmap cancelBitmap = FileUtils.exists(cancelPath) ? DensityUtils.decodeFile(cancelPath) : null;
+        if (cancelBitmap != null) {
+            cancelImage.setImageBitmap(cancelBitmap);
         } else
             Glide.with(context).asBitmap().load(cancelImageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
