@@ -64,6 +64,7 @@ public class TaskStateManager {
     private static final String KEY_COMM_IS_WATCH_BANNER = "comm_is_watch_banner";  //是否观看信息流横幅广告
     private static final String KEY_COMM_VIDEO_COMMENT = "comm_video_comment";     //视频下方评论
     private static final String KEY_COMM_DAY_OF_MONTH = "comm_day_of_month";  //当前日期（月中的天）
+    private static final String KEY_COMM_LAST_DATE = "comm_last_date";  //上次重置日期（年*1000+年中的天）
     private static final String KEY_IS_SHOW_TASK_CENTER_DIALOG = "is_show_task_center_dialog"; //是否显示了任务指引弹窗
     private static final String KEY_HOME_TIMER_COINS = "home_timer_coins"; //计时任务累计的金币
     private static final String KEY_HOME_FLOW_COUNT = "home_flow_count"; //Feed流阅读数量
@@ -103,11 +104,15 @@ public class TaskStateManager {
      * 每日重置通用数据
      */
     public void resetCommDaily(Context context) {
-        // Only the day of month is compared, so running on the 5th after last running on the 5th
-        // of an earlier month skips the reset.
+        // The day of month is compared, and the stored year and day of year too once written, so
+        // a new day always triggers the reset.
+        Calendar now = Calendar.getInstance();
         int lastDay = SpUtils.getInt(context, KEY_COMM_DAY_OF_MONTH);
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        if (lastDay != today) {
+        int lastDate = SpUtils.getInt(context, KEY_COMM_LAST_DATE);
+        int todayDate = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        int today = now.get(Calendar.DAY_OF_MONTH);
+        if (lastDay != today || (lastDate != 0 && lastDate != todayDate)) {
+            SpUtils.put(context, KEY_COMM_LAST_DATE, todayDate);
 
             //累计安装天数
             int days = SpUtils.getInt(context, KEY_COMM_INSTALL_DAYS) + 1;
@@ -187,10 +192,14 @@ public class TaskStateManager {
         // The stored day is kept per channel id, so each channel tracks its own reset day.
         String dayKey = KEY_TASK_DAY_OF_MONTH + AdConfigManager.getInstance().getChannelId();
         int lastDay = SpUtils.getInt(context, dayKey);
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        if (lastDay != today) {
+        int lastDate = SpUtils.getInt(context, KEY_COMM_LAST_DATE + dayKey);
+        Calendar now = Calendar.getInstance();
+        int todayDate = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        int today = now.get(Calendar.DAY_OF_MONTH);
+        if (lastDay != today || (lastDate != 0 && lastDate != todayDate)) {
             //当前日期
             SpUtils.put(context, dayKey, today);
+            SpUtils.put(context, KEY_COMM_LAST_DATE + dayKey, todayDate);
             //是否领取钻石双倍
             setSignInDiaDouble(context, false);
             //吃皇帝的次数
@@ -284,9 +293,9 @@ public class TaskStateManager {
         // nextInt(20) gives 0–19, so each call adds 6–25.
         int addCount = (6 + random.nextInt(20));
         int count = SpUtils.getInt(context, KEY_TASK_EGG_COMPLETE_COUNT);
-        // On the first call the random step is added twice: with addCount 10 the stored count
-        // becomes 2688 + 10 + 10 = 2708.
-        if (count == -1) count = 2688 + addCount;
+        // On the first call the count starts from 2688: with addCount 10 the stored count
+        // becomes 2688 + 10 = 2698.
+        if (count == -1) count = 2688;
         count += addCount;
         SpUtils.put(context, KEY_TASK_EGG_COMPLETE_COUNT, count);
         return count;
