@@ -44,7 +44,9 @@ public class PasswordLoginCallback extends SimpleCallBack<String> {
                 MobclickAgent.onProfileSignIn(result.data.account);
             }
             BaseApplication.addHttpTokenHeader();
-            MyApplication.setJPushAlias(activity.getApplicationContext(), result.data.userId);
+            if (result.data != null) {
+                MyApplication.setJPushAlias(activity.getApplicationContext(), result.data.userId);
+            }
             // 发送登录成功的事件
             EventBus.getDefault().post(new LoginSuccessEvent());
             // 关闭密码登录页

@@ -79,6 +79,7 @@ public final class AdConfigManager {
 
     /** Saves the user, and its token when it brings one. */
     public void saveUserInfo(UserInfoEntity user) {
+        if (user == null) return;
         SharedPreferences.Editor editor = sp().edit().putString(KEY_USER, gson.toJson(user));
         if (!TextUtils.isEmpty(user.token)) {
             editor.putString(KEY_TOKEN, user.token);
