@@ -84,10 +84,14 @@ public class UploadManager {
         Request request = new Request.Builder().url(base + "/upload").post(body).build();
         try (Response response = EasyHttp.getOkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) throw new IOException("upload failed: " + response.code());
-            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            JsonElement url = json.has("url") ? json.get("url") : json.has("data") ? json.getAsJsonObject("data").get("url") : null;
-            if (url == null || url.isJsonNull()) throw new IOException("upload answered no url");
-            return url.getAsString();
+            try {
+                JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                JsonElement url = json.has("url") ? json.get("url") : json.has("data") ? json.getAsJsonObject("data").get("url") : null;
+                if (url == null || url.isJsonNull()) throw new IOException("upload answered no url");
+                return url.getAsString();
+            } catch (RuntimeException e) {
+                throw new IOException("upload answered an unreadable body", e);
+            }
         }
     }
 }
