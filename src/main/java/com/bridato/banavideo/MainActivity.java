@@ -115,10 +115,24 @@ public class MainActivity extends BaseActivity {
         return home;
     }
 
+    /** The listener last handed to Beta; a relaunched MainActivity registers before the old one is destroyed. */
+    private static UpdateDownloadListener updateListener;
+
     @Override
     public void initData() {
-        Beta.registerDownloadListener(new UpdateDownloadListener(this));
+        updateListener = new UpdateDownloadListener(this);
+        Beta.registerDownloadListener(updateListener);
         askPrivacyConsent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only this activity's own listener is taken off.
+        if (updateListener != null && updateListener.activity == this) {
+            Beta.unregisterDownloadListener();
+            updateListener = null;
+        }
+        super.onDestroy();
     }
 
     private void addTabView(int position) {
