@@ -2,6 +2,7 @@ package com.bridato.banavideo.dialog;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -208,13 +209,14 @@ public class BottomShareDialog extends BaseDialog {
     }
 
     public final void saveThumbnail(Bitmap bitmap, boolean isWeChat, boolean isMoments) {
+        final Context context = getActivity();
         io.reactivex.Observable.just("").observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((o) -> {
             // Plain concatenation inserts no separator, and the same name is reused, so each share
             // overwrites the previous thumb.png.
             String path = PathUtils.getCacheDir() + "thumb.png";
             // On Android 10 and later the file goes to the app-specific pictures directory.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                path = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "thumb.png";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context != null) {
+                path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "thumb.png";
             }
 
             // Assigned before the file is written, so shareToWeChat always sees this path.
