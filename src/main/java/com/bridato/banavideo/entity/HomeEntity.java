@@ -66,12 +66,12 @@ public class HomeEntity implements MultiItemEntity, Serializable {
      */
     public int itemType;//唯一的itemType
 
-    public static class ThemeEntity {
+    public static class ThemeEntity implements Serializable {
         public String themeId;
         public String themeName;
     }
 
-    public static class CommentEntity {
+    public static class CommentEntity implements Serializable {
         public String doUserName = "";
         public String content = "";
     }
@@ -84,7 +84,7 @@ public class HomeEntity implements MultiItemEntity, Serializable {
         public String picUrl;
     }
 
-    public static class TagEntity {
+    public static class TagEntity implements Serializable {
         /**
          * Defaults to "UP".
          */
