@@ -49,9 +49,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String title = titles.get(position);
         // Every item shows the default icon, and the badge is always hidden.
         holder.icon.setImageResource(R.mipmap.icon_def);
-        // Resets only when selectedPosition is above the size. A value equal to the size leaves no
-        // item selected.
-        if (selectedPosition > titles.size()) selectedPosition = 0;
+        // Resets when selectedPosition is at or above the size, so an in-range item stays
+        // selected.
+        if (selectedPosition >= titles.size()) selectedPosition = 0;
         if (selectedPosition == position) {
             holder.badge.setVisibility(View.GONE);
             holder.titleView.setSelected(true);
