@@ -74,10 +74,16 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
             if (!item.innerPics.isEmpty() && !item.isLoadedBanner) {
                 if (holder.itemView.getTag() == null
                         || !holder.itemView.getTag().toString().equals(item.articleId)) {
+                    // Tagged before the load, as a cached picture answers inside into().
+                    holder.itemView.setTag(item.articleId);
                     // Load the first picture to size the banner to its aspect ratio
                     Glide.with(getContext()).asBitmap().load(item.innerPics.get(0).picUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            Object boundTag = holder.itemView.getTag();
+                            if (boundTag != item.articleId && (boundTag == null || !boundTag.equals(item.articleId))) {
+                                return;
+                            }
                             // Read before the banner is rebuilt, so the page the user was on can
                             // be restored afterwards.
                             int currentItem = vpTopic.getCurrentItem();
@@ -101,6 +107,10 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
                         }
                     });
                 }
+            }
+            vpTopic.setVisibility(item.innerPics.isEmpty() ? View.GONE : View.VISIBLE);
+            if (item.innerPics.isEmpty()) {
+                tagLayout.removeAllViews();
             }
             // The tag is set right away, not in the Glide callback, so a quick rebind of the same
             // article does not start a second load.
@@ -175,11 +185,9 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
             HorizontalScrollView scrollView =
                     holder.itemView.findViewById(R.id.scroll_view);
             RecyclerView recyclerViews = holder.itemView.findViewById(R.id.rcy_views);
-            // The strip is set up only when the tag differs from "scroll_view" plus the position.
-            // A rebind at the same position keeps the adapter that was created with the earlier
-            // list.
-            if (holder.itemView.getTag() == null
-                    || !holder.itemView.getTag().toString().equals("scroll_view" + holder.getAdapterPosition())) {
+            // The strip is set up only when the tag is not the item's topic list, so a rebind with
+            // a new list creates a new adapter.
+            if (item.topicList == null || holder.itemView.getTag() != item.topicList) {
                 recyclerViews.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
                         false));
                 // A null list is replaced and stored back, so the item and HomeMoreAdapter share
@@ -208,7 +216,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
             scrollView.setOnReleaseListener(() -> {
 
             });
-            holder.itemView.setTag("scroll_view" + holder.getAdapterPosition());
+            holder.itemView.setTag(item.topicList);
         }
     }
 
