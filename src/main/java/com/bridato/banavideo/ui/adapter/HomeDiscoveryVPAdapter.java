@@ -11,6 +11,7 @@ import com.bridato.banavideo.ui.home.RecommendListFragment;
 import com.bridato.banavideo.ui.topic.TopicEntity;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One page per topic. Web topics open their webUrl, and other topics open a RecommendListFragment
@@ -42,6 +43,17 @@ public class HomeDiscoveryVPAdapter extends FragmentPagerAdapter {
             return CommWebFragment.newInstance(entity.webUrl, "");
         }
         return RecommendListFragment.newInstance(entity.themeId);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        TopicEntity entity = topics.get(position);
+        return Objects.hash(entity.isWeb, entity.webUrl, entity.themeId);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @Nullable
