@@ -89,9 +89,9 @@ public class MineDynamicAdapter extends MeiBaseAdapter<ArticleItemEntity>
           @Override
           public boolean onLongClick(View v) {
             listener.onItemLongClick(item.id, helper.getAdapterPosition());
-            // Returning false leaves the long press unconsumed, so releasing it also fires the
-            // item click.
-            return false;
+            // Returning true consumes the long press, so releasing it does not fire the item
+            // click.
+            return true;
           }
         }
     );
