@@ -57,7 +57,7 @@ public class TaskCenterAdapter extends MeiBaseAdapter<TaskCenterEntity>
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(ivCover);
 
-    // An empty title leaves the title view as it is.
+    // An empty title clears the title view.
     if (!TextUtils.isEmpty(item.taskTitle)){
       SpannableString ss = new SpannableString(item.taskTitle);
       //设置颜色
@@ -86,6 +86,8 @@ public class TaskCenterAdapter extends MeiBaseAdapter<TaskCenterEntity>
       }
       ((TextView)helper.getView(R.id.tv_task_title)).setText(ss);
 
+    } else {
+      ((TextView)helper.getView(R.id.tv_task_title)).setText("");
     }
 
     TextView tvDesc = helper.getView(R.id.tv_desc);
@@ -135,7 +137,9 @@ public class TaskCenterAdapter extends MeiBaseAdapter<TaskCenterEntity>
               if (CoinUtils.isAppInstalled(getContext(),item.packageName)){
                 //打开已安装的应用
                 Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(item.packageName);
-                getContext().startActivity(intent);
+                if (intent != null) {
+                  getContext().startActivity(intent);
+                }
               }else {
                 // Type 1 downloads the app, and any other type opens jumpUrl.
                 if (item.type== 1){
