@@ -26,7 +26,7 @@ public class TaskPermissionAdapter extends MeiBaseAdapter<TaskPermissionEntity>
     View permCategory = helper.getView(R.id.tv_category);
 
     // A category header is shown only on the first row of each run of equal isPrivacy, so the data
-    // must be grouped. Position 0 keeps the views' current visibility.
+    // must be grouped. Position 0 always shows it.
     if (helper.getAdapterPosition()>0){
       if (getData().get(helper.getAdapterPosition()-1).isPrivacy==item.isPrivacy){
         permArea.setVisibility(View.GONE);
@@ -35,6 +35,9 @@ public class TaskPermissionAdapter extends MeiBaseAdapter<TaskPermissionEntity>
         permArea.setVisibility(View.VISIBLE);
         permCategory.setVisibility(View.VISIBLE);
       }
+    }else {
+      permArea.setVisibility(View.VISIBLE);
+      permCategory.setVisibility(View.VISIBLE);
     }
 
   }
