@@ -124,9 +124,10 @@ public class CommentActivity extends BaseActivity {
 
 
         // The list fragment is created only when none was restored, so recreation does not add a
-        // second one. commentListFragment is set only on this path, so its users check it for
-        // null.
-        if (findFragment(CommentListFragment.class) == null) {
+        // second one. commentListFragment holds the restored or new fragment; its users still
+        // check it for null.
+        commentListFragment = findFragment(CommentListFragment.class);
+        if (commentListFragment == null) {
             commentListFragment = CommentListFragment.newInstance(articleId, articleUserId);
             loadRootFragment(R.id.container, commentListFragment);
         }
@@ -227,6 +228,7 @@ public class CommentActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content.trim())) {
             if (replying) {
                 replying = false;
+                final CommentItemEntity target = replyTarget;
                 if (replyTarget != null && !TextUtils.isEmpty(replyTarget.parentReplayId)) {
                     ApiService.getInstance().replyToReply(articleId, replyTarget.parentReplayId, content, replyTarget.doUserId, new SimpleCallBack<String>() {
                         @Override
@@ -244,7 +246,7 @@ public class CommentActivity extends BaseActivity {
                                 if(commentListFragment!=null){
                                     // Uses the position and level saved by startReply to place the
                                     // new reply in the list.
-                                    commentListFragment.addReply(result.data, replyTarget.parentReplayId, replyTarget.isFirstLevel, replyTarget.position);
+                                    commentListFragment.addReply(result.data, target.parentReplayId, target.isFirstLevel, target.position);
                                 }
 
                                 // Broadcast only on success and carries the article id.
