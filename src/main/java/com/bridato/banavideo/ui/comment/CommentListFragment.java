@@ -184,7 +184,7 @@ public class CommentListFragment extends
                                 result.data;
                         // Each root becomes its row, then its replies, then one "more" row
                         // carrying the root id. For example, root A with replies B and C gives [A,
-                        // B, C, more(id=A, replyChildIds="BC")].
+                        // B, C, more(id=A, replyChildIds=",B,C,")].
                         List<CommentItemEntity> newData = new ArrayList<>();
                         for (CommentItemEntity item : data) {
                             item.itemType = 0;
@@ -197,14 +197,14 @@ public class CommentListFragment extends
                                 // A root with no inline replies gets no "more" row.
                                 continue;
                             }
-                            StringBuilder childIds = new StringBuilder();
+                            StringBuilder childIds = new StringBuilder(",");
                             for (CommentItemEntity subItem : item.childReplays) {
                                 subItem.itemType = 1;
                                 subItem.firstLevelId = item.id;
-                                // The ids are joined with no separator. insertReplies uses
+                                // Each id is followed by a comma. insertReplies uses
                                 // contains() on this string to skip replies that are already
                                 // shown.
-                                childIds.append(subItem.id);
+                                childIds.append(subItem.id).append(',');
                                 newData.add(subItem);
                             }
                             CommentItemEntity item2 = new CommentItemEntity();
@@ -285,7 +285,7 @@ public class CommentListFragment extends
                 // This index therefore always lands on the "more" row, whose replyChildIds drives
                 // the duplicate check.
                 CommentItemEntity item = commentAdapter.getData().get(adapterPosition);
-                if (!item.replyChildIds.contains(reply.id)) {
+                if (!item.replyChildIds.contains("," + reply.id + ",")) {
                     commentAdapter.getData().add(adapterPosition, reply);
                     commentAdapter.notifyItemInserted(adapterPosition);
                     adapterPosition++;
