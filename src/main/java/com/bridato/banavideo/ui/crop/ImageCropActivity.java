@@ -78,6 +78,11 @@ public class ImageCropActivity extends BaseActivity {
         // Disabling the button blocks a second save while this one runs.
         v.setEnabled(false);
         Bitmap b = sourceImage.crop();
+        if (b == null) {
+          progressDialog.dismiss();
+          v.setEnabled(true);
+          return;
+        }
         String path = PathUtils.getImageDir() + System.currentTimeMillis() + ".png";
         // From API 29 the file goes to the app's own external pictures directory instead of
         // PathUtils' directory. The file name is the current time in milliseconds.
