@@ -263,7 +263,7 @@ public class DetailAdapter extends BaseMultiAdapter<MultiItemEntity> implements 
         int position = holder.getAdapterPosition();
         // Related articles (5) and ads (108) keep one column in a staggered grid; every other row
         // spans the full width.
-        if (position < getData().size()) {
+        if (position >= 0 && position < getData().size()) {
             MultiItemEntity item = getData().get(position);
             int itemType = item.getItemType();
             if (getData().get(position) instanceof MultiItemEntity) {
