@@ -253,7 +253,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 // The size check skips positions the data list does not hold. Only items of type 5
                 // get the spacing: 12dp below and 2dp on each side.
-                if (adapter.getData().size() > childAdapterPosition && adapter.getData().get(childAdapterPosition).getItemType() == 5) {
+                if (childAdapterPosition >= 0 && adapter.getData().size() > childAdapterPosition && adapter.getData().get(childAdapterPosition).getItemType() == 5) {
                     outRect.bottom = DensityUtils.dp(12.0F);
                     outRect.left = DensityUtils.dp(2.0F);
                     outRect.right = outRect.left;
@@ -537,7 +537,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
             @Override
             public void onSuccess(String s) {
                 Result result = ParseJsonUtils.parseDataToResult(s, String.class);
-                MultiItemEntity localData = adapter.getData().get(pos);
+                MultiItemEntity localData = pos >= 0 && pos < adapter.getData().size() ? adapter.getData().get(pos) : null;
                 if (result.isOk()) {
                     if (localData instanceof ArticleItemEntity) {
                         if (likeStatus) {
