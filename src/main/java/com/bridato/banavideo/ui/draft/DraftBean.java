@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.bridato.banavideo.ui.publish.PublishEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DraftBean implements Parcelable {
@@ -39,6 +40,10 @@ public class DraftBean implements Parcelable {
         dest.writeString(this.theme);
         dest.writeString(this.location);
         dest.writeByte(isSaveAlbum ? (byte) 1 : 0);
+        dest.writeString(this.latitude);
+        dest.writeString(this.longitude);
+        dest.writeList(this.picList);
+        dest.writeString(this.themeId);
     }
 
     /**
@@ -52,6 +57,11 @@ public class DraftBean implements Parcelable {
         this.theme = in.readString();
         this.location = in.readString();
         this.isSaveAlbum = in.readByte() != 0;
+        this.latitude = in.readString();
+        this.longitude = in.readString();
+        this.picList = new ArrayList<>();
+        in.readList(this.picList, PublishEntity.class.getClassLoader());
+        this.themeId = in.readString();
     }
 
     public static final Parcelable.Creator<DraftBean> CREATOR = new Parcelable.Creator<DraftBean>() {
