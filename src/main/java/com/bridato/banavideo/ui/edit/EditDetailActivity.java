@@ -49,6 +49,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -153,8 +154,8 @@ public class EditDetailActivity extends BaseActivity {
         });
         tagLayout.setOnClickListener(view -> Router.INSTANCE.openTagSearch(this));
         tvNext.setOnClickListener(view -> {
-            // The button stays disabled; the activity finishes once saving completes, so a second
-            // tap can't start a second save.
+            // The button stays disabled until saving fails; the activity finishes once saving
+            // completes, so a second tap can't start a second save.
             tvNext.setEnabled(false);
             // Any dialog still showing is dismissed before it is replaced, so only one dialog is
             // ever referenced.
@@ -264,11 +265,13 @@ public class EditDetailActivity extends BaseActivity {
                                             File.separator + System.currentTimeMillis() + "_" + mediaList.indexOf(media);
                                 }
                                 // The path is recorded before the bitmap is written. Any exception
-                                // while writing is swallowed, and the loop moves on to the next
-                                // picture.
+                                // while writing ends the save and is passed on to the subscriber.
                                 DraftManager.getInstance().addPath(sdPath);
                                 DensityUtils.saveBitmap(scaleBitmap, sdPath, Bitmap.CompressFormat.JPEG);
+                                // saveBitmap only logs a failed write, so a file left empty ends the save here.
+                                if (new File(sdPath).length() == 0) throw new IOException("save " + sdPath);
                             } catch (Exception e) {
+                                throw e;
                             }
                         }
                     }
@@ -289,6 +292,12 @@ public class EditDetailActivity extends BaseActivity {
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
+                }, throwable -> {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    DraftManager.getInstance().clearPaths();
+                    tvNext.setEnabled(true);
                 });
     }
 
