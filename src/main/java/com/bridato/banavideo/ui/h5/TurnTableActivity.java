@@ -43,6 +43,7 @@ import base.ui.widget.dialog.BaseDialog2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -203,7 +204,8 @@ public class TurnTableActivity extends BaseActivity {
     public final void loadBitmaps() {
         // Each get() blocks until its image is ready, so the loads run one after another on a
         // worker thread instead of the UI thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 lightBitmapOn = Glide.with(getApplicationContext()).asBitmap().load("http://cdn.example/h5_activity_turntable_light_01.png").submit().get();
                 lightBitmapOff = Glide.with(getApplicationContext()).asBitmap().load("http://cdn.example/h5_activity_turntable_light_02.png").submit().get();
@@ -212,11 +214,14 @@ public class TurnTableActivity extends BaseActivity {
                 panBitmap = Glide.with(mContext).asBitmap().load("http://cdn.example/h5_activity_turntable_pan_default.png").submit().get();
                 // Reached only if all five loads succeed; any failure leaves the screen in its
                 // first state with the draw button disabled.
-                runOnUiThread(() -> showReadyUi());
+                runOnUiThread(() -> {
+                    if (!isDestroy()) showReadyUi();
+                });
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
         });
+        executor.shutdown();
     }
 
     public final void startDraw() {
@@ -283,7 +288,7 @@ public class TurnTableActivity extends BaseActivity {
             @Override
             public void onHelp(BaseDialog2 dialog) {
                 dialog.dismiss();
-                if (!TextUtils.isEmpty(data.packageName) && TextUtils.isEmpty(data.inviteCode)) {
+                if (!TextUtils.isEmpty(data.packageName) && !TextUtils.isEmpty(data.inviteCode)) {
                     QqGroupHelper.joinGroup(data.inviteCode);
                     // Opens the app by its launch intent when it is installed; otherwise starts a
                     // download of the package.
