@@ -3,6 +3,7 @@ package com.bridato.banavideo.ui.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
@@ -141,7 +142,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
             Router.INSTANCE.openPicturePreviewWithTag(getActivity(), position, urls, cover, view);
         });
         controllerViewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
-        controllerViewModel.getProgressLiveData().observe(getActivity(), p -> {
+        controllerViewModel.getProgressLiveData().observe(getViewLifecycleOwner(), p -> {
             // Only the visible fragment ends its refresh when progress is posted.
             if (fragmentVisible) {
                 finishRefresh();
@@ -208,7 +209,10 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
             @Override
             public void onSuccess(String data) {
                 Result<String> response = ParseJsonUtils.parseDataToResult(data, String.class);
-                HomeEntity list = adapter.getData().get(position - adapter.getHeaderLayoutCount());
+                int index = position - adapter.getHeaderLayoutCount();
+                // The row is checked by id, as the list may have changed since the tap.
+                if (index < 0 || index >= adapter.getData().size() || !TextUtils.equals(articleId, adapter.getData().get(index).articleId)) return;
+                HomeEntity list = adapter.getData().get(index);
                 if(list.likeUserHead ==null){
                     list.likeUserHead = new ArrayList<>();
                 }
@@ -241,7 +245,9 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
 
             @Override
             public void onError(ApiException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
