@@ -195,8 +195,8 @@ public class IncomeActivity extends BaseActivity {
                 showToast(tvLastCoins.getText().toString());
                 return;
             }
-            // lastWithdrawTime starts at 0 and is only moved forward when a click is refused here.
-            // So this window counts from the last refused click, not from the last request sent.
+            // lastWithdrawTime starts at 0 and is moved forward when a click is refused here or a
+            // request is sent. So this window counts from the later of the two.
             if (System.currentTimeMillis() - lastWithdrawTime < 5000) {
                 lastWithdrawTime = System.currentTimeMillis();
                 showToast("请5s后再试~");
@@ -242,6 +242,7 @@ public class IncomeActivity extends BaseActivity {
             // false.
             if (!withdrawing) {
                 withdrawing = true;
+                lastWithdrawTime = System.currentTimeMillis();
                 ApiService.getInstance().withdrawCash(mContext, selectedWithdraw.option, payType == 1, new WithdrawResponseCallback(IncomeActivity.this, selectedWithdraw));
             } else {
                 new DoubleCloseDialog(mContext).show();
@@ -450,8 +451,8 @@ public class IncomeActivity extends BaseActivity {
                 Result<IncomeEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, IncomeEntity.class);
                 if (parseDataToResult.isOk()) {
                     DecimalFormat df = new DecimalFormat("#0.00");
-                    // A null payload leaves the previous balance on screen. So does a zero
-                    // balance, because the text is only set when coinBalance != 0.
+                    // A null payload leaves the previous balance on screen. A zero balance
+                    // is shown as 0.00.
                     if (parseDataToResult.data == null) return;
                     levelBaseCoins = parseDataToResult.data.coinBalance;
                     if (parseDataToResult.data.coinBalance != 0) {
@@ -461,6 +462,8 @@ public class IncomeActivity extends BaseActivity {
                             tvMoney.setText("约" + df.format(parseDataToResult.data.coinBalance / 10000.0F) + "元");
                         } catch (Exception e) {
                         }
+                    } else {
+                        tvMoney.setText("约" + df.format(0) + "元");
                     }
                 }
             }
