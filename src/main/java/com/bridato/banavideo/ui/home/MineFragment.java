@@ -175,7 +175,10 @@ public class MineFragment extends BaseFragment {
             UserInfoEntity newUser = result.data;
             newUser.token = old.token;
             AdConfigManager.getInstance().saveUserInfo(newUser);
-            updateUserInfo(MineFragment.this,newUser);
+            // The bound view fields are null between onDestroyView and the next initView.
+            if (tvName != null) {
+              updateUserInfo(MineFragment.this,newUser);
+            }
           }
         } else {
           if(errorCallBack)
