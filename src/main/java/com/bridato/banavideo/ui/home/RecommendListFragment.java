@@ -280,16 +280,18 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
     public void initData() {
         super.initData();
         // Scoped to the activity, so every theme fragment shares this view model. The observers
-        // follow the activity lifecycle.
+        // follow this fragment's lifecycle.
         controllerViewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
-        controllerViewModel.getProgressLiveData().observe(getActivity(), progress -> {
+        controllerViewModel.getProgressLiveData().removeObservers(this);
+        controllerViewModel.getTitleLiveData().removeObservers(this);
+        controllerViewModel.getProgressLiveData().observe(this, progress -> {
             // Only the visible fragment scrolls to the top and ends its refresh.
             if (fragmentVisible) {
                 recyclerView.scrollToPosition(0);
                 finishRefresh();
             }
         });
-        controllerViewModel.getTitleLiveData().observe(getActivity(), s -> {
+        controllerViewModel.getTitleLiveData().observe(this, s -> {
 
             FromMarkEntity fromMarkEntity = ParseJsonUtils.parseData(s, FromMarkEntity.class);
             // Acts only on items that came from this theme.
@@ -494,8 +496,12 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
             @Override
             public void onSuccess(String succeed) {
                 Result<String> result = ParseJsonUtils.parseDataToResult(succeed, String.class);
-                // The item at position is read when the response arrives.
-                MultiItemEntity data = (MultiItemEntity) getMultiAdapter(RecommendListFragment.this).getData().get(position);
+                // The item is looked up by its article id when the response arrives.
+                int index = getDetailAdapter(RecommendListFragment.this).findArticlePosition(id);
+                if (index < 0 || index >= getMultiAdapter(RecommendListFragment.this).getData().size()) return;
+                MultiItemEntity data = (MultiItemEntity) getMultiAdapter(RecommendListFragment.this).getData().get(index);
+                // findArticlePosition answers 0 when the article is gone.
+                if (!(data instanceof ArticleItemEntity) || !id.equals(((ArticleItemEntity) data).id)) return;
                 if (result.isOk()) {
                     boolean unlike = isLike; // Unlike the post if already liked
                     if (data instanceof ArticleItemEntity) {
@@ -505,7 +511,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
                             ((ArticleItemEntity) data).likeQuantity += 1;
                         }
                         ((ArticleItemEntity) data).isLike = !isLike;
-                        getListAdapter(RecommendListFragment.this).notifyItemChanged(position);
+                        getListAdapter(RecommendListFragment.this).notifyItemChanged(index);
                     }
                 }
             }
