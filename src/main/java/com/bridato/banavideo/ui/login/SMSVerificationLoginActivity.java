@@ -249,13 +249,14 @@ public class SMSVerificationLoginActivity extends BaseActivity {
             case R.id.iv_clear:
                 etPhone.setText("");
                 break;
-            // The countdown starts only on a successful send. On error nothing changes and the
-            // button stays enabled for a retry.
+            // The countdown starts only on a successful send. On error the button is enabled
+            // again for a retry.
             case R.id.tv_get_verify:
                 String phone = etPhone.getText().toString();
                 if (!isValidPhone(phone)) {
                     return;
                 }
+                tvGetVerify.setEnabled(false);
                 if (formType == 0)
                     ApiService.getInstance().sendLoginSms(phone, new SimpleCallBack<String>() {
                         @Override
@@ -265,7 +266,7 @@ public class SMSVerificationLoginActivity extends BaseActivity {
 
                         @Override
                         public void onError(ApiException e) {
-
+                            tvGetVerify.setEnabled(true);
                         }
                     });
                 else
@@ -277,7 +278,7 @@ public class SMSVerificationLoginActivity extends BaseActivity {
 
                         @Override
                         public void onError(ApiException e) {
-
+                            tvGetVerify.setEnabled(true);
                         }
                     });
                 break;
@@ -352,11 +353,12 @@ public class SMSVerificationLoginActivity extends BaseActivity {
                                 if (result.data != null)
                                     MobclickAgent.onProfileSignIn(result.data.account);
                                 BaseApplication.addHttpTokenHeader();
-                                MyApplication.setJPushAlias(getApplicationContext(),
-                                        result.data.userId);
+                                if (result.data != null)
+                                    MyApplication.setJPushAlias(getApplicationContext(),
+                                            result.data.userId);
                                 EventBus.getDefault().post(new LoginSuccessEvent());
                                 Intent intent = new Intent(mContext, MainActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 SMSVerificationLoginActivity.this.finish();
                             } else {
