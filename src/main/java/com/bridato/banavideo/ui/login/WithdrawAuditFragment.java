@@ -2,6 +2,7 @@ package com.bridato.banavideo.ui.login;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,10 +55,12 @@ public class WithdrawAuditFragment extends BaseFragment {
                 }
             }
 
-            // Errors are ignored, so the list stays empty with no message.
+            // Errors are shown to the user as a short message.
             @Override
             public void onError(ApiException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
