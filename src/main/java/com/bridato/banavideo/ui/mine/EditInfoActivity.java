@@ -286,6 +286,7 @@ public class EditInfoActivity extends BaseActivity {
                     finish();
                 } else {
                     ToastUtils.showToast(result.msg);
+                    dismissDialog();
                 }
             }
         });
@@ -413,7 +414,8 @@ public class EditInfoActivity extends BaseActivity {
     public final void loadProvinceData() {
         String json = AssetUtils.readAsset(this, "province.json");
         ArrayList<JsonBean> list = parseProvinces(json);
-        provinceList = list;
+        ArrayList<ArrayList<String>> cities = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -425,9 +427,15 @@ public class EditInfoActivity extends BaseActivity {
                 areaList.add(areaList2);
             }
 
-            cityNames.add(cityList);
-            areaNames.add(areaList);
+            cities.add(cityList);
+            areas.add(areaList);
         }
+
+        runOnUiThread(() -> {
+            provinceList = list;
+            cityNames.addAll(cities);
+            areaNames.addAll(areas);
+        });
     }
 
     /**
@@ -486,7 +494,7 @@ public class EditInfoActivity extends BaseActivity {
         Calendar initialCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
-        startCalendar.set(1900, 1, 1);
+        startCalendar.set(1900, 0, 1);
         endCalendar.set(nowYear, nowMonth, nowDay);
         initialCalendar.set(nowYear, nowMonth, nowDay);
         TimePickerBuilder pvTime = new TimePickerBuilder(EditInfoActivity.this, (date, v) -> {
@@ -542,9 +550,8 @@ public class EditInfoActivity extends BaseActivity {
     }
 
     /**
-     * Second upload step, after CoinUtils.uploadImage succeeded. The profile is saved either way.
-     * On success headerUrl becomes the returned URL; on failure it keeps the path from the crop
-     * screen.
+     * Second upload step, after CoinUtils.uploadImage succeeded. On success headerUrl becomes the
+     * returned URL and the profile is saved; on failure a toast is shown and nothing is saved.
      */
     public final void uploadAvatar() {
         UploadManager.getInstance().upload(userInfo.headerUrl, new UploadManager.UploadCallback() {
@@ -556,7 +563,14 @@ public class EditInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                saveInfo();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        infoModified = false;
+                        ToastUtils.showToast("上传失败");
+                        dismissDialog();
+                    }
+                });
             }
         });
     }
