@@ -130,7 +130,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
                         public void onConfirm(BaseDialog2 dialog) {
                             dialog.dismiss();
                             // originalIndex is the index captured at long-press time.
-                            // deleteArticle removes whatever sits there when the response arrives.
+                            // deleteArticle looks the article up by id when the response arrives.
                             deleteArticle(id, originalIndex);
                         }
                     });
@@ -204,7 +204,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
                     result.setData(list);
                 }
                 // pages loaded while hidden are tagged and handed to the shared view model
-                if (page > 1 && !isVisible()) {
+                if (page > 1 && !isVisible() && result.data != null) {
                     // The fromMark tag lets the activity-scoped observer tell which list these
                     // items came from.
                     for (ArticleItemEntity d : result.data) {
@@ -225,7 +225,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
         super.initData();
         itemSpacing = DensityUtils.dpToPx(4);
         viewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
-        viewModel.getTitleLiveData().observe(getActivity(),
+        viewModel.getTitleLiveData().observe(getViewLifecycleOwner(),
                 s -> {
                     FromMarkEntity fromMarkEntity = ParseJsonUtils.parseData(s, FromMarkEntity.class);
                     // The message is JSON with fromMark and id. The list scrolls only when
@@ -298,9 +298,18 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);
                 if (logoutResult.isOk()) {
-                    dynamicAdapter.remove(originalIndex);
-                    if (dynamicAdapter.getData().isEmpty()) {
-                        setState(6);
+                    int index = -1;
+                    for (int i = 0; i < dynamicAdapter.getData().size(); i++) {
+                        if (articleId.equals(dynamicAdapter.getData().get(i).id)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        dynamicAdapter.remove(index);
+                        if (dynamicAdapter.getData().isEmpty()) {
+                            setState(6);
+                        }
                     }
                 }
             }
@@ -322,6 +331,11 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);
                 if (logoutResult.isOk()) {
+                    // The row is checked by id, as the list may have changed since the tap.
+                    if (originalIndex < 0 || originalIndex >= dynamicAdapter.getData().size()
+                            || !articleId.equals(dynamicAdapter.getData().get(originalIndex).id)) {
+                        return;
+                    }
                     if (isLike) {
                         dynamicAdapter.getData().get(originalIndex).likeQuantity--;
                     } else {
