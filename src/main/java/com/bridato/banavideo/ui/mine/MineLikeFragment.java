@@ -174,7 +174,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
                     result.setData(list);
                 }
                 // pages loaded while hidden are tagged and handed to the shared view model
-                if (page > 1 && !isVisible()) {
+                if (page > 1 && !isVisible() && result.data != null) {
                     for (ArticleItemEntity d : result.data) {
                         d.fromMark = fromMarkType;
                     }
@@ -190,7 +190,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
         super.initData();
         itemSpacing = DensityUtils.dpToPx(4);
         viewModel = ViewModelProviders.of(getActivity()).get(ControllerViewModel.class);
-        viewModel.getTitleLiveData().observe(getActivity(),
+        viewModel.getTitleLiveData().observe(this,
                 s -> {
                     FromMarkEntity fromMarkEntity = ParseJsonUtils.parseData(s, FromMarkEntity.class);
                     if (fromMarkEntity.fromMark.equals(fromMarkType)) {
@@ -253,6 +253,11 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);
                 if (logoutResult.isOk()) {
+                    // The row is checked by id, as the list may have changed since the tap.
+                    if (originalIndex < 0 || originalIndex >= likeAdapter.getData().size()
+                            || !articleId.equals(likeAdapter.getData().get(originalIndex).id)) {
+                        return;
+                    }
                     if (isLike) {
                         likeAdapter.getData().get(originalIndex).likeQuantity--;
                     } else {
