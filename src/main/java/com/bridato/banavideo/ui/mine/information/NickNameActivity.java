@@ -92,8 +92,9 @@ public class NickNameActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Enables submit only for text of at least 2 characters that differs from the name
-                // passed in. The comparison uses the untrimmed text.
-                if (!TextUtils.isEmpty(s) && !name.equals(s.toString()) && s.length() >= 2) {
+                // passed in. The comparison uses the trimmed text.
+                String trimmed = s.toString().trim();
+                if (!TextUtils.isEmpty(trimmed) && !name.equals(trimmed) && trimmed.length() >= 2) {
                     updateSubmitButton(true);
                 } else {
                     updateSubmitButton(false);
@@ -109,7 +110,7 @@ public class NickNameActivity extends BaseActivity {
             // The click only acts when the last watcher run enabled submit.
             if (submitEnabled) {
                 Intent intent = new Intent();
-                // The returned name is trimmed even though the checks above used the raw text.
+                // The returned name is trimmed, as in the checks above.
                 intent.putExtra("name", etName.getText().toString().trim());
                 setResult(RESULT_OK, intent);
                 finish();
