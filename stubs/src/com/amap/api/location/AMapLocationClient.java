@@ -23,10 +23,16 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(locate()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onLocationChanged(locate());
+        });
     }
 
     public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -153,6 +153,7 @@ public class PublishActivity extends BaseActivity {
     public int switchHeight;
     public int scrollChildHeight = -1;
     public boolean isTouchEmotionEdit = false;
+    private AMapLocationClient locationClient;
 
     @Override
     public void initView() {
@@ -568,7 +569,11 @@ public class PublishActivity extends BaseActivity {
         // callback, success or error, so one tap gives at most one fix.
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
+                if (locationClient != null) {
+                    locationClient.onDestroy();
+                }
                 AMapLocationClient mLocationClient = new AMapLocationClient(this);
+                locationClient = mLocationClient;
                 mLocationClient.setLocationListener(aMapLocation -> {
                     if (aMapLocation.getErrorCode() == 0) {
                         // Coordinates are stored as strings, as the draft fields are.
@@ -576,6 +581,10 @@ public class PublishActivity extends BaseActivity {
                         mLocationClient.stopLocation();
                     } else {
                         mLocationClient.stopLocation();
+                    }
+                    mLocationClient.onDestroy();
+                    if (locationClient == mLocationClient) {
+                        locationClient = null;
                     }
                 });
                 mLocationClient.startLocation();
@@ -641,6 +650,15 @@ public class PublishActivity extends BaseActivity {
         super.onPause();
         // Leaving the screen closes the keyboard and the panel, and resets isShowEmotion.
         closeEmotionAndSoftKeyboard();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
