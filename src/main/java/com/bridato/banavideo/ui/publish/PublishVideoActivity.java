@@ -119,6 +119,7 @@ public class PublishVideoActivity extends BaseActivity {
   public String longitude = "";
   public String location = "";
   public LoadingDialog loadingDialog;
+  private AMapLocationClient locationClient;
 
   /**
    * Last step of publishing. It registers the uploaded VOD video id with the backend, sending desc
@@ -205,10 +206,14 @@ public class PublishVideoActivity extends BaseActivity {
     RxPermissions rxPermissions = new RxPermissions(this);
     rxPermissions.request("android.permission.ACCESS_FINE_LOCATION").subscribe(granted -> {
       if (granted) {
+        if (locationClient != null) {
+          locationClient.onDestroy();
+        }
         AMapLocationClient aMapLocationClient = new AMapLocationClient(this);
+        locationClient = aMapLocationClient;
         aMapLocationClient.setLocationListener(location -> {
-          // The client is stopped after its first callback, whether that succeeds or fails, so
-          // each tap gives at most one fix.
+          // The client is stopped and released after its first callback, whether that succeeds
+          // or fails, so each tap gives at most one fix.
           if (location.getErrorCode() == 0) {
             setTvLocationStyle(location.getAddress(), "" + location.getLatitude(),
                 "" + location.getLongitude());
@@ -216,6 +221,10 @@ public class PublishVideoActivity extends BaseActivity {
           } else {
 
             aMapLocationClient.stopLocation();
+          }
+          aMapLocationClient.onDestroy();
+          if (locationClient == aMapLocationClient) {
+            locationClient = null;
           }
         });
 
@@ -269,6 +278,7 @@ public class PublishVideoActivity extends BaseActivity {
 
         @Override
         public void onUploadFailed(String s, String s1) {
+          runOnUiThread(() -> dismissLoadingDialog());
           ToastUtils.showToast("上传失败，请重新上传");
         }
 
@@ -398,11 +408,17 @@ public class PublishVideoActivity extends BaseActivity {
                     dismissLoadingDialog();
                   });
                 }
+              } else {
+                runOnUiThread(() -> {
+                  ToastUtils.showToast("上传失败");
+                  dismissLoadingDialog();
+                });
               }
             } catch (QiniuException e) {
               e.printStackTrace();
               runOnUiThread(() -> {
                 ToastUtils.showToast("上传失败");
+                dismissLoadingDialog();
               });
             }
           }
@@ -410,6 +426,7 @@ public class PublishVideoActivity extends BaseActivity {
           @Override public void onError() {
             runOnUiThread(() -> {
               ToastUtils.showToast("封面地址为空");
+              dismissLoadingDialog();
             });
           }
         });
@@ -444,6 +461,14 @@ public class PublishVideoActivity extends BaseActivity {
     // Hides the soft keyboard from the description field whenever the screen leaves the
     // foreground.
     KeyboardUtils.hideKeyboard((Activity) mContext, publishDesc);
+  }
+
+  @Override protected void onDestroy() {
+    if (locationClient != null) {
+      locationClient.onDestroy();
+      locationClient = null;
+    }
+    super.onDestroy();
   }
 
   /**
