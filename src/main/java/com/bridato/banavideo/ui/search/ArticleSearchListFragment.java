@@ -225,20 +225,25 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
      * moves the count by one: down when z is true, up when it is false.
      */
     public final void requestLike(String str, final boolean z, final int i) {
+        final String articleId = str;
         ApiService.getInstance().setArticleLiked(str, z, new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String str) {
-                // i is the data index captured at tap time. Whatever item sits at that index is
-                // updated when the response arrives.
+                // i is the data index captured at tap time. When the response arrives, the item
+                // with the tapped id is looked up again, and nothing is updated if it is gone.
                 Result parseDataToResult = ParseJsonUtils.parseDataToResult(str, String.class);
                 if (parseDataToResult.isOk()) {
-                    if (z) {
-                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).likeQuantity--;
-                    } else {
-                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).likeQuantity++;
+                    int index = indexOfArticle(articleId, i);
+                    if (index < 0) {
+                        return;
                     }
-                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(i).isLike = !z;
-                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).notifyItemChanged(i);
+                    if (z) {
+                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).likeQuantity--;
+                    } else {
+                        ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).likeQuantity++;
+                    }
+                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).isLike = !z;
+                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).notifyItemChanged(index);
                     return;
                 }
                 // A non-OK status leaves the item unchanged and shows the server's status and
@@ -251,6 +256,22 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
             public void onError(ApiException apiException) {
             }
         });
+    }
+
+    private int indexOfArticle(String articleId, int hint) {
+        if (articleId == null || this.likeAdapter == null) {
+            return -1;
+        }
+        int size = this.likeAdapter.getData().size();
+        if (hint >= 0 && hint < size && articleId.equals(this.likeAdapter.getData().get(hint).id)) {
+            return hint;
+        }
+        for (int k = 0; k < size; k++) {
+            if (articleId.equals(this.likeAdapter.getData().get(k).id)) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     /**
