@@ -149,8 +149,8 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
     }
 
     /**
-     * Only the row at position is updated, using the server's nowIsFollow. That position must
-     * still point to the same row when the response arrives.
+     * Every row with userId is updated, using the server's nowIsFollow, so rows that moved
+     * before the response arrives are still matched.
      */
     public final void followUser(String userId, final int position) {
         ApiService.getInstance().followUser(userId, new SimpleCallBack<String>() {
@@ -160,8 +160,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
                 if (!result.isOk() || null == result.data) {
                     CoinUtils.handleError(getActivity(), result.status, result.msg);
                 } else {
-                    adapter.getData().get(position).isFollow = result.data.nowIsFollow;
-                    adapter.notifyItemChanged(position);
+                    updateFollowState(userId, result.data.nowIsFollow);
                 }
             }
 
