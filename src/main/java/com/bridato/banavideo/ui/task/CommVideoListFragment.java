@@ -423,9 +423,12 @@ public class CommVideoListFragment extends BaseFragment {
                 if (refreshListener != null) {
                     refreshListener.onRefresh();
                 }
-                // A pull-to-refresh restarts ad numbering and paging before reloading.
+                // A pull-to-refresh restarts ad numbering, paging and the per-position records
+                // before reloading.
                 adIndex = 0;
                 page = 0;
+                likedPositions.clear();
+                sentPositions.clear();
                 loadVideos();
             }
         });
@@ -553,8 +556,10 @@ public class CommVideoListFragment extends BaseFragment {
         ApiService.getInstance().getVideoFeed(followTab, page, type, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                // Only a failed first page changes the page state; a failed later page is ignored
-                // here.
+                // Any failure ends the refresh or load-more; only a failed first page changes the
+                // page state.
+                listView.finishRefresh();
+                listView.finishLoadMore();
                 if (page == 0) {
                     setState2(6, "蓝鲸正在为您准备视频~");
                     ParseJsonUtils.handlerApiError(e, new ParseJsonUtils.ApiErrorCallback() {
