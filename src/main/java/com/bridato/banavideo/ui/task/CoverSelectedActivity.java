@@ -140,6 +140,11 @@ public class CoverSelectedActivity extends BaseActivity {
     if (thumbnailFetcher != null) {
       thumbnailFetcher.release();
     }
+    if (player != null) {
+      player.stop();
+      player.release();
+      player = null;
+    }
   }
 
   /**
