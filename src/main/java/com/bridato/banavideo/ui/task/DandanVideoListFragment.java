@@ -760,8 +760,9 @@ public class DandanVideoListFragment extends BaseFragment {
                 LittleMineVideoInfo.VideoListBean data = (LittleMineVideoInfo.VideoListBean) adapter.getDataList().get(currentPos);
                 //视频api id
                 if (data.videoId.equals(id)) {
-                    // When like is true the count drops, with a floor of 0, and the icon turns
-                    // yellow. The event carries the inverse flag.
+                    // like is the state before the tap: true drops the count, with a floor of 0,
+                    // and turns the icon white; false raises it and turns the icon yellow. The
+                    // event carries the inverse flag.
                     if (like) {
                         data.likeCount--;
                         if (data.likeCount <= 0) {
@@ -773,7 +774,7 @@ public class DandanVideoListFragment extends BaseFragment {
                     TextView videoThumbUpTv = view.findViewById(R.id.tv_start_count);
                     videoThumbUpTv.setText(NumberFormatter.formatCount(data.likeCount));
                     IconFontTextView likeIv = view.findViewById(R.id.iv_like);
-                    likeIv.setTextColor(getResources().getColor(like ? R.color.main_color_yellow : R.color.white));
+                    likeIv.setTextColor(getResources().getColor(like ? R.color.white : R.color.main_color_yellow));
                     EventBus.getDefault().post(new PraiseChangeEvent(id, !like));
                 }
             }
