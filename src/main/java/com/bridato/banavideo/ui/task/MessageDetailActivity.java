@@ -1,6 +1,8 @@
 package com.bridato.banavideo.ui.task;
 
+import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +60,9 @@ public class MessageDetailActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> adapter.setNewData(
                         ParseJsonUtils.parseListData(data, "data", "content", MessageEntity.class)),
-                        e -> { });
+                        e -> {
+                            Log.e("MessageDetailActivity", "getMsgListByType failed", e);
+                            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                        });
     }
 }
