@@ -39,6 +39,7 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
      * Makes sure the recommendation header is inserted at most once between refreshes.
      */
     public boolean hasAddedHeader = false;
+    private int recommendStartPage = 0;
 
     public static FanListFragment newInstance() {
         Bundle args = new Bundle();
@@ -126,14 +127,18 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
         // Resetting this lets the first recommendation page after a refresh get its header again.
         hasAddedHeader = false;
+        recommendStartPage = 0;
         super.refresh();
     }
 
     @Override
     public Observable<Result<List<UserInfoEntity>>> requestPage(int page) {
-        // page - 1 converts the page number for the API, so page 1 is sent as 0.
+        // page - 1 converts the follower page number for the API, so page 1 is sent as 0.
         if (isNoMoreData()) {
-            return mapResponse(ApiService.getInstance().getRecommendedUsers(page - 1),"data", "content", UserInfoEntity.class).map(result -> {
+            if (recommendStartPage == 0) {
+                recommendStartPage = page;
+            }
+            return mapResponse(ApiService.getInstance().getRecommendedUsers(page - recommendStartPage),"data", "content", UserInfoEntity.class).map(result -> {
                 if (!result.isOk()) {
                     CoinUtils.showResultError(getActivity(), result.status, result.msg);
                 } else {
@@ -189,8 +194,13 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
                 if (result.isOk() && result.data != null) {
                     // Stores the follow state returned by the server rather than flipping the
                     // local flag.
-                    adapter.getData().get(position).isFollow = result.data.nowIsFollow;
-                    adapter.notifyItemChanged(position);
+                    List<UserInfoEntity> data = adapter.getData();
+                    for (int i = 0; i < data.size(); i++) {
+                        if (userId.equals(data.get(i).userId)) {
+                            data.get(i).isFollow = result.data.nowIsFollow;
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
                 } else {
                     CoinUtils.showResultError(getActivity(), result.status, result.msg);
                 }
