@@ -1,6 +1,7 @@
 package com.bridato.banavideo.ui.user;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,10 +124,15 @@ public class FollowListFragment extends BaseMultiListFragment<UserInfoEntity> {
             public void onSuccess(String jsonStr) {
                 Result<FollowResultEntity> result = ParseJsonUtils.parseDataToResult(jsonStr, FollowResultEntity.class);
                 if (result.isOk() && result.data != null) {
-                    // Stores the server's state on the row at the position captured when it was
-                    // clicked, then redraws only that row.
-                    adapter.getData().get(position).isFollow = result.data.nowIsFollow;
-                    adapter.notifyItemChanged(position);
+                    // Stores the server's state on every row of this user, found again by id since
+                    // rows may have moved since the click.
+                    List<UserInfoEntity> data = adapter.getData();
+                    for (int i = 0; i < data.size(); i++) {
+                        if (userId.equals(data.get(i).userId)) {
+                            data.get(i).isFollow = result.data.nowIsFollow;
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
                 } else {
                     CoinUtils.showResultError(getActivity(), result.status, result.msg);
                 }
@@ -135,7 +141,9 @@ public class FollowListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
             @Override
             public void onError(ApiException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
