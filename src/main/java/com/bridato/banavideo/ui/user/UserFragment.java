@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,7 +129,9 @@ public class UserFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -148,7 +151,9 @@ public class UserFragment extends BaseFragment {
                     // Saves the server's state, then posts an event so any open fan list updates
                     // its matching rows.
                     userInfo.isFollow = result.data.nowIsFollow;
-                    setFollowIcon(userInfo.isFollow);
+                    if (ivFollow != null) {
+                        setFollowIcon(userInfo.isFollow);
+                    }
                     EventBus.getDefault().post(new FollowUserEvent(userInfo.userId, userInfo.isFollow));
                 } else {
                     CoinUtils.showResultError(getActivity(), result.status, result.msg);
