@@ -52,7 +52,7 @@ public class TaskCenterActivity extends BaseActivity {
         // bordered button.
         tvRightNext.getDelegate().setBackgroundColor(0);
         tvRightNext.getDelegate().setStrokeWidth(0);
-        tvRightNext.getDelegate().setTextColor(R.color.black);
+        tvRightNext.getDelegate().setTextColor(getResources().getColor(R.color.black));
         tvRightNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
