@@ -448,6 +448,11 @@ public class AlivcVideoListView extends FrameLayout {
         }
         players.clear();
         playerPages.clear();
+        for (SurfaceView surface : surfaces) {
+            if (surface != null && surface.getParent() != null) {
+                ((ViewGroup) surface.getParent()).removeView(surface);
+            }
+        }
         surfaces.clear();
     }
 
