@@ -60,6 +60,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
         // Snapping starts only once the manager is attached to a RecyclerView.
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(attachStateListener);
         view.addOnChildAttachStateChangeListener(attachStateListener);
     }
 
