@@ -10,6 +10,8 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
     public View emptyView;
 
+    private Adapter<?> observedAdapter;
+
     /**
      * Shows emptyView when the adapter has no items and hides the list, or the reverse. Only
      * onChanged is overridden, so range notifications change nothing.
@@ -47,7 +49,11 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         super.setAdapter(adapter);
+        observedAdapter = adapter;
 
         if (adapter != null) {
             adapter.registerAdapterDataObserver(dataObserver);
