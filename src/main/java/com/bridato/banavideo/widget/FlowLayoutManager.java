@@ -45,7 +45,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, ch);
         }
         totalHeight = top + rowHeight + getPaddingBottom();
-        scrollY = Math.max(0, Math.min(scrollY, Math.max(0, totalHeight - getHeight())));
+        int clampedY = Math.max(0, Math.min(scrollY, Math.max(0, totalHeight - getHeight())));
+        offsetChildrenVertical(scrollY - clampedY);
+        scrollY = clampedY;
     }
 
     @Override
