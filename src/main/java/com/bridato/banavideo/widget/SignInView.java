@@ -207,7 +207,8 @@ public class SignInView extends View {
             canvas.drawText(pointValues[i],sidePadding +  everyDay * (i + 1) - textPaint.measureText(pointValues[i]) / 2,
                     trackY - dpToPx(getContext(), 12), textPaint);
             // 下面文字
-            canvas.drawText(signInDay > i ? "已签" : dayLabels[i], sidePadding + everyDay * (i + 1) - textPaint.measureText(dayLabels[i]) / 2,
+            String dayLabel = signInDay > i ? "已签" : dayLabels[i];
+            canvas.drawText(dayLabel, sidePadding + everyDay * (i + 1) - textPaint.measureText(dayLabel) / 2,
                     trackY + dpToPx(getContext(), 30), textPaint);
         }
 
@@ -224,9 +225,9 @@ public class SignInView extends View {
                 case 0:
                     if (signInDay >= 10) {
                         textPaint.setColor(getResources().getColor(R.color.color_E0125F));
-                        canvas.drawText("已签", sidePadding + everyDay - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText("已签", sidePadding + everyDay - textPaint.measureText("已签") / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     } else {
-                        canvas.drawText(rewardDayLabels[i], sidePadding + everyDay - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText(rewardDayLabels[i], sidePadding + everyDay - textPaint.measureText(rewardDayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     }
 
                     canvas.drawBitmap(firstIconBitmap, sidePadding + everyDay - firstIconBitmap.getWidth() / 2, rowGap + trackY - firstIconBitmap.getHeight() - dpToPx(getContext(), 28), iconPaint);
@@ -235,9 +236,9 @@ public class SignInView extends View {
                 case 1:
                     if (signInDay >= 9) {
                         textPaint.setColor(getResources().getColor(R.color.color_E0125F));
-                        canvas.drawText("已签", sidePadding +  everyDay * 2.8f - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText("已签", sidePadding +  everyDay * 2.8f - textPaint.measureText("已签") / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     } else {
-                        canvas.drawText(rewardDayLabels[i], sidePadding +  everyDay * 2.8f - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText(rewardDayLabels[i], sidePadding +  everyDay * 2.8f - textPaint.measureText(rewardDayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     }
                     canvas.drawBitmap(badgeBitmap3, sidePadding +  everyDay * 2.8f - badgeBitmap3.getWidth() / 2, rowGap + trackY - badgeBitmap3.getHeight() - dpToPx(getContext(), 28), iconPaint);
                     canvas.drawText(rewardValues[i], sidePadding +  everyDay * 2.8f - textPaint.measureText(rewardValues[i]) / 2, rowGap + trackY - dpToPx(getContext(), 12), textPaint);
@@ -245,9 +246,9 @@ public class SignInView extends View {
                 case 2:
                     if (signInDay >= 8) {
                         textPaint.setColor(getResources().getColor(R.color.color_E0125F));
-                        canvas.drawText("已签", sidePadding +  everyDay * 4.5f - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText("已签", sidePadding +  everyDay * 4.5f - textPaint.measureText("已签") / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     } else {
-                        canvas.drawText(rewardDayLabels[i], sidePadding +  everyDay * 4.5f - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText(rewardDayLabels[i], sidePadding +  everyDay * 4.5f - textPaint.measureText(rewardDayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     }
                     canvas.drawBitmap(badgeBitmap2, sidePadding +  everyDay * 4.5f - badgeBitmap2.getWidth() / 2, rowGap + trackY - badgeBitmap2.getHeight() - dpToPx(getContext(), 28), iconPaint);
                     canvas.drawText(rewardValues[i], sidePadding +  everyDay * 4.5f - textPaint.measureText(rewardValues[i]) / 2, rowGap + trackY - dpToPx(getContext(), 12), textPaint);
@@ -255,9 +256,9 @@ public class SignInView extends View {
                 case 3:
                     if (signInDay >= 7) {
                         textPaint.setColor(getResources().getColor(R.color.color_E0125F));
-                        canvas.drawText("已签", sidePadding + everyDay * 6 - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText("已签", sidePadding + everyDay * 6 - textPaint.measureText("已签") / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     } else {
-                        canvas.drawText(rewardDayLabels[i], sidePadding + everyDay * 6 - textPaint.measureText(dayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
+                        canvas.drawText(rewardDayLabels[i], sidePadding + everyDay * 6 - textPaint.measureText(rewardDayLabels[i]) / 2, rowGap + trackY + badgeBitmap.getHeight(), textPaint);
                     }
                     canvas.drawBitmap(badgeBitmap2, sidePadding + everyDay * 6 - badgeBitmap2.getWidth() / 2, rowGap + trackY - badgeBitmap2.getHeight() - dpToPx(getContext(), 28), iconPaint);
                     canvas.drawText(rewardValues[i], sidePadding + everyDay * 6 - textPaint.measureText(rewardValues[i]) / 2, rowGap + trackY - dpToPx(getContext(), 12), textPaint);
