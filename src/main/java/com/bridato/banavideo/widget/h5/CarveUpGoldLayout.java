@@ -95,8 +95,8 @@ public class CarveUpGoldLayout extends FrameLayout
 				View view = getChildAt(i);
 				if(null == view.getTag()) continue;
 
-				offset = i == 0 || i == 1 || i == 4 ? -offset : offset;
-				view.setY((int)view.getTag() + offset);
+				float itemOffset = i == 0 || i == 1 || i == 4 ? -offset : offset;
+				view.setY((int)view.getTag() + itemOffset);
 			}
 
 		});
