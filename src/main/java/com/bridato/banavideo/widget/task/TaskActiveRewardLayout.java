@@ -172,6 +172,10 @@ public class TaskActiveRewardLayout extends FrameLayout {
             alphaAnimator1.setRepeatCount(ObjectAnimator.INFINITE);
 
 
+            Object oldSet = iconIv.getTag();
+            if (oldSet instanceof AnimatorSet) {
+                ((AnimatorSet) oldSet).end();
+            }
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(alphaAnimatorX, alphaAnimatorY, alphaAnimator1);
             if (!received) {
@@ -250,6 +254,10 @@ public class TaskActiveRewardLayout extends FrameLayout {
             progress = 100;
         }
         this.progress = progress;
+        for (int i = 1; i < getChildCount(); i++) {
+            getChildAt(i).findViewById(R.id.task_gift_progress_hint_tv).setVisibility(View.GONE);
+            getChildAt(i).findViewById(R.id.task_gift_progress_hint_iv).setVisibility(View.GONE);
+        }
         if (progress < 35) {
             showNeededHint(1, 35 - progress);
         } else if (progress < 60) {
