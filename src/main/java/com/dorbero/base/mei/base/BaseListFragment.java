@@ -130,8 +130,8 @@ public abstract class BaseListFragment<T> extends BaseFragment {
 
         // responses for a page that is no longer the current one are dropped
         resultObservable
-                .filter(result -> page == pageNum)
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> page == pageNum)
                 .subscribe(new Observer<Result<List<T>>>() {
 
                     @Override
@@ -265,7 +265,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                         result.status = jsonObject.optInt("status");
                         result.success = Boolean.valueOf(jsonObject.optBoolean("success")).booleanValue();
                     }
-                    if (responseKey != null && jsonObject.has(responseKey)) {
+                    if (responseKey != null && !jsonObject.isNull(responseKey)) {
                         String responseValue = jsonObject.optString(responseKey);
                         if (!TextUtils.isEmpty(responseValue)) {
                             JSONObject jsonData = new JSONObject(responseValue);
@@ -276,6 +276,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    throw e;
                 }
             }
             return result;
