@@ -291,8 +291,8 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
         // Results whose page differs from the current this.page are discarded, so the newest
         // loadPage call wins.
         observable
-                .filter(result -> page == this.page)
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> page == this.page)
                 .subscribe(new Observer<Result<List<T>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -390,7 +390,7 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
                     }
                     // The list is read from responseBody[objKey][listKey], and the value under
                     // objKey is parsed again as a JSON object.
-                    if (objKey != null && jsonObj.has(objKey)) {
+                    if (objKey != null && !jsonObj.isNull(objKey)) {
                         String objStr = jsonObj.optString(objKey);
                         if (!TextUtils.isEmpty(objStr)) {
                             JSONObject jsonObjData = new JSONObject(objStr);
@@ -404,9 +404,8 @@ public abstract class BaseMultiListFragment<T extends MultiItemEntity> extends B
                         }
                     }
                 } catch (Exception e) {
-                    // A parse failure returns whatever fields were already set and never emits an
-                    // error.
-                    return listResult;
+                    // A parse failure is passed on as an error.
+                    throw e;
                 }
             }
             return listResult;
