@@ -27,16 +27,15 @@ public class MeiCompatFragment extends RxFragment implements PullRefreshHost, Pu
 
     @Override
     public boolean canPullToRefresh() {
-        // Checks MeiCompatFragment itself rather than the runtime class, so every subclass gets
-        // the same answer unless it overrides this.
-        return MeiCompatFragment.class.isAnnotationPresent(SyncMarker.class);
+        // Checks the runtime class, so each subclass answers by its own annotation unless it
+        // overrides this.
+        return getClass().isAnnotationPresent(SyncMarker.class);
     }
 
     @Override
     public boolean isLoadMoreEnabled() {
-        // Like canPullToRefresh, this reads the annotation from MeiCompatFragment and not from the
-        // subclass.
-        return MeiCompatFragment.class.isAnnotationPresent(CalendarEvent.class);
+        // Like canPullToRefresh, this reads the annotation from the runtime class.
+        return getClass().isAnnotationPresent(CalendarEvent.class);
     }
 
     /**
