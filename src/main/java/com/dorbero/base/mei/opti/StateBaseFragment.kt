@@ -327,6 +327,9 @@ abstract class StateBaseFragment: SupportFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        loadingView = null
+        errorView = null
+        emptyView = null
         // Without the state layout no stubs exist, so the loading, error and empty calls do
         // nothing.
         return if (usesStateLayout()) {
