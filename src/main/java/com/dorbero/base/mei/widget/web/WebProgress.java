@@ -31,6 +31,7 @@ public class WebProgress extends View {
     }
 
     public void show() {
+        animate().cancel();
         setAlpha(1f);
         setVisibility(VISIBLE);
     }
