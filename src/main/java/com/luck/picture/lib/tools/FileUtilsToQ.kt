@@ -59,6 +59,8 @@ class FileUtilsToQ {
             } catch (ex: FileNotFoundException) {
                 //未找到文件，返回null
                 return null
+            } catch (ex: IOException) {
+                return null
             } finally {
                 // Runs on every exit, including the early returns. Close errors are only logged.
                 try {
@@ -112,8 +114,9 @@ class FileUtilsToQ {
                     len = inputStream.read(buffer)
                 }
             } catch (e: IOException) {
-                // A read error is only logged, so the caller gets the bytes read so far.
+                // A read error is logged and passed on to the caller.
                 e.printStackTrace()
+                throw e
             } finally {
                 try {
                     inputStream.close()
