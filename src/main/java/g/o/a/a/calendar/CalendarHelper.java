@@ -96,7 +96,7 @@ public class CalendarHelper {
         calendarUri = calendarUri.buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ownerAccount)
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.CALENDAR_LOCATION)
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
 
         final Uri result;
@@ -143,6 +143,7 @@ public class CalendarHelper {
     public static int insertEvent(Context context, CalendarEventInfo event) {
         CalendarUtils.init(context);
         long calendarId = getOrCreateCalendarId(context);
+        if (calendarId < 0) return (int) calendarId;
 
         Uri eventUri = CalendarContract.Events.CONTENT_URI;
         Uri reminderUri = CalendarContract.Reminders.CONTENT_URI;
@@ -241,11 +242,11 @@ public class CalendarHelper {
             //每周
             case "FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=":
             // The weekday comes from startTime and the end date from endTime.
-            rruleBuilder.append(recur).append(CalendarUtils.formatWeekDay(startTime)).append("; UNTIL = ").append(CalendarUtils.formatUntilDate(endTime));
+            rruleBuilder.append(recur).append(CalendarUtils.formatWeekDay(startTime)).append(";UNTIL=").append(CalendarUtils.formatUntilDate(endTime));
             return rruleBuilder.toString();
             case "FREQ=WEEKLY;INTERVAL=2;WKST=SU;BYMONTHDAY =":
             // The month day comes from startTime and the end date from endTime.
-            rruleBuilder.append(recur).append(CalendarUtils.formatMonthDay(startTime)).append("; UNTIL = ").append(CalendarUtils.formatUntilDate(endTime));
+            rruleBuilder.append(recur).append(CalendarUtils.formatMonthDay(startTime)).append(";UNTIL=").append(CalendarUtils.formatUntilDate(endTime));
             return rruleBuilder.toString();
             //其他
             default:
