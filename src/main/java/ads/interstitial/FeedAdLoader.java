@@ -189,8 +189,8 @@ public class FeedAdLoader {
     public final void loadGdtAd(Activity activity, int type, AdLoadCallback callback) {
 
         failCount = 0;
-        // Collects views across onRenderSuccess calls. They are delivered only when the count
-        // equals getAdCount(type).
+        // Collects views across onRenderSuccess calls. They are delivered once every ad has
+        // rendered or failed, getAdCount(type) in all.
         final List<View> adList = new ArrayList<>();
         int adWidth = getExpressWidth(activity, type);
         int adHeight = getExpressHeight(activity, type);
@@ -252,7 +252,7 @@ public class FeedAdLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
                 adList.add(adView);
-                if (adList.size() == getAdCount(type)) {
+                if (adList.size() + failCount == getAdCount(type)) {
                     callback.onAdsLoaded(adList);
                 }
             }
@@ -264,6 +264,8 @@ public class FeedAdLoader {
                 // errorCount.
                 if (failCount == getAdCount(type)) {
                     loadToutiaoAd(activity, type, callback);
+                } else if (adList.size() + failCount == getAdCount(type)) {
+                    callback.onAdsLoaded(adList);
                 }
             }
 
