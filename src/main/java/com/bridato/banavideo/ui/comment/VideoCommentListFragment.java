@@ -211,13 +211,13 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
                 comment.firstLevelId = comment.id;
                 list.add(comment);
                 if (comment.childReplays != null && !comment.childReplays.isEmpty()) {
-                  String replyChildIds = "";
+                  String replyChildIds = ",";
                   for (CommentItemEntity reply : comment.childReplays) {
                     reply.itemType = 1;
                     reply.firstLevelId = comment.id;
-                    // Ids are joined with no separator, e.g. "a1" and "b2" give "a1b2".
+                    // Each id is closed by commas, e.g. "a1" and "b2" give ",a1,b2,".
                     // insertChildReplies later checks this string to skip replies already shown.
-                    replyChildIds = replyChildIds + reply.id;
+                    replyChildIds = replyChildIds + reply.id + ",";
                     list.add(reply);
                   }
                   CommentItemEntity item = new CommentItemEntity();
@@ -325,7 +325,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
       for (CommentItemEntity entity : replies) {
         entity.itemType = 1;
         entity.firstLevelId = id;
-        if (!adapter2.getData().get(adapterPosition).replyChildIds.contains(entity.id)) {
+        if (!adapter2.getData().get(adapterPosition).replyChildIds.contains("," + entity.id + ",")) {
           adapter2.getData().add(adapterPosition, entity);
           // The post-increment keeps adapterPosition on the load-more row for the next insert.
           adapter2.notifyItemInserted(adapterPosition++);
