@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,6 +208,20 @@ public class CommentFlowTest {
     }
 
     /** C1: the back button is a 48dp button with a small icon, as on the other screens, beside the title. */
+    @Test
+    public void commentAfterRecreationShowsInTheList() {
+        TestServer.login("13800000009", "Again");
+        ActivityController<CommentActivity> c = Robolectric.buildActivity(CommentActivity.class, openComments().getIntent()).setup();
+        c.recreate();
+        CommentActivity screen = c.get();
+        CommentListFragment list = await(screen, CommentListFragment.class);
+        TestServer.waitFor(() -> screen.emptyLayout.getVisibility() == View.VISIBLE);
+        send(screen.ekBar, "again");
+        TestServer.waitFor(() -> TestServer.store().comments.size() == 1);
+        TestServer.settle(300);
+        assertEquals(1, list.commentAdapter.getData().size());
+    }
+
     @Test
     public void backButtonLeavesTheTitleReadable() {
         CommentActivity screen = openComments();

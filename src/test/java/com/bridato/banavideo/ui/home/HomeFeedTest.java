@@ -255,7 +255,8 @@ public class HomeFeedTest {
         Store.Theme travel = TestServer.store().addTheme("旅行", null);
         TestServer.store().addTheme("美食", null);
         article("VIDEO", "trip", travel.id);
-        article("VIDEO", "other");
+        Store.Article other = article("VIDEO", "other");
+        Store.User me = TestServer.login("13900000002", "Traveller");
         MainActivity main = start(false);
         tap(((android.view.ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1));
         DiscoveryFragment discovery = await(main, DiscoveryFragment.class);
@@ -278,6 +279,13 @@ public class HomeFeedTest {
         RecommendListFragment channel = (RecommendListFragment) pager.getAdapter().instantiateItem(pager, 1);
         TestServer.waitFor(() -> channel.adapter.getData().size() == 1);
         assertEquals("trip", ((ArticleItemEntity) channel.adapter.getData().get(0)).title);
+
+        // a like answered for an article no longer at its tapped row changes no other row
+        ArticleItemEntity trip = (ArticleItemEntity) channel.adapter.getData().get(0);
+        channel.toggleLike(other.id, false, 0);
+        TestServer.waitFor(() -> other.likes.contains(me.id));
+        TestServer.settle(300);
+        assertEquals(0, trip.likeQuantity);
     }
 
     @Test

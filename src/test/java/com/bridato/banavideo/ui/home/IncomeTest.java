@@ -128,6 +128,11 @@ public class IncomeTest {
         assertEquals("邀请5人开启提现", a.tvLastCoins.getText().toString());
         tap(a.tvWithdraw);
         assertEquals("请选择支付宝/微信", ShadowToast.getTextOfLatestToast());
+
+        // spent down to nothing, the next load shows a zero balance
+        store().addCoins(user.id, -store().coins(user.id), "WITHDRAW", "提现", false);
+        a.loadIncomeInfo();
+        waitFor(() -> "约0.00元".equals(a.tvMoney.getText().toString()));
     }
 
     /** I4, I5, I10, A1: a withdrawal, the bonus ad after it credited on the server, and no second one that day. */

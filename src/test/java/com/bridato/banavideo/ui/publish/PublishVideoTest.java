@@ -136,6 +136,12 @@ public class PublishVideoTest {
         TestServer.settle(300);
         assertEquals(before, store().articles.size());
         store().blockedImages.clear();
+
+        // with no cover file the publish ends with its tip, and the dialog closes too
+        publish.videoThumb = null;
+        publish(publish, "at the sea");
+        waitFor(() -> "封面地址为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(publish.loadingDialog);
     }
 
     /** P12: the preview plays the local file in the picker library's player. */

@@ -246,6 +246,7 @@ public class TaskPageTest {
         TestServer.store().bump(user.id, "REPORT");
         controller.pause().resume();
         TestServer.waitFor(() -> "35".equals(page.tvActivityDegree.getText().toString()));
+        assertEquals(View.GONE, box1.findViewById(R.id.task_gift_progress_hint_tv).getVisibility());
         box1.performClick();
         watchAd();
         TestServer.waitFor(() -> TaskStateManager.getInstance().isActivityRewardReceived(app, 1));
@@ -330,6 +331,7 @@ public class TaskPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = center.findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(center.getResources().getColor(R.color.black), center.tvRightNext.getCurrentTextColor());
     }
 
     /** T3, T4: the task list's video task pays three times a day; "go comment" leaves the page until a comment was rewarded. */

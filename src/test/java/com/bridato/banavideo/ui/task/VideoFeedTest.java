@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.player.AliPlayerStandIn;
 import com.bridato.banavideo.MainActivity;
 import com.bridato.banavideo.MyApplication;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.event.LoginSuccessEvent;
 import com.bridato.banavideo.service.MyService;
@@ -210,6 +211,7 @@ public class VideoFeedTest {
 
     @Test
     public void authorTapOpensUserPageWhoseVideoPlaysFromTappedItem() {
+        Store.User me = TestServer.login("13900000006", "翻看的人");
         shown(open(0)).controller.avatarView.performClick();
         Intent intent = nextStarted();
         assertEquals(UserActivity.class.getName(), intent.getComponent().getClassName());
@@ -225,6 +227,13 @@ public class VideoFeedTest {
         DandanVideoListFragment swipe = (DandanVideoListFragment) find(user.getSupportFragmentManager(), DandanVideoListFragment.class);
         TestServer.waitFor(() -> playing(swipe.videoListView));
         assertEquals(tapped, ((LittleMineVideoInfo.VideoListBean) swipe.adapter.getDataList().get(swipe.currentPosition)).articleId);
+        // a like there counts up, as in the feed's player
+        RecyclerView rv = swipe.videoListView.getRecyclerView();
+        LittleVideoListAdapter.VideoHolder page = (LittleVideoListAdapter.VideoHolder) rv.findViewHolderForAdapterPosition(swipe.currentPosition);
+        page.controller.likeContainer.performClick();
+        TestServer.waitFor(() -> TestServer.store().articles.get(tapped).likes.contains(me.id)
+                && "1".equals(page.controller.likeCountView.getText().toString()));
+        assertEquals(user.getColor(R.color.main_color_yellow), ((TextView) page.itemView.findViewById(R.id.iv_like)).getCurrentTextColor());
     }
 
     @Test

@@ -193,6 +193,18 @@ public class UserMineJobsTest {
     }
 
     @Test
+    public void deleteAnsweredAfterTheListMovedRemovesThatPost() {
+        TestServer.store().addArticle(me.id, "PICTURE", "older", "", List.of("http://x/d.png"));
+        TestServer.store().addArticle(me.id, "PICTURE", "newer", "", List.of("http://x/e.png"));
+        MineDynamicFragment posts = fragment(mineTab(), MineDynamicFragment.class);
+        TestServer.waitFor(() -> posts.adapter.getData().size() == 2);
+        String kept = posts.adapter.getData().get(0).id, deleted = posts.adapter.getData().get(1).id;
+        posts.deleteArticle(deleted, 0);
+        TestServer.waitFor(() -> posts.adapter.getData().size() == 1);
+        assertEquals(kept, posts.adapter.getData().get(0).id);
+    }
+
+    @Test
     public void U7_fansListRunsIntoRecommendedUsers() {
         Store.User fan = TestServer.store().addUser("13900000003", "fan");
         fan.following.add(me.id);
