@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The local drafts (LB10): ids, replace and delete, and the upload body built from a draft.
+ * The local drafts: ids, replace and delete, and the upload body built from a draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftManagerTest {

@@ -24,7 +24,7 @@ import app.image.CoinUtils;
 import app.tools.helper.SpUtils;
 
 /**
- * The shared stores and the CoinUtils rules that the jobs rest on.
+ * The shared stores and the CoinUtils rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {

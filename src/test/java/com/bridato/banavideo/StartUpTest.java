@@ -61,7 +61,7 @@ import app.helper.TouchSimulator;
 import app.tools.helper.SpUtils;
 import common.config.AdConfigManager;
 
-/** Issue 6: the app's start (S1 to S10): consent, MyService's config, prefetch and medals, tabs, messages, update. */
+/** The app's start: consent, MyService's config, prefetch and medals, tabs, messages, update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
@@ -123,7 +123,7 @@ public class StartUpTest {
         service.onHandleIntent(intent);
     }
 
-    // S1: privacy dialog, refusal confirmed through ConfirmDialog3, then the one-time notice and permissions.
+    // Privacy dialog, refusal confirmed through ConfirmDialog3, then the one-time notice and permissions.
     @Test
     public void firstStartAsksConsent() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class StartUpTest {
         assertTrue(again.isFinishing());
     }
 
-    // S1: a raised privacy version shows the agreement once, without asking again.
+    // A raised privacy version shows the agreement once, without asking again.
     @Test
     public void raisedPrivacyVersionShowsAgreement() {
         SpUtils.put(app(), "privacy_version", 1);
@@ -156,7 +156,7 @@ public class StartUpTest {
         assertEquals(2, SpUtils.getInt(app(), "privacy_version"));
     }
 
-    // S2: the server's config reaches MyApplication's statics and TouchSimulator.
+    // The server's config reaches MyApplication's statics and TouchSimulator.
     @Test
     public void serviceAppliesServerConfig() {
         store().setConfig("{\"isStoreReview\":true,\"splashType\":5,\"drawCount\":7}", "");
@@ -166,7 +166,7 @@ public class StartUpTest {
         assertEquals(5, MyApplication.adSplashType);
     }
 
-    // S3: the first video page is prefetched, and the home tab uses it once.
+    // The first video page is prefetched, and the home tab uses it once.
     @Test
     public void servicePrefetchesFirstVideoPage() {
         String author = store().addUser("13900000001", "作者").id;
@@ -180,7 +180,7 @@ public class StartUpTest {
         waitFor(() -> "".equals(MyApplication.preLoadVideoData));
     }
 
-    // S4: the twelve medals are seeded.
+    // The twelve medals are seeded.
     @Test
     public void serviceSeedsMedals() {
         runService();
@@ -188,7 +188,7 @@ public class StartUpTest {
         assertEquals("累计看30分钟视频", TaskStateManager.getInstance().getMedals(app()).get(11).title);
     }
 
-    // S5, S6, S7: five tabs; tapping the home tab again reloads the video feed, also after an empty
+    // Five tabs; tapping the home tab again reloads the video feed, also after an empty
     // later page; a publish jumps to the mine tab.
     @Test
     public void tabsSwitchRefreshAndJump() {
@@ -213,7 +213,7 @@ public class StartUpTest {
         assertEquals(4, pager.getCurrentItem());
     }
 
-    // S7: a post published while 我的 → 动态 shows the empty list appears there.
+    // A post published while 我的 → 动态 shows the empty list appears there.
     @Test
     public void publishedPostShowsInMyPosts() throws Exception {
         TestServer.login("13900000005", "发布者");
@@ -233,7 +233,7 @@ public class StartUpTest {
         waitFor(() -> posts.adapter.getData().size() == 1);
     }
 
-    // S8: the message tab lists the types; a row opens that type's messages.
+    // The message tab lists the types; a row opens that type's messages.
     @Test
     public void messageTabListsMessagesByType() {
         String me = TestServer.login("13900000002", "读者").id;
@@ -254,7 +254,7 @@ public class StartUpTest {
         assertEquals("评论者", detail.adapter.getData().get(0).nickName);
     }
 
-    // S9: a failed update download logs out.
+    // A failed update download logs out.
     @Test
     public void failedUpdateDownloadLogsOut() {
         TestServer.login("13900000004", "更新者");
@@ -264,7 +264,7 @@ public class StartUpTest {
         assertFalse(AdConfigManager.getInstance().isLogin());
     }
 
-    // S10: the mine module's application starts on its own.
+    // The mine module's application starts on its own.
     @Test
     @Config(application = MineApplication.class)
     public void mineApplicationStarts() {

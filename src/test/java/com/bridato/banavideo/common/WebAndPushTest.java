@@ -53,7 +53,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import shared.app.base.core.view.web.WebJsBridge;
 
-/** Jobs W1-W5 and PU1-PU3 of issue 17: the in-app web page, its bridge and links, and push. */
+/** The in-app web page, its bridge and links, and push. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndPushTest {
 
@@ -143,7 +143,7 @@ public class WebAndPushTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** W4: a long-press on an image offers to view or save it (neither does anything); elsewhere it is not taken. */
+    /** A long-press on an image offers to view or save it (neither does anything); elsewhere it is not taken. */
     @Test
     public void longPressOnAnImageOffersViewAndSave() {
         String url = TestServer.server.baseUrl() + "/agreement/user";
@@ -207,7 +207,7 @@ public class WebAndPushTest {
         assertTrue("push started before the alias", calls.subList(0, calls.indexOf("setAlias 1 " + user.id)).contains("init"));
     }
 
-    /** PU3: the manifest declares the keep-alive service for JPush's service action, closed to other apps. */
+    /** The manifest declares the keep-alive service for JPush's service action, closed to other apps. */
     @Test
     public void manifestDeclaresThePushService() {
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(

@@ -37,8 +37,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * The base screens: a dialog through DialogDelegate (LB7), pull to refresh through
- * PullRefreshDelegate (LB8) and a paged list with its states (LB9).
+ * The base screens: a dialog through DialogDelegate, pull to refresh through
+ * PullRefreshDelegate and a paged list with its states.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {

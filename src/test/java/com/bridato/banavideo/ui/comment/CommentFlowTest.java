@@ -48,7 +48,7 @@ import app.dialog.CoinRewardDialog2;
 import app.helper.TaskStateManager;
 import appserver.Store;
 
-/** Issue 11, jobs C1 to C7 and T18: the article's comment page and the player's comment sheet. */
+/** The article's comment page and the player's comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentFlowTest {
 
@@ -166,7 +166,7 @@ public class CommentFlowTest {
         return last;
     }
 
-    /** C1, C2, C3: a comment with an emoji, a sticker, and a reply, each stored and shown at the top of the list. */
+    /** A comment with an emoji, a sticker, and a reply, each stored and shown at the top of the list. */
     @Test
     public void commentStickerAndReplyAreStoredAndShownAtTop() {
         Store.User me = TestServer.login("13800000001", "Me");
@@ -207,7 +207,7 @@ public class CommentFlowTest {
         assertTrue(content(row(list.recyclerView, 1)).startsWith("回复 Me：a reply"));
     }
 
-    /** C1: the back button is a 48dp button with a small icon, as on the other screens, beside the title. */
+    /** The back button is a 48dp button with a small icon, as on the other screens, beside the title. */
     @Test
     public void commentAfterRecreationShowsInTheList() {
         TestServer.login("13800000009", "Again");
@@ -231,7 +231,7 @@ public class CommentFlowTest {
         assertTrue(screen.tvTitle.getLeft() >= screen.ivBack.getRight() && screen.tvTitle.getWidth() > 0);
     }
 
-    /** C2 as a guest: the server refuses and nothing is stored. */
+    /** As a guest: the server refuses and nothing is stored. */
     @Test
     public void guestCommentIsRefused() {
         CommentActivity screen = openComments();
@@ -242,7 +242,7 @@ public class CommentFlowTest {
         assertEquals("登录已过期，请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** C1 (the comment count button), C4: 25 comments, 20 on the first page, the rest when scrolled to the end. */
+    /** The comment count button: 25 comments, 20 on the first page, the rest when scrolled to the end. */
     @Test
     public void secondPageOfCommentsLoads() {
         Store.User fan = TestServer.store().addUser("13800000002", "Fan");
@@ -262,7 +262,7 @@ public class CommentFlowTest {
         assertEquals("comment 1", list.commentAdapter.getData().get(24).content);
     }
 
-    /** C5: a comment with 8 replies shows 2 and a "more" row; the more row pages in the rest, 5 a time, then goes. */
+    /** A comment with 8 replies shows 2 and a "more" row; the more row pages in the rest, 5 a time, then goes. */
     @Test
     public void childRepliesExpand() {
         Store.User fan = TestServer.store().addUser("13800000003", "Fan");
@@ -283,7 +283,7 @@ public class CommentFlowTest {
         assertEquals(1, list.commentAdapter.getData().get(8).itemType);
     }
 
-    /** C6: a like on a comment row reaches the server and shows; a second tap takes it back. */
+    /** A like on a comment row reaches the server and shows; a second tap takes it back. */
     @Test
     public void commentLikeReachesServer() {
         Store.User me = TestServer.login("13800000004", "Liker");
@@ -332,7 +332,7 @@ public class CommentFlowTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** C7: a comment and a reply from the player's sheet are stored and raise the count on the sheet and the player. */
+    /** A comment and a reply from the player's sheet are stored and raise the count on the sheet and the player. */
     @Test
     public void videoCommentRaisesCountOnPlayer() {
         TestServer.login("13800000006", "Viewer");
@@ -363,7 +363,7 @@ public class CommentFlowTest {
         assertEquals("3条评论", sheet.tvTitle.getText().toString());
     }
 
-    /** T18: the first video comment offers a reward ad; watched through, its coins are saved and the offer is not made again. */
+    /** The first video comment offers a reward ad; watched through, its coins are saved and the offer is not made again. */
     @Test
     public void firstVideoCommentOffersRewardOnce() {
         Store.User me = TestServer.login("13800000008", "Viewer");

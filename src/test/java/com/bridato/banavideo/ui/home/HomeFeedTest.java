@@ -56,7 +56,7 @@ import java.util.List;
 import app.config.Router;
 import appserver.Store;
 
-/** Issue 8: the home feed, liking, sharing, reporting, the picture preview, discovery and the detail page. */
+/** The home feed, liking, sharing, reporting, the picture preview, discovery and the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -58,7 +58,7 @@ import common.config.AdConfigManager;
 import net.arvin.socialhelper.SocialHelper;
 import net.arvin.socialhelper.entities.ThirdInfoEntity;
 
-/** Issue 14: the income page from the task page, withdrawals and the coin and withdrawal histories. */
+/** The income page from the task page, withdrawals and the coin and withdrawal histories. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 
@@ -135,7 +135,7 @@ public class IncomeTest {
         waitFor(() -> "约0.00元".equals(a.tvMoney.getText().toString()));
     }
 
-    /** I4, I5, I10, A1: a withdrawal, the bonus ad after it credited on the server, and no second one that day. */
+    /** A withdrawal, the bonus ad after it credited on the server, and no second one that day. */
     @Test
     public void withdrawalThenBonusAdThenNoSecondWithdrawal() {
         user.alipayUserId = "2088000000000001";
@@ -167,7 +167,7 @@ public class IncomeTest {
         assertEquals("今日已提现，请明日再来~", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I4: a rooted build, then an emulator's phone network, then a device without sensors: each refused before any request. */
+    /** A rooted build, then an emulator's phone network, then a device without sensors: each refused before any request. */
     @Test
     public void riskyDevicesAreRefused() {
         AdConfigManager.getInstance().setAlipayUserId("2088000000000002");
@@ -190,7 +190,7 @@ public class IncomeTest {
         assertEquals(before, store().coins(user.id));
     }
 
-    /** I2: Alipay authorised from the page; a refused bind (a used auth code) stores nothing and says so. */
+    /** Alipay authorised from the page; a refused bind (a used auth code) stores nothing and says so. */
     @Test
     public void alipayAuthorisationBindsTheAccount() {
         IncomeActivity a = openIncome();
@@ -207,7 +207,7 @@ public class IncomeTest {
         assertEquals("已授权", a.tvBindAlipay.getText().toString());
     }
 
-    /** I3: WeChat authorised from the page (after a cancelled attempt): the open id is stored and WeChat selected. */
+    /** WeChat authorised from the page (after a cancelled attempt): the open id is stored and WeChat selected. */
     @Test
     public void wechatAuthorisationStoresTheOpenId() {
         IncomeActivity a = openIncome();
@@ -220,7 +220,7 @@ public class IncomeTest {
         assertEquals("open-i3", user.wxOpenId);
     }
 
-    /** I6: the rules open from the rule button and from the hint panel, and close. */
+    /** The rules open from the rule button and from the hint panel, and close. */
     @Test
     public void rulesOpenFromRuleButtonAndHint() {
         IncomeActivity a = openIncome();
@@ -237,7 +237,7 @@ public class IncomeTest {
         assertTrue(ShadowDialog.getLatestDialog() != rules && ShadowDialog.getLatestDialog() instanceof SingleCloseDialog);
     }
 
-    /** I7, I8: the coin history and, from it, the withdrawal history list the server's logs. */
+    /** The coin history and, from it, the withdrawal history list the server's logs. */
     @Test
     public void historiesListServerLogs() {
         store().addCoins(user.id, 300, "SIGN", "每日签到", true);
@@ -263,7 +263,7 @@ public class IncomeTest {
         assertEquals("审核中", desc.getText().toString());
     }
 
-    /** I9: a debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision. */
+    /** A debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision. */
     @Test
     public void adminRejectsPendingWithdrawal() {
         user.admin = true;

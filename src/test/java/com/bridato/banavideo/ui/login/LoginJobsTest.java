@@ -49,7 +49,7 @@ import appserver.Store;
 import cn.jpush.android.api.JPushInterface;
 import common.config.AdConfigManager;
 
-/** Login and account (issue 7, jobs L1 to L14), from the screens the app opens, against the server replacement. */
+/** Login and account, from the screens the app opens, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -118,7 +118,7 @@ public class LoginJobsTest {
         return main;
     }
 
-    /** L1: a guest's wallet tap on the mine tab opens the login sheet. */
+    /** A guest's wallet tap on the mine tab opens the login sheet. */
     private static LoginActivity openLoginFromMine() {
         tap(mineTab(), R.id.iv_wallet);
         return follow(LoginActivity.class);
@@ -160,7 +160,7 @@ public class LoginJobsTest {
         assertNotNull(loggedInUser().alipayUserId);
     }
 
-    /** L4 and the shared after-login steps (L13): the event closes the sheet beneath, the push alias is the user. */
+    /** The shared after-login steps: the event closes the sheet beneath, the push alias is the user. */
     @Test
     public void L4_L13_passwordLogin_wrongPasswordShowsServerMessage() {
         Store.User user = store.addUser("13800000001", "pw");

@@ -132,7 +132,7 @@ public class PublishFlowTest {
     }
 
     /**
-     * P1, P2: the centre button: three pictures picked from the gallery, shown and paged on the edit screen, tagged
+     * The centre button: three pictures picked from the gallery, shown and paged on the edit screen, tagged
      * each on its own page (an aspect change on page 2 keeps page 1's tag), saved as three files (the edit screen runs
      * on the test's clock, so all are saved in one millisecond) and published with each tag on its picture.
      */
@@ -244,7 +244,7 @@ public class PublishFlowTest {
         assertEquals("添加主题", theme.getText().toString());
     }
 
-    /** P5: with two themes on the server, the second one chosen from the theme row goes with the post. */
+    /** With two themes on the server, the second one chosen from the theme row goes with the post. */
     @Test
     public void topicListGivesServerTheme() throws Exception {
         store().addTheme("旅行", null);

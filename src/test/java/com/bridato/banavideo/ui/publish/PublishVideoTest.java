@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import app.tools.helper.SpUtils;
 import appserver.Store;
 
-/** P11-P13 and LB3: publishing a video picked with the centre button, its preview and the cover picker. */
+/** Publishing a video picked with the centre button, its preview and the cover picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishVideoTest {
@@ -102,7 +102,7 @@ public class PublishVideoTest {
         publish.findViewById(R.id.tv_publish_video).performClick();
     }
 
-    /** P11: a description is required; then the first-frame cover passes moderation and the video is posted. */
+    /** A description is required; then the first-frame cover passes moderation and the video is posted. */
     @Test
     public void publishesVideoWithFirstFrameCover() throws Exception {
         PublishVideoActivity publish = open();
@@ -124,7 +124,7 @@ public class PublishVideoTest {
         assertEquals(1, SpUtils.getInt(publish, "cache_video_daily_upload"));
     }
 
-    /** P11: a cover the moderation does not pass stops publishing with the rejection tip. */
+    /** A cover the moderation does not pass stops publishing with the rejection tip. */
     @Test
     public void blockedCoverIsNotPublished() throws Exception {
         store().blockedImages.add("thumb.png");
@@ -144,7 +144,7 @@ public class PublishVideoTest {
         assertNull(publish.loadingDialog);
     }
 
-    /** P12: the preview plays the local file in the picker library's player. */
+    /** The preview plays the local file in the picker library's player. */
     @Test
     public void previewPlaysTheVideo() throws Exception {
         PublishVideoActivity publish = open();
@@ -156,7 +156,7 @@ public class PublishVideoTest {
     }
 
     /**
-     * P13 and LB3: the cover row starts the picker for request 106. The timeline
+     * The cover row starts the picker for request 106. The timeline
      * shows ten frames; touching its middle seeks there, and confirming saves that frame as a JPEG in the
      * Pictures dir, which the publish screen takes as its cover.
      */

@@ -55,7 +55,7 @@ import appserver.AppServer;
 import appserver.Store;
 import common.config.AdConfigManager;
 
-/** Settings, feedback, invitation and the debug tools (issue 13), against the server replacement. */
+/** Settings, feedback, invitation and the debug tools, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -304,7 +304,7 @@ public class SettingJobsTest {
         return (BottomShareDialog) s.getSupportFragmentManager().findFragmentByTag("dialog_BottomShareDialog");
     }
 
-    /** M20: the share sheet's WeChat and Moments reach WeChat with the icon, QQ saves it, 举报 reports. */
+    /** The share sheet's WeChat and Moments reach WeChat with the icon, QQ saves it, 举报 reports. */
     @Test
     public void M20_shareRowSharesTheIconAndReports() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -68,7 +68,7 @@ import app.helper.TaskStateManager;
 import appserver.Store;
 import lib.app.core.ads.PlayerAdLoader;
 
-/** Issue 16: reward ads from the task page's sign-in, their fallbacks and the server-side reward; ads in the video feed and the channels. */
+/** Reward ads from the task page's sign-in, their fallbacks and the server-side reward; ads in the video feed and the channels. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -180,7 +180,7 @@ public class AdsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** A1, I10: CSJ fails, so KS (next in the order) plays; watched through, its 108 coins are saved on the server. */
+    /** CSJ fails, so KS (next in the order) plays; watched through, its 108 coins are saved on the server. */
     @Test
     public void failedSourceFallsToNextAndRewardIsSaved() {
         openTask();
@@ -205,7 +205,7 @@ public class AdsTest {
         assertEquals(before + 108, store().coins(user.id));
     }
 
-    /** A1: every source failing ends in the caller's error. */
+    /** Every source failing ends in the caller's error. */
     @Test
     public void allSourcesFailing() {
         openTask();
@@ -217,7 +217,7 @@ public class AdsTest {
         assertEquals(before, store().coins(user.id));
     }
 
-    /** A2: with all three click counters past 20 the full-screen ad plays and the reward is saved on the server. */
+    /** With all three click counters past 20 the full-screen ad plays and the reward is saved on the server. */
     @Test
     public void countersPastLimitGiveFullScreenAndServerReward() {
         openTask();
@@ -232,7 +232,7 @@ public class AdsTest {
         waitFor(() -> store().coins(user.id) == before + 108);
     }
 
-    /** A5: entering the income page when TouchSimulator says so shows the interstitial and marks it shown. */
+    /** Entering the income page when TouchSimulator says so shows the interstitial and marks it shown. */
     @Test
     public void interstitialOnIncomePage() {
         openTask();
@@ -247,7 +247,7 @@ public class AdsTest {
     }
 
     /**
-     * A3: MyService preloads draw ads in MyApplication.adDrawFlowType's order (KS, which fails, then YLH); the feed's
+     * MyService preloads draw ads in MyApplication.adDrawFlowType's order (KS, which fails, then YLH); the feed's
      * first page takes them at 1, 6 and 13, and the swipe list opened from a channel puts them after every five videos.
      */
     @Test
@@ -274,7 +274,7 @@ public class AdsTest {
     }
 
     /**
-     * A4: the first channel shows a feed ad at position 1; its "×" offers the reasons, nested ones flattened, and a
+     * The first channel shows a feed ad at position 1; its "×" offers the reasons, nested ones flattened, and a
      * reason removes the ad. Three ads waiting for a first page go to 1, 3 and 5; after a dislike no new ad is loaded.
      */
     @Test
@@ -304,7 +304,7 @@ public class AdsTest {
         assertTrue(channel.adViews.isEmpty());
     }
 
-    /** A4: in graphic mode a channel shows its pictures and no feed ad. */
+    /** In graphic mode a channel shows its pictures and no feed ad. */
     @Test
     public void noFeedAdInGraphicMode() {
         MyApplication.isStoreReview = true;
@@ -315,7 +315,7 @@ public class AdsTest {
         assertTrue(channel.adViews.isEmpty());
     }
 
-    /** A6: the fifth page of the feed brings the pop-up ad into its fl_ad_container with a close icon, which removes it. */
+    /** The fifth page of the feed brings the pop-up ad into its fl_ad_container with a close icon, which removes it. */
     @Test
     public void fifthVideoBringsPopUpAd() {
         CommVideoListFragment feed = openFeed();
@@ -335,7 +335,7 @@ public class AdsTest {
         assertEquals(0, box.getChildCount());
     }
 
-    /** A7: a click on the reward ad is counted for the day and, with the reward, reported to the server as a watched video. */
+    /** A click on the reward ad is counted for the day and, with the reward, reported to the server as a watched video. */
     @Test
     public void adClickCountedAndReported() {
         openTask();
@@ -349,7 +349,7 @@ public class AdsTest {
         assertEquals(1, task.getSharedPreferences("ad_events", 0).getAll().values().iterator().next());
     }
 
-    /** A7: a CSJ load failing with 40026 marks the user overseas, after which only YLH is asked, with no other source. */
+    /** A CSJ load failing with 40026 marks the user overseas, after which only YLH is asked, with no other source. */
     @Test
     public void overseasErrorLeavesOnlyYlh() {
         openTask();
@@ -366,7 +366,7 @@ public class AdsTest {
         assertEquals("请重试~", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A8: the ad strip scrolls while the recommend list shows and stops when the follow tab hides it. */
+    /** The ad strip scrolls while the recommend list shows and stops when the follow tab hides it. */
     @Test
     public void adStripScrollsOnlyWhileListShows() {
         CommVideoListFragment feed = openFeed();

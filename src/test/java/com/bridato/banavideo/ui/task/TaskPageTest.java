@@ -73,7 +73,7 @@ import app.tools.helper.SpUtils;
 import app.video.core.task.ReadingTimer;
 import appserver.Store;
 
-/** Jobs T1-T21 of issue 15: the gold task page the app opens and the pages it leads to, against the server replacement. */
+/** The gold task page the app opens and the pages it leads to, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
@@ -166,7 +166,7 @@ public class TaskPageTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** T10: the coin ticker shows the balance, and "约X元" the same load's amount. */
+    /** The coin ticker shows the balance, and "约X元" the same load's amount. */
     @Test
     public void tickerAndYuanShowTheCurrentBalance() {
         Store.User user = TestServer.login("13800000013", "余额");
@@ -334,7 +334,7 @@ public class TaskPageTest {
         assertEquals(center.getResources().getColor(R.color.black), center.tvRightNext.getCurrentTextColor());
     }
 
-    /** T3, T4: the task list's video task pays three times a day; "go comment" leaves the page until a comment was rewarded. */
+    /** The task list's video task pays three times a day; "go comment" leaves the page until a comment was rewarded. */
     @Test
     public void videoTaskPaysThreeTimesAndGoCommentLeavesThePage() {
         Store.User user = TestServer.login("13800000007", "做任务");
@@ -364,7 +364,7 @@ public class TaskPageTest {
         assertFalse(again.isFinishing());
     }
 
-    /** T9: the store-rating task uploads the chosen screenshot and files it as an APP_STORE opinion. */
+    /** The store-rating task uploads the chosen screenshot and files it as an APP_STORE opinion. */
     @Test
     public void storeRatingUploadsTheScreenshot() throws Exception {
         Store.User user = TestServer.login("13800000008", "好评");
@@ -388,7 +388,7 @@ public class TaskPageTest {
         assertTrue(opinion.get("picUrl").getAsString().startsWith(TestServer.server.baseUrl() + "/files/"));
     }
 
-    /** T13: the turntable waits for its five pictures (from cdn.url), spins after a watched ad, records the win, pays gold, runs out. */
+    /** The turntable waits for its five pictures (from cdn.url), spins after a watched ad, records the win, pays gold, runs out. */
     @Test
     public void turntableSpinsRecordsAWinAndRunsOut() throws Exception {
         Store.User user = TestServer.login("13800000009", "转盘");
@@ -422,7 +422,7 @@ public class TaskPageTest {
         }
     }
 
-    /** T21, T14: "活动" opens the carve-up page, whose bubble pays after an ad and then waits out its 99 s; "新手任务" goes to the content SDK. */
+    /** "活动" opens the carve-up page, whose bubble pays after an ad and then waits out its 99 s; "新手任务" goes to the content SDK. */
     @Test
     public void activityEntryOpensCarveUpWhoseBubblePaysThenCoolsDown() {
         Store.User user = TestServer.login("13800000010", "瓜分金豆");
@@ -453,7 +453,7 @@ public class TaskPageTest {
         assertEquals(last, ShadowDialog.getLatestDialog());
     }
 
-    /** T22: the app tasks come from the address in tasks.url, in place of the code's fixed host. */
+    /** The app tasks come from the address in tasks.url, in place of the code's fixed host. */
     @Test
     public void appTasksComeFromTheTasksAddress() {
         TestServer.store().setConfig("", "[{\"id\":\"7\",\"appName\":\"任务应用\"}]");
@@ -469,7 +469,7 @@ public class TaskPageTest {
         }
     }
 
-    /** T15, T19: the task settings switch decides whether a task check's coins pop up; a failed check shows the server's word. */
+    /** The task settings switch decides whether a task check's coins pop up; a failed check shows the server's word. */
     @Test
     public void rewardPopupSwitchDecidesTheTaskCheckPopup() {
         Store.User user = TestServer.login("13800000011", "弹窗");
@@ -494,7 +494,7 @@ public class TaskPageTest {
         TestServer.waitFor(() -> "任务不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** T16: the permission page lists its twelve entries, privacy ones first under one heading. */
+    /** The permission page lists its twelve entries, privacy ones first under one heading. */
     @Test
     public void permissionPageListsTwelveEntries() {
         TaskPermissionActivity permissions = open(() -> ARouter.getInstance().build("/task/permission").navigation(), TaskPermissionActivity.class);
@@ -515,7 +515,7 @@ public class TaskPageTest {
     }
 
     /**
-     * T20, T17: each page of the player counts; a round of playing offers the reading timer's coins,
+     * Each page of the player counts; a round of playing offers the reading timer's coins,
      * which pay through a reward ad, and an ad that was tapped reports the watching.
      */
     @Test

@@ -55,7 +55,7 @@ import app.helper.TaskStateManager;
 import app.video.core.task.ReadingTimer;
 import appserver.Store;
 
-/** Jobs V1 to V10: the video home of MainActivity in video mode, its player and the list opened from a user's posts. */
+/** The video home of MainActivity in video mode, its player and the list opened from a user's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     static Store.User author;
@@ -216,7 +216,7 @@ public class VideoFeedTest {
         Intent intent = nextStarted();
         assertEquals(UserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(author.id, intent.getStringExtra("userId"));
-        // V4: a video among the author's posts opens the swipe list there, playing from that video
+        // A video among the author's posts opens the swipe list there, playing from that video
         UserActivity user = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
         MineDynamicFragment posts = (MineDynamicFragment) find(user.getSupportFragmentManager(), MineDynamicFragment.class);
         TestServer.waitFor(() -> posts.recyclerView.findViewHolderForAdapterPosition(1) != null);

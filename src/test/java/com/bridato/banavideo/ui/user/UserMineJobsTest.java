@@ -59,7 +59,7 @@ import java.util.List;
 
 import appserver.Store;
 
-/** User pages, follows and fans, the mine tab and profile editing (issue 12), against the server replacement. */
+/** User pages, follows and fans, the mine tab and profile editing, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMineJobsTest {
 
