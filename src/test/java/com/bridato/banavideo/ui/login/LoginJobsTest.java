@@ -130,14 +130,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L1_guestOpensLoginSheet() {
+    public void guestOpensLoginSheet() {
         LoginActivity login = openLoginFromMine();
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_container).getVisibility());
         assertFalse(login.isFinishing());
     }
 
     @Test
-    public void L2_wechatLogin_cancelledThenSignedUp() {
+    public void wechatLogin_cancelledThenSignedUp() {
         LoginActivity login = openLoginFromMine();
         ((android.widget.CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
         tap(login, R.id.layout_wx_login);
@@ -149,7 +149,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L3_alipayLogin_needsProtocolThenSignsUp() {
+    public void alipayLogin_needsProtocolThenSignsUp() {
         LoginActivity login = openLoginFromMine();
         AlipayAuthHelper.setTestAuthCode("auth-1");
         tap(login, R.id.tv_zfb_login);
@@ -162,7 +162,7 @@ public class LoginJobsTest {
 
     /** The shared after-login steps: the event closes the sheet beneath, the push alias is the user. */
     @Test
-    public void L4_L13_passwordLogin_wrongPasswordShowsServerMessage() {
+    public void passwordLogin_wrongPasswordShowsServerMessage() {
         Store.User user = store.addUser("13800000001", "pw");
         store.setPassword(user.id, "secret1");
         LoginActivity login = openLoginFromMine();
@@ -191,7 +191,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L5_smsLogin_emptyPhoneRefusedThenServerCode() {
+    public void smsLogin_emptyPhoneRefusedThenServerCode() {
         MyApplication.isOpenSmsVerify = true; // the server config's switch, as MyService applies it
         LoginActivity login = openLoginFromMine();
         tap(login, R.id.tv_phone_login);
@@ -212,7 +212,7 @@ public class LoginJobsTest {
 
     /** No screen of the app passes user_info yet: the route is opened as a WeChat sign-up would. */
     @Test
-    public void L6_bindPhoneToWechatSignUp() {
+    public void bindPhoneToWechatSignUp() {
         String wx = ParseJsonUtils.toJson(new ThirdInfoEntity("WX", "union-3", "open-3", "新用户", "1", ""));
         ARouter.getInstance().build("/user/register").withInt("formType", 0).withString("user_info", wx).navigation();
         SMSVerificationLoginActivity sms = follow(SMSVerificationLoginActivity.class);
@@ -229,7 +229,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L7_bindPhoneFromAccountPage() {
+    public void bindPhoneFromAccountPage() {
         Store.User user = TestServer.login("", "wx");
         tap(settings(), R.id.layout_account);
         AccountBindActivity account = follow(AccountBindActivity.class);
@@ -247,7 +247,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L8_L9_bindWechatAndAlipayOnAccountPage() {
+    public void bindWechatAndAlipayOnAccountPage() {
         Store.User user = TestServer.login("13600000004", "me");
         tap(settings(), R.id.layout_account);
         AccountBindActivity account = follow(AccountBindActivity.class);
@@ -268,7 +268,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L10_deleteAccountClearsLogin() {
+    public void deleteAccountClearsLogin() {
         Store.User user = TestServer.login("13500000005", "bye");
         SettingActivity s = settings();
         tap(s, R.id.tv_cancel_account);
@@ -279,7 +279,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L11_logoutClearsLogin() {
+    public void logoutClearsLogin() {
         TestServer.login("13500000006", "out");
         SettingActivity s = settings();
         tap(s, R.id.tv_exit);
@@ -289,7 +289,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L12_expiredTokenOnFeedClearsLogin() {
+    public void expiredTokenOnFeedClearsLogin() {
         Store.User user = TestServer.login("13500000007", "old");
         store.addTheme("山野", null);
         // video mode, as configured
@@ -314,7 +314,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void L14_wechatCallbackScreenByName() {
+    public void wechatCallbackScreenByName() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.bridato.banavideo.wxapi.WXEntryActivity");
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());

@@ -111,7 +111,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M10_M11_togglesAreStoredAndReadBack() {
+    public void togglesAreStoredAndReadBack() {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(4);
@@ -131,14 +131,14 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M15_aboutShowsVersion() {
+    public void aboutShowsVersion() {
         tap(settings().layoutAbout);
         AboutActivity about = follow(AboutActivity.class);
         assertEquals("版本  1.0.0", about.tvVersion.getText().toString());
     }
 
     @Test
-    public void M16_feedbackReachesServerAndEmptyIsRefused() {
+    public void feedbackReachesServerAndEmptyIsRefused() {
         TestServer.login("13700000001", "fb");
         tap(settings().layoutSuggest);
         FeedbackActivity fb = follow(FeedbackActivity.class);
@@ -152,7 +152,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M17_inviteCodeBindsInviterOnServer() {
+    public void inviteCodeBindsInviterOnServer() {
         Store.User inviter = TestServer.store().addUser("13700000002", "boss");
         Store.User me = TestServer.login("13700000003", "new");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -168,7 +168,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M24_environmentSwitchWritesUrlAndNextCallGoesThere() throws Exception {
+    public void environmentSwitchWritesUrlAndNextCallGoesThere() throws Exception {
         AppServer other = AppServer.start(0);
         try {
             EnvironmentConstantActivity env = debugScreen();
@@ -188,7 +188,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M25_withdrawAuditApprovesPendingWithdrawal() {
+    public void withdrawAuditApprovesPendingWithdrawal() {
         Store.User admin = TestServer.login("13700000004", "admin");
         admin.admin = true;
         Store.CoinLog l = TestServer.store().addCoins(admin.id, -10000, "WITHDRAW", "提现", false);
@@ -207,7 +207,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M25_promoteListShowsServersInvitees() {
+    public void promoteListShowsServersInvitees() {
         Store.User me = TestServer.login("13700000005", "promoter");
         for (String m : new String[]{"13711110001", "13711110002"}) TestServer.store().addUser(m, null).parentId = me.id;
         TestServer.store().addUser("13711110003", null);
@@ -228,7 +228,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M9_settingsShowVersionAndRowsWithoutCaseStay() {
+    public void settingsShowVersionAndRowsWithoutCaseStay() {
         SettingActivity s = settings();
         assertEquals("version 1.0.0", s.tvReplaceAvatar.getText().toString());
         for (View row : new View[]{s.layoutNotification, s.layoutPrivacy, s.layoutGeneral}) tap(row);
@@ -236,7 +236,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M12_M13_updateCheckAndClearCache() {
+    public void updateCheckAndClearCache() {
         MyApplication.isStoreReview = true;
         try {
             SettingActivity s = settings();
@@ -253,7 +253,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M14_qqGroupCopiesNumberOrOpensQq() {
+    public void qqGroupCopiesNumberOrOpensQq() {
         SettingActivity s = settings();
         tap(s.findViewById(R.id.layout_feedback));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -267,7 +267,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M18_inviteCopiesShareTextThenOpensWechat() {
+    public void inviteCopiesShareTextThenOpensWechat() {
         Store.User me = TestServer.login("13700000006", "inviter");
         tap(settings().layoutInvite);
         InvitationFriendActivity invite = follow(InvitationFriendActivity.class);
@@ -285,7 +285,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void M19_novelRowOpensTheReaderSdk() {
+    public void novelRowOpensTheReaderSdk() {
         MyApplication.isAwardGuide = true;
         try {
             SettingActivity s = settings();
@@ -306,7 +306,7 @@ public class SettingJobsTest {
 
     /** The share sheet's WeChat and Moments reach WeChat with the icon, QQ saves it, 举报 reports. */
     @Test
-    public void M20_shareRowSharesTheIconAndReports() {
+    public void shareRowSharesTheIconAndReports() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SettingActivity s = settings();
         for (int target : new int[]{R.id.layout_wechat, R.id.layout_wechat_moments}) {

@@ -130,7 +130,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M1_profileShowsServerUser() {
+    public void profileShowsServerUser() {
         me.briefIntroduction = "hello there";
         me.birthday = "1996-05-01";
         MineFragment mine = fragment(mineTab(), MineFragment.class);
@@ -141,7 +141,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void U1_U6_otherUsersPageShowsPostsAndLikes() {
+    public void otherUsersPageShowsPostsAndLikes() {
         Store.User other = TestServer.store().addUser("13900000001", "other");
         Store.Article post = TestServer.store().addArticle(other.id, "PICTURE", "his post", "", List.of("http://x/a.png"));
         Store.Article liked = TestServer.store().addArticle(me.id, "PICTURE", "liked", "", List.of("http://x/b.png"));
@@ -162,7 +162,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void U2_followThenUnfollowChangesServerFans() {
+    public void followThenUnfollowChangesServerFans() {
         Store.User other = TestServer.store().addUser("13900000002", "star");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         app.config.Router.INSTANCE.openUserHome(other.id);
@@ -178,7 +178,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void U5_deletingMyPostRemovesItOnServer() {
+    public void deletingMyPostRemovesItOnServer() {
         Store.Article post = TestServer.store().addArticle(me.id, "PICTURE", "mine", "", List.of("http://x/c.png"));
         MainActivity main = mineTab();
         MineDynamicFragment posts = fragment(main, MineDynamicFragment.class);
@@ -205,7 +205,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void U7_fansListRunsIntoRecommendedUsers() {
+    public void fansListRunsIntoRecommendedUsers() {
         Store.User fan = TestServer.store().addUser("13900000003", "fan");
         fan.following.add(me.id);
         MainActivity main = mineTab();
@@ -220,7 +220,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M4_U8_followListUnfollowsFromRow() {
+    public void followListUnfollowsFromRow() {
         Store.User star = TestServer.store().addUser("13900000004", "star");
         me.following.add(star.id);
         MainActivity main = mineTab();
@@ -237,7 +237,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M2_copiesMyAccountId() {
+    public void copiesMyAccountId() {
         MineFragment mine = fragment(mineTab(), MineFragment.class);
         TestServer.waitFor(() -> mine.userInfo != null);
         tap(mine.tvCode);
@@ -246,7 +246,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M8_croppedAvatarIsWrittenAndUploaded() throws Exception {
+    public void croppedAvatarIsWrittenAndUploaded() throws Exception {
         MainActivity main = mineTab();
         tap(main.findViewById(R.id.tv_mine_edit));
         EditInfoActivity edit = follow(EditInfoActivity.class);
@@ -267,7 +267,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M5_M6_M7_editProfileSavesThroughSetUserInfo() {
+    public void editProfileSavesThroughSetUserInfo() {
         MainActivity main = mineTab();
         tap(main.findViewById(R.id.tv_mine_edit));
         EditInfoActivity edit = follow(EditInfoActivity.class);
@@ -318,7 +318,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void U3_avatarOpensFullScreenAndTapLeaves() {
+    public void avatarOpensFullScreenAndTapLeaves() {
         me.headerUrl = "http://x/me.png";
         MineFragment mine = fragment(mineTab(), MineFragment.class);
         TestServer.waitFor(() -> mine.userInfo != null);
@@ -340,13 +340,13 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M3_walletOpensIncomePage() {
+    public void walletOpensIncomePage() {
         tap(mineTab().findViewById(R.id.iv_wallet));
         follow(IncomeActivity.class);
     }
 
     @Test
-    public void M21_accountPageShowsMaskedPhoneAndBoundWechat() {
+    public void accountPageShowsMaskedPhoneAndBoundWechat() {
         me.wxOpenId = "open-9";
         me.wxNickname = "微信名";
         MineFragment mine = fragment(mineTab(), MineFragment.class);
@@ -362,7 +362,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M22_moneyPageByRoute() {
+    public void moneyPageByRoute() {
         ARouter.getInstance().build("/mine/money").navigation();
         MoneyActivity money = follow(MoneyActivity.class);
         assertEquals("零钱", money.tvTitle.getText().toString());
@@ -371,7 +371,7 @@ public class UserMineJobsTest {
     }
 
     @Test
-    public void M23_avatarScreenUploadsThePickedPicture() throws Exception {
+    public void avatarScreenUploadsThePickedPicture() throws Exception {
         int before = TestServer.store().files.size();
         ARouter.getInstance().build("/ws/mine").navigation();
         MineActivity screen = follow(MineActivity.class);
