@@ -61,7 +61,7 @@ import appserver.Store;
 
 /** User pages, follows and fans, the mine tab and profile editing, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class UserMineJobsTest {
+public class UserMineTest {
 
     private Store.User me;
 

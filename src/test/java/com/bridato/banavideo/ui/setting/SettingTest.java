@@ -57,7 +57,7 @@ import common.config.AdConfigManager;
 
 /** Settings, feedback, invitation and the debug tools, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingJobsTest {
+public class SettingTest {
 
     private MyApplication app;
 

@@ -51,7 +51,7 @@ import common.config.AdConfigManager;
 
 /** Login and account, from the screens the app opens, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginTest {
 
     private final Store store = TestServer.store();
 
