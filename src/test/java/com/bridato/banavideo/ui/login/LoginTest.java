@@ -271,6 +271,8 @@ public class LoginTest {
     public void deleteAccountClearsLogin() {
         Store.User user = TestServer.login("13500000005", "bye");
         SettingActivity s = settings();
+        // the start's loads answer before the account goes, so none of them meets the deleted session in a later test
+        TestServer.settle(1000);
         tap(s, R.id.tv_cancel_account);
         confirm();
         toast("注销成功~");
