@@ -24,7 +24,7 @@ public class MoneyActivity_ViewBinding implements Unbinder {
 
         // Both lookups are required: a missing or mistyped view throws at bind time instead of
         // leaving the field null.
-        target.ivBack = Utils.findRequiredViewAsType(source, 2131296858, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 

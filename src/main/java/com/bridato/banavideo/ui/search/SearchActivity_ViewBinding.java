@@ -22,9 +22,9 @@ import com.aliyun.svideo.base.R;
  */
 public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity target;
-    public View view7f090193;
-    public View view7f09021d;
-    public View view7f090225;
+    public View backView;
+    public View cleanView;
+    public View confirmView;
 
     @UiThread
     public SearchActivity_ViewBinding(final SearchActivity searchActivity, View view) {
@@ -33,7 +33,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         // cast.
         View backView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         searchActivity.ivBack = Utils.castView(backView, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        this.view7f090193 = backView;
+        this.backView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
@@ -43,7 +43,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         searchActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditText.class);
         View cleanView = Utils.findRequiredView(view, R.id.iv_clean, "field 'ivClean' and method 'onClick'");
         searchActivity.ivClean = Utils.castView(cleanView, R.id.iv_clean, "field 'ivClean'", ImageView.class);
-        this.view7f09021d = cleanView;
+        this.cleanView = cleanView;
         cleanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
@@ -56,7 +56,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         // tv_confirm has no field. It is looked up only for its click and kept so unbind can
         // remove the listener.
         View confirmView = Utils.findRequiredView(view, R.id.tv_confirm, "method 'onClick'");
-        this.view7f090225 = confirmView;
+        this.confirmView = confirmView;
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
@@ -80,12 +80,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
             searchActivity.associateFl = null;
             // The listeners hold the activity, so they are detached before the stored views are
             // dropped.
-            this.view7f090193.setOnClickListener(null);
-            this.view7f090193 = null;
-            this.view7f09021d.setOnClickListener(null);
-            this.view7f09021d = null;
-            this.view7f090225.setOnClickListener(null);
-            this.view7f090225 = null;
+            this.backView.setOnClickListener(null);
+            this.backView = null;
+            this.cleanView.setOnClickListener(null);
+            this.cleanView = null;
+            this.confirmView.setOnClickListener(null);
+            this.confirmView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -25,13 +25,13 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is not in the layout or the view has another type. The
         // error message names the field.
-        target.ivBack = Utils.findRequiredViewAsType(source, 2131296858, "field 'ivBack'", ImageView.class);
-        target.tvSearch = Utils.findRequiredViewAsType(source, 2131298371, "field 'tvSearch'", TextView.class);
-        target.ivClean = Utils.findRequiredViewAsType(source, 2131296869, "field 'ivClean'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.ivClean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
         target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.searchLayout = Utils.findRequiredViewAsType(source, 2131297934, "field 'searchLayout'", LinearLayout.class);
-        target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297609, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298480, "field 'viewPager'", ViewPager.class);
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

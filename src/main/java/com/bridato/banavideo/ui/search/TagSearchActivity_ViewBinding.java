@@ -34,8 +34,8 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
         View view;
         // This one view both fills ivBack and forwards clicks. It is kept in ivBackView so unbind
         // can remove its listener.
-        view = Utils.findRequiredView(source, 2131296858, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.castView(view, 2131296858, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // The listener is debounced, so a fast double tap calls onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.etSearch = Utils.findRequiredViewAsType(source, 2131296711, "field 'etSearch'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296869, "field 'ivClean' and method 'onClick'");
-        target.ivClean = Utils.castView(view, 2131296869, "field 'ivClean'", ImageView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onClick'");
+        target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
         ivCleanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class TagSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.searchLayout = Utils.findRequiredViewAsType(source, 2131297934, "field 'searchLayout'", LinearLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(source, 2131297833, "field 'recycler'", RecyclerView.class);
-        target.associateFl = Utils.findRequiredViewAsType(source, 2131296405, "field 'associateFl'", FrameLayout.class);
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.associateFl = Utils.findRequiredViewAsType(source, R.id.associate_fl, "field 'associateFl'", FrameLayout.class);
         // Confirm has no field. It is looked up only to attach the click handler.
         view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
         confirmView = view;

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.HomeViewpager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,8 +45,8 @@ public class UserFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener, so they always refer to the same view
     // instance.
-    view = Utils.findRequiredView(source, 2131296903, "field 'ivHeader' and method 'onClick'");
-    target.ivHeader = Utils.castView(view, 2131296903, "field 'ivHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'onClick'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     viewIvHeader = view;
     // All four clickable views share target.onClick, so onClick must tell them apart by the view
     // it receives. The debouncing listener drops rapid repeat taps.
@@ -55,9 +56,9 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.spaceHelper = Utils.findRequiredViewAsType(source, 2131297994, "field 'spaceHelper'", Space.class);
-    view = Utils.findRequiredView(source, 2131296857, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = Utils.castView(view, 2131296857, "field 'ivAvatar'", ImageView.class);
+    target.spaceHelper = Utils.findRequiredViewAsType(source, R.id.space_helper, "field 'spaceHelper'", Space.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     viewIvAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +66,8 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296893, "field 'ivFollow' and method 'onClick'");
-    target.ivFollow = Utils.castView(view, 2131296893, "field 'ivFollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'ivFollow' and method 'onClick'");
+    target.ivFollow = Utils.castView(view, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
     viewIvFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,20 +75,20 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, 2131298321, "field 'tvName'", TextView.class);
-    target.tvCode = Utils.findRequiredViewAsType(source, 2131298204, "field 'tvCode'", TextView.class);
-    target.tvIntroduce = Utils.findRequiredViewAsType(source, 2131298286, "field 'tvIntroduce'", TextView.class);
-    target.tvYears = Utils.findRequiredViewAsType(source, 2131298426, "field 'tvYears'", RadiusTextView.class);
-    target.tvConstellation = Utils.findRequiredViewAsType(source, 2131298215, "field 'tvConstellation'", RadiusTextView.class);
-    target.tvProvinces = Utils.findRequiredViewAsType(source, 2131298349, "field 'tvProvinces'", RadiusTextView.class);
-    target.layoutSign = Utils.findRequiredViewAsType(source, 2131297540, "field 'layoutSign'", LinearLayout.class);
-    target.tab = Utils.findRequiredViewAsType(source, 2131298037, "field 'tab'", SlidingTabLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131298039, "field 'tabLayout'", LinearLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296396, "field 'appBarLayout'", AppBarLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131298488, "field 'viewpager'", HomeViewpager.class);
-    target.tvToolBar = Utils.findRequiredViewAsType(source, 2131298409, "field 'tvToolBar'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296858, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, 2131296858, "field 'ivBack'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.tvYears = Utils.findRequiredViewAsType(source, R.id.tv_years, "field 'tvYears'", RadiusTextView.class);
+    target.tvConstellation = Utils.findRequiredViewAsType(source, R.id.tv_constellation, "field 'tvConstellation'", RadiusTextView.class);
+    target.tvProvinces = Utils.findRequiredViewAsType(source, R.id.tv_provinces, "field 'tvProvinces'", RadiusTextView.class);
+    target.layoutSign = Utils.findRequiredViewAsType(source, R.id.layout_sign, "field 'layoutSign'", LinearLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", HomeViewpager.class);
+    target.tvToolBar = Utils.findRequiredViewAsType(source, R.id.tv_tool_bar, "field 'tvToolBar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

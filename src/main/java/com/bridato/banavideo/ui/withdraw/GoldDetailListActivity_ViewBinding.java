@@ -24,7 +24,7 @@ public class GoldDetailListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightNext = Utils.findRequiredViewAsType(source, 2131298365, "field 'tvRightNext'", RadiusTextView.class);
+    target.tvRightNext = Utils.findRequiredViewAsType(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
   public TaskCenterActivity_ViewBinding(TaskCenterActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131296858, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightNext = Utils.findRequiredViewAsType(source, 2131298365, "field 'tvRightNext'", RadiusTextView.class);
+    target.tvRightNext = Utils.findRequiredViewAsType(source, R.id.tv_right_next, "field 'tvRightNext'", RadiusTextView.class);
   }
 
   @Override
