@@ -20,7 +20,7 @@ public class PermissionDialog extends BaseDialog2 {
     public final void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_privacy, null);
 
-        getWindow().setWindowAnimations(2131821042);
+        getWindow().setWindowAnimations(R.style.DialogFadeAnim);
         setContentView(inflate);
         layoutParams.gravity = Gravity.CENTER;
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
 
     public WithdrawAuditAdapter(List<WithdrawEntity> data) {
-        super(2131493152, data);
+        super(R.layout.item_withdraw_audit, data);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class DraftActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492990;
+        return R.layout.activity_draft;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBar(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBar(this, true, getResources().getColor(R.color.colorWhite));
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
     }

@@ -24,7 +24,7 @@ public class DraftAdapter extends MeiBaseAdapter<DraftBean> {
     }
 
     public DraftAdapter(OnDraftActionListener listener) {
-        super(2131493107, new ArrayList<>());
+        super(R.layout.item_draft, new ArrayList<>());
         this.listener = listener;
     }
 
@@ -39,7 +39,7 @@ public class DraftAdapter extends MeiBaseAdapter<DraftBean> {
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8)))
                     .into(imageView);
         } else {
-            imageView.setImageResource(2131624081);
+            imageView.setImageResource(R.mipmap.login_bg_second);
         }
         helper.setText(R.id.tv_last_editor_time, CoinUtils.formatTime(item.draftTime));
         // Listeners are set again on every bind because holders are recycled. The position is read

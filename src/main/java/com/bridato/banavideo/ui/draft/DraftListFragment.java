@@ -44,7 +44,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     public int itemSpacing;

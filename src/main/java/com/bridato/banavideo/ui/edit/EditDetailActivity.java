@@ -105,7 +105,7 @@ public class EditDetailActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492901;
+        return R.layout.activity_edit_detail;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class EditDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBar(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBar(this, true, getResources().getColor(R.color.colorWhite));
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
     }

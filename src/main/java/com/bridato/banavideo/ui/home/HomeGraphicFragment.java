@@ -35,7 +35,7 @@ public class HomeGraphicFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493086;
+        return R.layout.fragment_home_graphic;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class HomeGraphicFragment extends BaseFragment {
     public final void openGallery2() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .theme(2131821189)
+                .theme(R.style.home_picture_style)
                 .loadImageEngine(PictureEngine.getInstance())
                 .isEnableJumpEdit(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

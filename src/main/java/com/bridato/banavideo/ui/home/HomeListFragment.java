@@ -64,7 +64,7 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

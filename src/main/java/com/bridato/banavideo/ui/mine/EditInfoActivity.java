@@ -165,12 +165,12 @@ public class EditInfoActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492902;
+        return R.layout.activity_edit_info;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(R.color.colorWhite));
         // The bound view fields are null before this point, so nothing may touch them earlier.
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
@@ -229,7 +229,7 @@ public class EditInfoActivity extends BaseActivity {
                                 // The screen stays open so the user sees the toast. The cleared
                                 // flag lets the next back press leave without saving.
                                 infoModified = false;
-                                ToastUtils.showToast(getString(2131755224));
+                                ToastUtils.showToast(getString(R.string.home_avatar_upload_failed));
                                 dismissDialog();
                             }
                         });
@@ -351,7 +351,7 @@ public class EditInfoActivity extends BaseActivity {
             case R.id.tv_replace_avatar://更换头像
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//加载图片。PictureMimeType.ofAll()--全部，ofImage()--图片，ofVideo()--视频，ofAudio()--音频
-                        .theme(2131821189)
+                        .theme(R.style.home_picture_style)
                         .loadImageEngine(PictureEngine.getInstance())//图片加载引擎
                         .isCompress(true)
                         .compressQuality(70)//图片压缩质量
@@ -474,8 +474,8 @@ public class EditInfoActivity extends BaseActivity {
                 .setTitleText("")
                 .setDividerColor(Color.parseColor("#E5E5E5"))
                 .setTextColorCenter(Color.BLACK)
-                .setSubmitColor(getResources().getColor(2131099849))
-                .setCancelColor(getResources().getColor(2131099832))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.home_picker_cancel))
                 .setLineSpacingMultiplier(2.0f)
                 .setContentTextSize(20)
                 .build();
@@ -514,8 +514,8 @@ public class EditInfoActivity extends BaseActivity {
         pvTime.setOutSideCancelable(true);
         pvTime.isCyclic(false);
         pvTime.setTitleColor(Color.parseColor("#0A0A0A"));
-        pvTime.setSubmitColor(getResources().getColor(2131099849));
-        pvTime.setCancelColor(getResources().getColor(2131099832));
+        pvTime.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        pvTime.setCancelColor(getResources().getColor(R.color.home_picker_cancel));
         pvTime.setTitleBgColor(Color.parseColor("#ffffff"));
         pvTime.setBgColor(Color.parseColor("#ffffff"));
         pvTime.setDate(initialCalendar);

@@ -26,7 +26,7 @@ public class MineActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492911;
+        return R.layout.activity_mine;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MineActivity extends BaseActivity {
         PictureSelector.create(mContext)
                         .openGallery(PictureMimeType.ofImage())//加载图片。PictureMimeType.ofAll()--全部，ofImage()--图片，ofVideo()--视频，ofAudio()--音频
                         .loadImageEngine(PictureEngine.getInstance())//图片加载引擎
-                        .theme(2131821191)
+                        .theme(R.style.home_picture_white_style)
                         .maxSelectNum(1)//选择个数
                         .minSelectNum(1)//选择个数
                         .previewImage(true)//是否预览图片

@@ -89,7 +89,7 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MineLikeFragment extends BaseListFragment<ArticleItemEntity> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

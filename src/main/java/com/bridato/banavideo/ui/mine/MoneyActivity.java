@@ -27,12 +27,12 @@ public class MoneyActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492912;
+        return R.layout.activity_money;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(R.color.colorWhite));
         // Binding fills tvTitle. initData writes to it, so binding must have run first.
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);

@@ -27,8 +27,8 @@ public class PublishAdapter extends BaseMultiAdapter<PublishEntity> implements D
     super(new ArrayList<>());
     itemClickListener = onItemClickListener;
     // type 1: "add" entry, type 0: picked image
-    addItemType(1, 2131493126);
-    addItemType(0, 2131493127);
+    addItemType(1, R.layout.item_publish_add);
+    addItemType(0, R.layout.item_publish_image);
   }
 
   /**

@@ -36,19 +36,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  */
 @Route(path = "/global/search_result")
 public class SearchResultActivity extends BaseActivity {
-    @BindView(2131297609)
+    @BindView(R.id.magic_indicator)
     public MagicIndicator magicIndicator;
-    @BindView(2131298480)
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView(2131296858)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(2131297934)
+    @BindView(R.id.search_layout)
     public LinearLayout searchLayout;
-    @BindView(2131298371)
+    @BindView(R.id.tv_search)
     public TextView tvSearch;
     @BindView(R.id.tv_confirm)
     public TextView tvConfirm;
-    @BindView(2131296869)
+    @BindView(R.id.iv_clean)
     public ImageView ivClean;
     /**
      * This is only a default. Injection overwrites it with the "keyword" extra, which is null when
@@ -59,7 +59,7 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492918;
+        return R.layout.activity_search_result;
     }
 
     @Override

@@ -34,29 +34,29 @@ import java.util.List;
  */
 @Route(path = "/tag/search")
 public class TagSearchActivity extends BaseActivity {
-    @BindView(2131296858)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(2131296711)
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView(2131297934)
+    @BindView(R.id.search_layout)
     public LinearLayout searchLayout;
-    @BindView(2131296869)
+    @BindView(R.id.iv_clean)
     public ImageView ivClean;
-    @BindView(2131297833)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(2131296405)
+    @BindView(R.id.associate_fl)
     public FrameLayout associateFl;
     public FlowAdapter flowAdapter;
     public SearchAdapter searchAdapter;
 
     @Override
     public int layoutResId() {
-        return 2131492919;
+        return R.layout.activity_tag_search;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(R.color.colorWhite));
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
     }
@@ -141,8 +141,8 @@ public class TagSearchActivity extends BaseActivity {
     }
 
     public final View createHeaderView() {
-        View root = View.inflate(this, 2131493128, null);
-        RecyclerView recyclerView = root.findViewById(2131297833);
+        View root = View.inflate(this, R.layout.item_tag_search_header, null);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new FlowLayoutManager());
         recyclerView.setHasFixedSize(true);
         // Tapping a history entry puts the word in the field and returns it immediately.
@@ -150,7 +150,7 @@ public class TagSearchActivity extends BaseActivity {
             etSearch.setText(data);
             returnResult(data);
         }));
-        root.findViewById(2131296870).setOnClickListener(v -> {
+        root.findViewById(R.id.iv_clear).setOnClickListener(v -> {
             // Clears the stored history and removes the header. The next loadHistory with entries
             // adds the header back.
             AdConfigManager.getInstance().clearSearchHistory();
@@ -162,13 +162,13 @@ public class TagSearchActivity extends BaseActivity {
     /**
      * These are the ids of the back, clear and confirm views wired up in the view binding.
      */
-    @OnClick({2131296858, 2131296869, R.id.tv_confirm})
+    @OnClick({R.id.iv_back, R.id.iv_clean, R.id.tv_confirm})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296858:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131296869:
+            case R.id.iv_clean:
                 etSearch.setText("");
                 break;
             case R.id.tv_confirm:

@@ -64,7 +64,7 @@ public class UserSearchListFragment extends BaseMultiListFragment<UserInfoEntity
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

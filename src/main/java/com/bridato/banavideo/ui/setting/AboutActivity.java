@@ -34,12 +34,12 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492920;
+        return R.layout.activity_setting_about;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setColor(this, true, getResources().getColor(R.color.colorWhite));
         // Fields marked @BindView stay null until this call, so nothing may read them before it
         // runs.
         ButterKnife.bind(this);

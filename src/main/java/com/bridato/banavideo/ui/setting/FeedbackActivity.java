@@ -37,12 +37,12 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492921;
+        return R.layout.activity_setting_feedback;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setColor(this, true, getResources().getColor(R.color.colorWhite));
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
     }
@@ -83,11 +83,11 @@ public class FeedbackActivity extends BaseActivity {
         // Stored first. The click listener reads this flag, not the button's colours.
         submitEnabled = isCanSubmit;
         if (isCanSubmit) {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099849));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099849));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099869));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099869));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorSubmitDisabled));
         }
         tvRightNext.getDelegate().c();
     }

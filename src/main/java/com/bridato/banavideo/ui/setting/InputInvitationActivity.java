@@ -33,12 +33,12 @@ public class InputInvitationActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492907;
+        return R.layout.activity_input_invitation;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setColor(this, true, getResources().getColor(R.color.colorWhite));
         // Bound fields are null until this point, so the title and listeners below must come after
         // it.
         ButterKnife.bind(this);

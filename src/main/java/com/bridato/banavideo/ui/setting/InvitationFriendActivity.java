@@ -50,7 +50,7 @@ public class InvitationFriendActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492908;
+        return R.layout.activity_invitation_friend;
     }
 
 

@@ -70,12 +70,12 @@ public class CoverSelectedActivity extends BaseActivity {
 
   @Override
   public int layoutResId() {
-    return 2131492900;
+    return R.layout.activity_cover_selected;
   }
 
   @Override
   public void initView() {
-    StatusBarUtils.setStateBarLightText(this, true, getResources().getColor(2131099894));
+    StatusBarUtils.setStateBarLightText(this, true, getResources().getColor(R.color.colorWhite));
 
     // Views are bound before tvTitle is used below. inject fills videoPath from the "videoPath"
     // intent extra.
@@ -230,7 +230,7 @@ public class CoverSelectedActivity extends BaseActivity {
   }
 
   public final void setupThumbLine(String videoPath) {
-    int imageSize = getResources().getDimensionPixelOffset(2131165499);
+    int imageSize = getResources().getDimensionPixelOffset(R.dimen.cover_thumb_size);
     Point size = new Point(imageSize, imageSize);
 
     // One fetcher feeds the timeline and is reused. onDestroy releases it.

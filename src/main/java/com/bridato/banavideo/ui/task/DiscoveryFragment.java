@@ -57,7 +57,7 @@ public class DiscoveryFragment extends BaseFragment {
 
   @Override
   public int getLayoutId() {
-    return 2131493005;
+    return R.layout.fragment_discovery;
   }
 
   @Override
@@ -108,7 +108,7 @@ public class DiscoveryFragment extends BaseFragment {
     super.onErrorRetry();
     // Nothing is requested while offline. Only a toast is shown.
     if (!NetworkUtils.isNetworkConnected(getActivity())) {
-      ToastUtils.show(getString(2131755211));
+      ToastUtils.show(getString(R.string.home_net_unavailable));
       return;
     }
     loadTopics();

@@ -43,9 +43,9 @@ public class FanListAdapter extends BaseMultiAdapter<UserInfoEntity> implements 
         // Side length for three thumbnails across the screen, with 2dp taken off for the gaps. At
         // 1080px wide and density 3, that is (1080 - 6) / 3 = 358px.
         imageSize = (ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(2.0F)) / 3;
-        addItemType(0, 2131493145);
-        addItemType(1, 2131493147);
-        addItemType(2, 2131493146);
+        addItemType(0, R.layout.item_fan_user);
+        addItemType(1, R.layout.item_fan_recommend_header);
+        addItemType(2, R.layout.item_fan_recommend);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FanListAdapter extends BaseMultiAdapter<UserInfoEntity> implements 
                 // followed in the follow list.
                 holder.setText(R.id.tv_name,getNonEmpty(item.nickName))
                         .setText(R.id.tv_idea, getNonEmpty(item.briefIntroduction))
-                        .setImageResource(R.id.iv_btn_follow, item.isFollow ? isFanList ? 2131623996 : 2131623997 : 2131623995)
+                        .setImageResource(R.id.iv_btn_follow, item.isFollow ? isFanList ? R.mipmap.btn_follow_mutual : R.mipmap.btn_following : R.mipmap.btn_follow)
                 ;
 
                 // The position is read at click time, so it matches the row's place after earlier
@@ -123,7 +123,7 @@ public class FanListAdapter extends BaseMultiAdapter<UserInfoEntity> implements 
                 holder.setText(R.id.tv_name,getNonEmpty(item.nickName))
                         .setText(R.id.tv_idea,
                                 getBriefOrDefault(item.briefIntroduction))
-                        .setImageResource(R.id.iv_btn_follow, item.isFollow ? isFanList ? 2131623996 : 2131623997 : 2131623995);
+                        .setImageResource(R.id.iv_btn_follow, item.isFollow ? isFanList ? R.mipmap.btn_follow_mutual : R.mipmap.btn_following : R.mipmap.btn_follow);
 
                 holder.getView(R.id.iv_btn_follow).setOnClickListener(v->listener.onFollowClick(getUserKey(item),holder.getAdapterPosition()));
 

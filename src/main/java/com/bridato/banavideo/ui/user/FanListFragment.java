@@ -50,7 +50,7 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

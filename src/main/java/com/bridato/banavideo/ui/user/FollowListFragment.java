@@ -42,7 +42,7 @@ public class FollowListFragment extends BaseMultiListFragment<UserInfoEntity> {
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.fragment_base_list;
     }
 
     @Override

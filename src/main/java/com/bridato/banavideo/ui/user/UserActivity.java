@@ -26,7 +26,7 @@ public class UserActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492983;
+        return R.layout.activity_user;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493089;
+        return R.layout.fragment_user;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UserFragment extends BaseFragment {
 
     public final void setFollowIcon(boolean isFollow) {
         // Only two states exist here, while the list adapter uses three icons.
-        int resId = isFollow ? 2131623997 : 2131623995;
+        int resId = isFollow ? R.mipmap.btn_following : R.mipmap.btn_follow;
         ivFollow.setImageResource(resId);
     }
 
@@ -278,11 +278,11 @@ public class UserFragment extends BaseFragment {
                 .into(ivAvatar);
 
         tvIntroduce.setText(getIntroOrDefault(userInfo.briefIntroduction));
-        tvCode.setText(getResources().getString(2131755595, userInfo.account));
+        tvCode.setText(getResources().getString(R.string.home_uid, userInfo.account));
         tvName.setText(userInfo.nickName);
         tvYears.setVisibility(hasGenderAndBirthday(userInfo) ? View.VISIBLE : View.GONE);
         // Any sex value other than "MAN" gets the second drawable.
-        tvYears.getDelegate().setDrawableResource("MAN".equals(userInfo.sex) ? 2131624166 : 2131624164);
+        tvYears.getDelegate().setDrawableResource("MAN".equals(userInfo.sex) ? R.mipmap.user_male : R.mipmap.user_female);
         tvYears.setText(getAgeGroup(userInfo));
         tvConstellation.setVisibility(TextUtils.isEmpty(userInfo.birthday) ? View.GONE : View.VISIBLE);
         tvConstellation.setText(getConstellation(userInfo));

@@ -80,12 +80,12 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         commentCountView = view.findViewById(R.id.tv_commentcount);
         backButton = view.findViewById(R.id.backButton);
         commentButton = view.findViewById(R.id.tv_comment_logo);
-        ImageView iconView = view.findViewById(2131296936);
+        ImageView iconView = view.findViewById(R.id.iv_record);
         moreButton = view.findViewById(R.id.tv_more_logo);
         musicDiscLayout = view.findViewById(R.id.musicDiscLayout);
         authorNameView = view.findViewById(R.id.tv_follow_author);
-        CircleImageView smallAvatarView = view.findViewById(2131296902);
-        TextView labelView = view.findViewById(2131298379);
+        CircleImageView smallAvatarView = view.findViewById(R.id.iv_head_anim);
+        TextView labelView = view.findViewById(R.id.tv_sharecount);
         contentContainer = view.findViewById(R.id.flKeyboardHasOpen);
 
         // 设置点击监听

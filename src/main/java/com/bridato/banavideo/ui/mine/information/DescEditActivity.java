@@ -57,12 +57,12 @@ public class DescEditActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492929;
+        return R.layout.activity_desc_edit;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(R.color.colorWhite));
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind; injection replaces the "" default of desc with the
         // "desc" intent extra.
@@ -164,11 +164,11 @@ public class DescEditActivity extends BaseActivity {
      */
     public final void updateSubmitButton(boolean enabled) {
         if (enabled) {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099849));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099849));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099869));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099869));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorSubmitDisabled));
         }
 
         tvRightNext.getDelegate().c();

@@ -53,12 +53,12 @@ public class NickNameActivity extends BaseActivity {
 
     @Override
     public int layoutResId() {
-        return 2131492931;
+        return R.layout.activity_nick_name;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(2131099894));
+        StatusBarUtils.setStatusBarColor(this, true, getResources().getColor(R.color.colorWhite));
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
     }
@@ -134,11 +134,11 @@ public class NickNameActivity extends BaseActivity {
     public final void updateSubmitButton(boolean enabled) {
         this.submitEnabled = enabled;
         if (enabled) {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099849));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099849));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvRightNext.getDelegate().a(getResources().getColor(2131099869));
-            tvRightNext.getDelegate().b(getResources().getColor(2131099869));
+            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorSubmitDisabled));
         }
 
         tvRightNext.getDelegate().c();
