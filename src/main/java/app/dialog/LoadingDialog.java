@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bridato.banavideo.R;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import base.ui.widget.dialog.BaseDialog2;
 
 import java.util.Random;
@@ -55,7 +56,7 @@ public class LoadingDialog extends BaseDialog2 {
             // picked.
             int position = new Random().nextInt(animationFiles.length);
             LottieCompositionFactory.fromAsset(getContext().getApplicationContext(), animationFiles[position]).addListener(lottieComposition -> animationView.setComposition(lottieComposition));
-            animationView.setRepeatCount(-1);
+            animationView.setRepeatCount(LottieDrawable.INFINITE);
             animationView.playAnimation();
         } catch (Exception ignored) {
 

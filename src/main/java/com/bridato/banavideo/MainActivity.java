@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (result != null && !result.isEmpty() && PictureMimeType.eqVideo(result.get(0).getMimeType())) {
-                            Router.INSTANCE.openVideoPublish(android.os.Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
+                            Router.INSTANCE.openVideoPublish(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
                         } else if (result != null) {
                             Router.INSTANCE.openEditDetail(new ArrayList<>(result), "");
                         }

@@ -86,7 +86,7 @@ public class ImageCropActivity extends BaseActivity {
         String path = PathUtils.getImageDir() + System.currentTimeMillis() + ".png";
         // From API 29 the file goes to the app's own external pictures directory instead of
         // PathUtils' directory. The file name is the current time in milliseconds.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           path = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
               + File.separator
               + System.currentTimeMillis()

@@ -1,6 +1,7 @@
 package com.bridato.banavideo.ui.home;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,6 @@ public class IncomeListFragment extends BaseMultiListFragment<IncomeDetailEntity
     @Override
     public void initData() {
         super.initData();
-        setRetryVisibility(8);
+        setRetryVisibility(View.GONE);
     }
 }

@@ -52,7 +52,7 @@ public class MineActivity extends BaseActivity {
 
             // The selector allows exactly one image, so only the first entry is uploaded; from API 29 its file is
             // getAndroidQToPath, as getPath is then the content address.
-            UploadManager.getInstance().upload(Build.VERSION.SDK_INT >= 29 ? selectedMedia.get(0).getAndroidQToPath() : selectedMedia.get(0).getPath(), new UploadManager.UploadCallback() {
+            UploadManager.getInstance().upload(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? selectedMedia.get(0).getAndroidQToPath() : selectedMedia.get(0).getPath(), new UploadManager.UploadCallback() {
                 @Override
                 public void onSuccess(String url) {
                 }

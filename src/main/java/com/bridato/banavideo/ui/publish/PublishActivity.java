@@ -243,7 +243,7 @@ public class PublishActivity extends BaseActivity {
                 int mActiveBgColor = Color.WHITE;
                 // ValueAnimator.ofArgb exists only from API 21. Below that, dragging gives no
                 // colour change.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Fades the dragged item from white to light gray, and onItemDragEnd fades it
                     // back over the same 300 ms.
                     ValueAnimator va = ValueAnimator.ofArgb(mActiveBgColor, defaultBgColor);
@@ -263,7 +263,7 @@ public class PublishActivity extends BaseActivity {
                 BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 int defaultBgColor = Color.rgb(245, 245, 245);
                 int mActiveBgColor = Color.WHITE;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ValueAnimator va = ValueAnimator.ofArgb(defaultBgColor, mActiveBgColor);
                     va.addUpdateListener((ValueAnimator animation) -> holder.itemView.setBackgroundColor((Integer) animation.getAnimatedValue()));
                     va.setDuration(300);

@@ -168,7 +168,7 @@ public class PublishVideoActivity extends BaseActivity {
       String path = FileUtils.getCachePath() + "thumb.png";
       // On Android 10 (API 29) and later, the file goes under the app's own external Pictures
       // directory instead of the cache path.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         path = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             + File.separator
             + "thumb.png";

@@ -119,7 +119,7 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
         RecyclerView recyclerView2 = (RecyclerView) getViewById(R.id.recycler);
         recyclerView = recyclerView2;
         // Two columns, and orientation 1 is vertical.
-        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -135,9 +136,8 @@ public class SearchActivity extends BaseActivity {
         this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 2 is EditorInfo.IME_ACTION_GO. Returning false keeps the editor's default
-                // handling.
-                if (i == 2) {
+                // Returning false keeps the editor's default handling.
+                if (i == EditorInfo.IME_ACTION_GO) {
                     SearchActivity.this.submitSearch();
                 }
                 return false;
@@ -154,8 +154,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
-                // 4 is View.INVISIBLE, so the clear icon keeps its space when hidden.
-                SearchActivity.this.ivClean.setVisibility(TextUtils.isEmpty(editable) ? 4 : 0);
+                // INVISIBLE rather than GONE, so the clear icon keeps its space when hidden.
+                SearchActivity.this.ivClean.setVisibility(TextUtils.isEmpty(editable) ? View.INVISIBLE : View.VISIBLE);
             }
         });
         refreshHistory();

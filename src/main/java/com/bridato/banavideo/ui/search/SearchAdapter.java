@@ -26,18 +26,18 @@ public class SearchAdapter extends MeiBaseAdapter<String> {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, final String str) {
-        int i = 0;
+        int i = View.VISIBLE;
         // with the history header present, adapter positions are shifted by one
         boolean z = getHeaderLayoutCount() == 1;
         if (z) {
-            // 8 is View.GONE, so the title takes no space on other rows.
+            // GONE on other rows, so the title takes no space there.
             if (baseViewHolder.getAdapterPosition() != 1) {
-                i = 8;
+                i = View.GONE;
             }
             baseViewHolder.getView(R.id.history_title).setVisibility(i);
         } else {
             if (baseViewHolder.getAdapterPosition() != 0) {
-                i = 8;
+                i = View.GONE;
             }
             baseViewHolder.getView(R.id.history_title).setVisibility(i);
         }

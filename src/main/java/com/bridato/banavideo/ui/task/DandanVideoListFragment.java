@@ -702,10 +702,9 @@ public class DandanVideoListFragment extends BaseFragment {
                 //右上角关闭广告
                 int closeSize = DensityUtils.dp2pxRound(16);
                 FrameLayout.LayoutParams closeViewLayoutParams = new FrameLayout.LayoutParams(closeSize, closeSize);
-                // 5 is Gravity.RIGHT. It is combined with the default top placement, so the close
-                // button sits at the top-right corner. It is added after the ad so it draws above
-                // it.
-                closeViewLayoutParams.gravity = 5;
+                // RIGHT is combined with the default top placement, so the close button sits at the
+                // top-right corner. It is added after the ad so it draws above it.
+                closeViewLayoutParams.gravity = Gravity.RIGHT;
                 ImageView closeView = new ImageView(getContext());
                 closeView.setLayoutParams(closeViewLayoutParams);
                 closeView.setImageResource(R.mipmap.icon_close_ad);

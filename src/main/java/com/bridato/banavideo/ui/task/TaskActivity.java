@@ -1,10 +1,12 @@
 package com.bridato.banavideo.ui.task;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -545,7 +547,7 @@ public class TaskActivity extends BaseActivity {
                             showLoadingDialog();
                             // From API 29 (Android 10) the path comes from getAndroidQToPath;
                             // below that, from getPath.
-                            uploadPicture(Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
+                            uploadPicture(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
                         }
                     }
 
@@ -628,11 +630,10 @@ public class TaskActivity extends BaseActivity {
             String tvMonthCoinText = tvMonthCoin.getText().toString().trim();
             if (tvMonthCoinText.length() > 2) {
                 SpannableString spannableString = new SpannableString(tvMonthCoinText);
-                // StyleSpan(1) is Typeface.BOLD and flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                StyleSpan what = new StyleSpan(1);
+                StyleSpan what = new StyleSpan(Typeface.BOLD);
                 // Everything but the last two characters is bold; "1234ab" bolds "1234".
                 int end = tvMonthCoinText.length() - 2;
-                spannableString.setSpan(what, 0, end, 17);
+                spannableString.setSpan(what, 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvMonthCoin.setText(spannableString);
             }
 
@@ -772,7 +773,7 @@ public class TaskActivity extends BaseActivity {
         bannerActivity.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_70));
         bannerActivity.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_70), getResources().getDimensionPixelOffset(R.dimen.dp_25));
         bannerActivity.setIndicatorSliderColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorVipRed));
-        bannerActivity.setIndicatorVisibility(0);
+        bannerActivity.setIndicatorVisibility(View.VISIBLE);
         bannerActivity.setInterval(2000);
         bannerActivity.setAdapter(new ImageResourceAdapter(0));
         bannerActivity.setOnPageClickListener(position -> {

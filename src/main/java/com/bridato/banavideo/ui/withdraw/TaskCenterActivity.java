@@ -1,5 +1,6 @@
 package com.bridato.banavideo.ui.withdraw;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class TaskCenterActivity extends BaseActivity {
         tvRightNext.setText("联系客服");
         // Clearing the background and stroke makes the action show as plain text rather than a
         // bordered button.
-        tvRightNext.getDelegate().setBackgroundColor(0);
+        tvRightNext.getDelegate().setBackgroundColor(Color.TRANSPARENT);
         tvRightNext.getDelegate().setStrokeWidth(0);
         tvRightNext.getDelegate().setTextColor(getResources().getColor(R.color.black));
         tvRightNext.setOnClickListener(new View.OnClickListener() {
