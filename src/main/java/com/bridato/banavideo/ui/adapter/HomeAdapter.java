@@ -44,7 +44,8 @@ import java.util.List;
 import sj.keyboard.emoji.common.QqUtils;
 
 /**
- * Feed adapter with two view types: 0 is an article card and 1 is a horizontal strip of topics.
+ * Feed adapter with two view types: ITEM_HOME is an article card and ITEM_TOPIC is a horizontal
+ * strip of topics.
  * Clicks are reported through ActionListener, and banner page clicks through PicClickListener.
  */
 public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMoreModule {
@@ -53,19 +54,20 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
     public ActionListener actionListener;
 
     /**
-     * Only item types 0 and 1 get a layout, and convert binds nothing for any other type.
+     * Only item types ITEM_HOME and ITEM_TOPIC get a layout, and convert binds nothing for any
+     * other type.
      */
     public HomeAdapter(ActionListener actionListener) {
         super(new ArrayList<>());
         this.actionListener = actionListener;
-        addItemType(0, R.layout.item_home_content);
-        addItemType(1, R.layout.item_layout_more);
+        addItemType(HomeEntity.ITEM_HOME, R.layout.item_home_content);
+        addItemType(HomeEntity.ITEM_TOPIC, R.layout.item_layout_more);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomeEntity item) {
         super.convert(holder, item);
-        if (item.itemType == 0) {
+        if (item.itemType == HomeEntity.ITEM_HOME) {
             BannerViewPager vpTopic = holder.getView(R.id.banner_view);
             RandomDragTagLayout tagLayout = holder.getView(R.id.tag_layout);
             // The banner is built only when there are pictures and isLoadedBanner is false. The
@@ -181,7 +183,7 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
                 actionListener.onItemClick(item.articleId, item.authorId);
             });
             bindComments(holder, item.replys);
-        } else if (item.itemType == 1) {
+        } else if (item.itemType == HomeEntity.ITEM_TOPIC) {
             HorizontalScrollView scrollView =
                     holder.itemView.findViewById(R.id.scroll_view);
             RecyclerView recyclerViews = holder.itemView.findViewById(R.id.rcy_views);

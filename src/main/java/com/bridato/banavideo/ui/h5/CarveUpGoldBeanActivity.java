@@ -131,10 +131,10 @@ public class CarveUpGoldBeanActivity extends BaseActivity {
             // Seconds since the item was last clicked; each item waits 99 s. Clicked 30 s ago
             // shows "69s", at exactly 99 s it shows "0s", and from 100 s the label switches back.
             int nowSecond = (int) ((System.currentTimeMillis() - temp.clickTime) / 1000L);
-            if (nowSecond > 99) {
+            if (nowSecond > CacheStore.CARVE_UP_WAIT_SECONDS) {
                 ctdText.setText("瓜分TA");
             } else {
-                int countdownSecond = 99 - nowSecond;
+                int countdownSecond = CacheStore.CARVE_UP_WAIT_SECONDS - nowSecond;
                 ctdText.setText(countdownSecond + "s");
             }
         }

@@ -290,10 +290,10 @@ public class DandanVideoListFragment extends BaseFragment {
                 }
                 boolean topViews = false;
                 if (adapter != null && adapter.getDataList() != null && adapter.getDataList().size() > position) {
-                    topViews = adapter.getDataList().get(position).itemType == 100;
-                    // Watching mode is on only for type 100 pages beyond the third position.
+                    topViews = adapter.getDataList().get(position).itemType == BaseVideoSourceModel.TYPE_AD;
+                    // Watching mode is on only for TYPE_AD pages beyond the third position.
                     flPlayerList.setWatching((topViews && (position > 2)));
-                    // watchedPositions makes the full-draw count rise only once per type 100 page,
+                    // watchedPositions makes the full-draw count rise only once per TYPE_AD page,
                     // even if the user swipes back to it.
                     if (!watchedPositions.contains(position)) {
                         if (topViews) {
@@ -302,7 +302,7 @@ public class DandanVideoListFragment extends BaseFragment {
                         }
                     }
                     // A pop-up ad is tried on every fifth page except the first, on pages that are
-                    // not of type 100, and at most once per position.
+                    // not TYPE_AD, and at most once per position.
                     if (!topViews && position > 0 && (position % 5 == 0)) {
                         if (!adPositions.contains(position)) {
                             showAd(position);

@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bridato.banavideo.R;
 
+import app.helper.CacheStore;
+
 import java.util.Random;
 
 public class CarveUpGoldLayout extends FrameLayout
@@ -24,7 +26,7 @@ public class CarveUpGoldLayout extends FrameLayout
 	public int angleOffset = 270;
 	public int itemCount = 8;
 
-	public int bubbleCount = 5; //气泡数量
+	public int bubbleCount = CacheStore.CARVE_UP_ITEMS; //气泡数量
 
 	public CarveUpGoldLayout(Context context)
 	{
@@ -85,7 +87,7 @@ public class CarveUpGoldLayout extends FrameLayout
 		animator = ValueAnimator.ofFloat(0.0F, 1.0F);
 		animator.setDuration(2000);
 		animator.setInterpolator(new LinearInterpolator());
-		animator.setRepeatCount(-1);
+		animator.setRepeatCount(ValueAnimator.INFINITE);
 		animator.setRepeatMode(ValueAnimator.REVERSE);
 		animator.addUpdateListener(animation -> {
 			float offset = ((float)animation.getAnimatedValue()) * itemSize / 6;
