@@ -50,7 +50,7 @@ import bridge.core.AbstractBridge;
 import bridge.core.BridgeRegistry;
 import bridge.core.ParamDescriptor;
 import bridge.core.ParamValue;
-import bridge.core.ParamsKtKt;
+import bridge.core.ParamsKt;
 import bridge.core.XArray;
 import bridge.core.XMap;
 import bridge.core.host.network.UrlBuilder;
@@ -139,7 +139,7 @@ public class LibraryPackagesTest {
     public static class Greet implements XBridgeMethod {
         public String getName() { return "greet"; }
         public void handle(XMap params, Callback callback, XBridgePlatformType type) {
-            callback.invoke(Collections.singletonMap("greeting", "hi " + ParamsKtKt.optString(params, "name", "") + " on " + type));
+            callback.invoke(Collections.singletonMap("greeting", "hi " + ParamsKt.optString(params, "name", "") + " on " + type));
         }
     }
 
