@@ -62,11 +62,11 @@ public class MedalListAdapter extends BaseMultiAdapter<MedalEntity>
       if (isFinish) {
         tvTaskTip
             .getDelegate()
-            .a(getContext().getResources().getColor(R.color.col_999999));
+            .setBackgroundColor(getContext().getResources().getColor(R.color.col_999999));
         tvTaskTip
             .getDelegate()
-            .b(getContext().getResources().getColor(R.color.col_999999));
-        tvTaskTip.getDelegate().c();
+            .setBackgroundPressedColor(getContext().getResources().getColor(R.color.col_999999));
+        tvTaskTip.getDelegate().init();
         tvTaskTip.setText("已领取");
       } else {
         // A task can be claimed once coinBalance reaches process_need, and an equal value counts
@@ -75,11 +75,11 @@ public class MedalListAdapter extends BaseMultiAdapter<MedalEntity>
           //已达到领取条件。
           tvTaskTip
               .getDelegate()
-              .a(getContext().getResources().getColor(R.color.app_general));
+              .setBackgroundColor(getContext().getResources().getColor(R.color.app_general));
           tvTaskTip
               .getDelegate()
-              .b(getContext().getResources().getColor(R.color.app_general));
-          tvTaskTip.getDelegate().c();
+              .setBackgroundPressedColor(getContext().getResources().getColor(R.color.app_general));
+          tvTaskTip.getDelegate().init();
           tvTaskTip.setText("待领取");
           // Rotates 0, 6, 0, -6, 0 degrees over 1000 ms and repeats until the next bind of this
           // view ends it.
@@ -99,11 +99,11 @@ public class MedalListAdapter extends BaseMultiAdapter<MedalEntity>
           //未达到领取条件。
           tvTaskTip
               .getDelegate()
-              .a(getContext().getResources().getColor(R.color.col_999999));
+              .setBackgroundColor(getContext().getResources().getColor(R.color.col_999999));
           tvTaskTip
               .getDelegate()
-              .b(getContext().getResources().getColor(R.color.col_999999));
-          tvTaskTip.getDelegate().c();
+              .setBackgroundPressedColor(getContext().getResources().getColor(R.color.col_999999));
+          tvTaskTip.getDelegate().init();
           // Shows progress, e.g. a balance of 20 and a need of 50 gives "20/50".
           tvTaskTip.setText(coinBalance + "/" + item.process_need);
         }

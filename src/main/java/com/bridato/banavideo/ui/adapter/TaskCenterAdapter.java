@@ -169,7 +169,7 @@ public class TaskCenterAdapter extends MeiBaseAdapter<TaskCenterEntity>
     tvTip.setText(item.label);
     // labelColor must be a colour string Color.parseColor accepts, even when the label is empty,
     // or binding throws.
-    tvTip.getDelegate().a(Color.parseColor(item.labelColor));
+    tvTip.getDelegate().setBackgroundColor(Color.parseColor(item.labelColor));
     tvTip.setVisibility(TextUtils.isEmpty(item.label) ? View.GONE: View.VISIBLE);
 
     // The button text is the same whether or not the app is installed.

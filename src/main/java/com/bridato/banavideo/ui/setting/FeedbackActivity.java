@@ -83,12 +83,12 @@ public class FeedbackActivity extends BaseActivity {
         // Stored first. The click listener reads this flag, not the button's colours.
         submitEnabled = isCanSubmit;
         if (isCanSubmit) {
-            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorPrimary));
-            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().setBackgroundPressedColor(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorSubmitDisabled));
-            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().setBackgroundPressedColor(getResources().getColor(R.color.colorSubmitDisabled));
         }
-        tvRightNext.getDelegate().c();
+        tvRightNext.getDelegate().init();
     }
 }

@@ -858,11 +858,11 @@ public class TaskActivity extends BaseActivity {
         // as they were.
         view.setTag(completed);
         if (completed) {
-            view.getDelegate().g(getResources().getColor(R.color.ui_gray_b4));
-            view.getDelegate().h(getResources().getColor(R.color.ui_gray_b4));
-            view.getDelegate().c(getResources().getColor(R.color.ui_gray_b4));
-            view.getDelegate().d(getResources().getColor(R.color.ui_gray_b4));
-            view.getDelegate().c();
+            view.getDelegate().setTextColor(getResources().getColor(R.color.ui_gray_b4));
+            view.getDelegate().setTextPressedColor(getResources().getColor(R.color.ui_gray_b4));
+            view.getDelegate().setStrokeColor(getResources().getColor(R.color.ui_gray_b4));
+            view.getDelegate().setStrokePressedColor(getResources().getColor(R.color.ui_gray_b4));
+            view.getDelegate().init();
         }
     }
 

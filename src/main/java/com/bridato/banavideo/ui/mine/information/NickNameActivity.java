@@ -134,13 +134,13 @@ public class NickNameActivity extends BaseActivity {
     public final void updateSubmitButton(boolean enabled) {
         this.submitEnabled = enabled;
         if (enabled) {
-            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorPrimary));
-            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            tvRightNext.getDelegate().setBackgroundPressedColor(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvRightNext.getDelegate().a(getResources().getColor(R.color.colorSubmitDisabled));
-            tvRightNext.getDelegate().b(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.colorSubmitDisabled));
+            tvRightNext.getDelegate().setBackgroundPressedColor(getResources().getColor(R.color.colorSubmitDisabled));
         }
 
-        tvRightNext.getDelegate().c();
+        tvRightNext.getDelegate().init();
     }
 }

@@ -51,34 +51,4 @@ public class RadiusTextViewDelegate extends RadiusViewDelegate {
     public void setDrawableResource(int res) {
         setIconResource(res);
     }
-
-    // The names some callers use.
-    public void a(int color) {
-        setBackgroundColor(color);
-    }
-
-    public void b(int color) {
-        setBackgroundPressedColor(color);
-    }
-
-    public void c() {
-        init();
-    }
-
-    public void c(int color) {
-        setStrokeColor(color);
-    }
-
-    public void d(int color) {
-        setStrokePressedColor(color);
-    }
-
-    public void g(int color) {
-        textColor = color;
-        init();
-    }
-
-    public void h(int color) {
-        setTextPressedColor(color);
-    }
 }
