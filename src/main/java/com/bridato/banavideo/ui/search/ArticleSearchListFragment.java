@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.event.PraiseChangeEvent;
@@ -92,34 +91,32 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
 
     @Override
     public MeiBaseAdapter<ArticleItemEntity> createAdapter() {
-        MineLikeAdapter likeAdapter2 = new MineLikeAdapter(new MineLikeAdapter.OnLikeActionListener() {
+        this.likeAdapter = new MineLikeAdapter(new MineLikeAdapter.OnLikeActionListener() {
             @Override
-            public void onItemClick(boolean z, String str, String str2, String str3) {
-                // When z is true, the video list opens with the adapter's list for searchTag as
-                // JSON and the tapped id. Otherwise article detail opens, but only when str3 is
+            public void onItemClick(boolean isVideoType, String json, String articleId, String author) {
+                // For a video, the video list opens with the adapter's list for searchTag as JSON
+                // and the tapped id. Otherwise article detail opens, but only when author is
                 // non-null.
-                if (z) {
-                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).filterVideoItems(ArticleSearchListFragment.getSearchTag(ArticleSearchListFragment.this))), str2, ArticleSearchListFragment.getPageOffset(ArticleSearchListFragment.this));
-                } else if (str3 != null) {
-                    Router.INSTANCE.openArticleDetail(str2, str3);
+                if (isVideoType) {
+                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).filterVideoItems(ArticleSearchListFragment.getSearchTag(ArticleSearchListFragment.this))), articleId, ArticleSearchListFragment.getPageOffset(ArticleSearchListFragment.this));
+                } else if (author != null) {
+                    Router.INSTANCE.openArticleDetail(articleId, author);
                 }
             }
 
             @Override
-            public void onLikeClick(String str, boolean z, int i2, int i3) {
-                ArticleSearchListFragment.likeFromAdapter(ArticleSearchListFragment.this, str, z, i3);
+            public void onLikeClick(String articleId, boolean isLike, int likeQuantity, int position) {
+                ArticleSearchListFragment.likeFromAdapter(ArticleSearchListFragment.this, articleId, isLike, position);
             }
         });
-        this.likeAdapter = likeAdapter2;
-        return likeAdapter2;
+        return this.likeAdapter;
     }
 
     @Override
     public RecyclerView getRecyclerView() {
-        RecyclerView recyclerView2 = (RecyclerView) getViewById(R.id.recycler);
-        recyclerView = recyclerView2;
+        recyclerView = getViewById(R.id.recycler);
         // Two columns, and orientation 1 is vertical.
-        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -158,10 +155,10 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
     }
 
     @Override
-    public Observable<Result<List<ArticleItemEntity>>> requestData(int i) {
+    public Observable<Result<List<ArticleItemEntity>>> requestData(int page) {
         // The list counts pages from 1 and the API from 0, so page 1 requests 0. Items are read
         // from data.content and filtered before they reach the list.
-        return mapResponseToResult(ApiService.getInstance().searchArticles(i - 1, this.keyword), "data", "content", ArticleItemEntity.class).map(ArticleSearchListFragment::filterNonVideo);
+        return mapResponseToResult(ApiService.getInstance().searchArticles(page - 1, this.keyword), "data", "content", ArticleItemEntity.class).map(ArticleSearchListFragment::filterNonVideo);
     }
 
     @Override
@@ -182,17 +179,16 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPraiseEvent(PraiseChangeEvent praiseChangeEvent) {
         if (praiseChangeEvent != null) {
-            BaseQuickAdapter mineLikeAdapter = this.likeAdapter;
-            if (mineLikeAdapter != null) {
+            if (this.likeAdapter != null) {
                 int i = 0;
                 // Only the first item with a matching id is updated. i counts every entry,
                 // including non-article ones, so it stays equal to the item's index in the data
                 // list.
-                for (MultiItemEntity next : (List<MultiItemEntity>) mineLikeAdapter.getData()) {
+                for (MultiItemEntity next : this.likeAdapter.getData()) {
                     if (next instanceof ArticleItemEntity) {
                         ArticleItemEntity articleItemEntity = (ArticleItemEntity) next;
-                        String str = articleItemEntity.id;
-                        if (str != null && str.equals(praiseChangeEvent.articleId)) {
+                        String id = articleItemEntity.id;
+                        if (id != null && id.equals(praiseChangeEvent.articleId)) {
                             articleItemEntity.isLike = praiseChangeEvent.isPrise;
                             if (praiseChangeEvent.isPrise) {
                                 articleItemEntity.likeQuantity++;
@@ -216,39 +212,38 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
         }
     }
 
-    public static void likeFromAdapter(ArticleSearchListFragment articleSearchListFragment, String str, boolean z, int i) {
-        articleSearchListFragment.requestLike(str, z, i);
+    public static void likeFromAdapter(ArticleSearchListFragment articleSearchListFragment, String articleId, boolean wasLiked, int position) {
+        articleSearchListFragment.requestLike(articleId, wasLiked, position);
     }
 
     /**
-     * z is the item's liked state before the tap. A successful response sets isLike to !z and
-     * moves the count by one: down when z is true, up when it is false.
+     * wasLiked is the item's liked state before the tap. A successful response sets isLike to
+     * !wasLiked and moves the count by one: down when wasLiked is true, up when it is false.
      */
-    public final void requestLike(String str, final boolean z, final int i) {
-        final String articleId = str;
-        ApiService.getInstance().setArticleLiked(str, z, new SimpleCallBack<String>() {
+    public final void requestLike(final String articleId, final boolean wasLiked, final int position) {
+        ApiService.getInstance().setArticleLiked(articleId, wasLiked, new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                // i is the data index captured at tap time. When the response arrives, the item
-                // with the tapped id is looked up again, and nothing is updated if it is gone.
-                Result parseDataToResult = ParseJsonUtils.parseDataToResult(str, String.class);
-                if (parseDataToResult.isOk()) {
-                    int index = indexOfArticle(articleId, i);
+            public void onSuccess(String response) {
+                // position is the data index captured at tap time. When the response arrives, the
+                // item with the tapped id is looked up again, and nothing is updated if it is gone.
+                Result result = ParseJsonUtils.parseDataToResult(response, String.class);
+                if (result.isOk()) {
+                    int index = indexOfArticle(articleId, position);
                     if (index < 0) {
                         return;
                     }
-                    if (z) {
+                    if (wasLiked) {
                         ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).likeQuantity--;
                     } else {
                         ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).likeQuantity++;
                     }
-                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).isLike = !z;
+                    ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).getData().get(index).isLike = !wasLiked;
                     ArticleSearchListFragment.getLikeAdapter(ArticleSearchListFragment.this).notifyItemChanged(index);
                     return;
                 }
                 // A non-OK status leaves the item unchanged and shows the server's status and
                 // message.
-                CoinUtils.showResultError(getActivity(), parseDataToResult.status, parseDataToResult.msg);
+                CoinUtils.showResultError(getActivity(), result.status, result.msg);
             }
 
             // Network errors are ignored, so the item keeps its old state.
@@ -277,11 +272,11 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
     /**
      * Stores the keyword under "keyword", which initView reads back.
      */
-    public static ArticleSearchListFragment newInstance(String str) {
+    public static ArticleSearchListFragment newInstance(String keyword) {
         Bundle bundle = new Bundle();
         ArticleSearchListFragment articleSearchListFragment = new ArticleSearchListFragment();
         articleSearchListFragment.setArguments(bundle);
-        bundle.putString("keyword", str);
+        bundle.putString("keyword", keyword);
         return articleSearchListFragment;
     }
 
