@@ -17,7 +17,7 @@ public class FlowAdapter extends MeiBaseAdapter<String> {
     public OnTextClickListener itemClickListener;
 
     public interface OnTextClickListener {
-        void onTextClick(View view, String str);
+        void onTextClick(View view, String keyword);
     }
 
     public FlowAdapter(OnTextClickListener onTextClickListener) {
@@ -26,10 +26,10 @@ public class FlowAdapter extends MeiBaseAdapter<String> {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, final String str) {
-        baseViewHolder.setText(R.id.tv_tag, str);
+    public void convert(@NonNull BaseViewHolder baseViewHolder, final String keyword) {
+        baseViewHolder.setText(R.id.tv_tag, keyword);
         // The listener is attached at each bind so it carries that row's text. A null listener
         // from the constructor would throw on tap.
-        baseViewHolder.getView(R.id.tv_tag).setOnClickListener(view -> this.itemClickListener.onTextClick(view, str));
+        baseViewHolder.getView(R.id.tv_tag).setOnClickListener(view -> this.itemClickListener.onTextClick(view, keyword));
     }
 }

@@ -57,16 +57,16 @@ public class SearchActivity extends BaseActivity {
      * and the list refreshed before results open.
      */
     public final void submitSearch() {
-        String trim = this.etSearch.getText().toString().trim();
-        if (!TextUtils.isEmpty(trim)) {
-            AdConfigManager.getInstance().addSearchHistory(trim);
+        String keyword = this.etSearch.getText().toString().trim();
+        if (!TextUtils.isEmpty(keyword)) {
+            AdConfigManager.getInstance().addSearchHistory(keyword);
             refreshHistory();
-            startSearch(trim);
+            startSearch(keyword);
         }
     }
 
-    public final void startSearch(String str) {
-        Router.INSTANCE.openSearchResult(str);
+    public final void startSearch(String keyword) {
+        Router.INSTANCE.openSearchResult(keyword);
     }
 
     public final void refreshHistory() {
@@ -90,24 +90,23 @@ public class SearchActivity extends BaseActivity {
     }
 
     public final View createHistoryHeader() {
-        View inflate = View.inflate(this, R.layout.item_header, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
+        View header = View.inflate(this, R.layout.item_header, null);
+        RecyclerView recyclerView = header.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new FlowLayoutManager());
         recyclerView.setHasFixedSize(true);
-        FlowAdapter flowAdapter2 = new FlowAdapter((view, str) -> {
-            this.etSearch.setText(str);
-            startSearch(str);
+        this.flowAdapter = new FlowAdapter((view, keyword) -> {
+            this.etSearch.setText(keyword);
+            startSearch(keyword);
         });
-        this.flowAdapter = flowAdapter2;
-        recyclerView.setAdapter(flowAdapter2);
-        inflate.findViewById(R.id.bt_clear).setOnClickListener(new View.OnClickListener() {
+        recyclerView.setAdapter(this.flowAdapter);
+        header.findViewById(R.id.bt_clear).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 AdConfigManager.getInstance().clearSearchHistory();
                 SearchActivity.this.searchAdapter.removeAllHeaderView();
             }
         });
-        return inflate;
+        return header;
     }
 
     @Override // com.dorbero.base.mei.base.BaseActivity
@@ -127,17 +126,16 @@ public class SearchActivity extends BaseActivity {
     public void initData() {
         this.recycler.setLayoutManager(new LinearLayoutManager(this));
         // searchAdapter has to exist before refreshHistory, which checks its header count.
-        SearchAdapter searchAdapter2 = new SearchAdapter((view, str) -> {
-            this.etSearch.setText(str);
-            startSearch(str);
+        this.searchAdapter = new SearchAdapter((view, keyword) -> {
+            this.etSearch.setText(keyword);
+            startSearch(keyword);
         });
-        this.searchAdapter = searchAdapter2;
-        this.recycler.setAdapter(searchAdapter2);
+        this.recycler.setAdapter(this.searchAdapter);
         this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returning false keeps the editor's default handling.
-                if (i == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_GO) {
                     SearchActivity.this.submitSearch();
                 }
                 return false;
@@ -172,9 +170,8 @@ public class SearchActivity extends BaseActivity {
     @Override // com.dorbero.base.mei.base.BaseActivity
     public void onResume() {
         super.onResume();
-        EditText editText = this.etSearch;
         // Puts the cursor after any existing text.
-        editText.setSelection(editText.getText().toString().length());
+        this.etSearch.setSelection(this.etSearch.getText().toString().length());
         // The keyboard is requested after 400 ms, giving the window time to gain focus first.
         this.etSearch.postDelayed(() -> KeyboardUtils.showSoftInput(this.mContext, this.etSearch), 400);
     }

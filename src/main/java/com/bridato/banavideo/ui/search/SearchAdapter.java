@@ -16,7 +16,7 @@ public class SearchAdapter extends MeiBaseAdapter<String> {
     public OnTextClickListener itemClickListener;
 
     public interface OnTextClickListener {
-        void onTextClick(View view, String str);
+        void onTextClick(View view, String keyword);
     }
 
     public SearchAdapter(OnTextClickListener onTextClickListener) {
@@ -25,30 +25,30 @@ public class SearchAdapter extends MeiBaseAdapter<String> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, final String str) {
-        int i = View.VISIBLE;
+    public void convert(BaseViewHolder baseViewHolder, final String keyword) {
+        int visibility = View.VISIBLE;
         // with the history header present, adapter positions are shifted by one
-        boolean z = getHeaderLayoutCount() == 1;
-        if (z) {
+        boolean hasHistoryHeader = getHeaderLayoutCount() == 1;
+        if (hasHistoryHeader) {
             // GONE on other rows, so the title takes no space there.
             if (baseViewHolder.getAdapterPosition() != 1) {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            baseViewHolder.getView(R.id.history_title).setVisibility(i);
+            baseViewHolder.getView(R.id.history_title).setVisibility(visibility);
         } else {
             if (baseViewHolder.getAdapterPosition() != 0) {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            baseViewHolder.getView(R.id.history_title).setVisibility(i);
+            baseViewHolder.getView(R.id.history_title).setVisibility(visibility);
         }
         // The rank is 1-based either way. The first row is at position 1 with the header and at 0
         // without, and both show "1". Ranks 1 to 3 are orange, later ones gray.
-        int adapterPosition = z ? baseViewHolder.getAdapterPosition() : baseViewHolder.getAdapterPosition() + 1;
-        BaseViewHolder text = baseViewHolder.setText(R.id.tv_tag, str);
+        int rank = hasHistoryHeader ? baseViewHolder.getAdapterPosition() : baseViewHolder.getAdapterPosition() + 1;
+        BaseViewHolder text = baseViewHolder.setText(R.id.tv_tag, keyword);
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        sb.append(adapterPosition);
-        text.setText(R.id.tv_item_order, sb.toString()).setTextColor(R.id.tv_item_order, Color.parseColor(adapterPosition > 3 ? "#d2d2d2" : "#FF873F"));
-        baseViewHolder.getView(R.id.tv_tag).setOnClickListener(view -> this.itemClickListener.onTextClick(view, str));
+        sb.append(rank);
+        text.setText(R.id.tv_item_order, sb.toString()).setTextColor(R.id.tv_item_order, Color.parseColor(rank > 3 ? "#d2d2d2" : "#FF873F"));
+        baseViewHolder.getView(R.id.tv_tag).setOnClickListener(view -> this.itemClickListener.onTextClick(view, keyword));
     }
 }
