@@ -291,8 +291,8 @@ public class IncomeActivity extends BaseActivity {
     public void requestAlipayAuth() {
         AlipayAuthHelper.getInstance().requestAuth(mContext, new AlipayAuthHelper.AuthCallback() {
             @Override
-            public void onSuccess(String str) {
-                bindAlipayAccount(str);
+            public void onSuccess(String authCode) {
+                bindAlipayAccount(authCode);
             }
 
             @Override
@@ -305,19 +305,19 @@ public class IncomeActivity extends BaseActivity {
      * Only a non-empty alipayUserId is stored, but the button is repainted and Alipay selected on
      * any ok response that has data.
      */
-    public final void bindAlipayAccount(String str2) {
-        ApiService.getInstance().aliLogin(str2, false, new SimpleCallBack<String>() {
+    public final void bindAlipayAccount(String authCode) {
+        ApiService.getInstance().aliLogin(authCode, false, new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                Result<UserInfoEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, UserInfoEntity.class);
-                if (parseDataToResult.isOk() && parseDataToResult.getData() != null) {
-                    if (!TextUtils.isEmpty(parseDataToResult.getData().alipayUserId)) {
-                        AdConfigManager.getInstance().setAlipayUserId(parseDataToResult.getData().alipayUserId);
+            public void onSuccess(String response) {
+                Result<UserInfoEntity> result = ParseJsonUtils.parseDataToResult(response, UserInfoEntity.class);
+                if (result.isOk() && result.getData() != null) {
+                    if (!TextUtils.isEmpty(result.getData().alipayUserId)) {
+                        AdConfigManager.getInstance().setAlipayUserId(result.getData().alipayUserId);
                     }
-                    if (!TextUtils.isEmpty(parseDataToResult.data.token)) {
+                    if (!TextUtils.isEmpty(result.data.token)) {
                         // The header is rebuilt right after the token changes, so that later
                         // requests use the new token.
-                        AdConfigManager.getInstance().setToken(parseDataToResult.data.token);
+                        AdConfigManager.getInstance().setToken(result.data.token);
                         BaseApplication.addHttpTokenHeader();
                     }
                     tvBindAlipay.getDelegate().setBackgroundColor(getResources().getColor(R.color.color_01c275));
@@ -447,19 +447,19 @@ public class IncomeActivity extends BaseActivity {
     public final void loadIncomeInfo() {
         ApiService.getInstance().getWallet(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                Result<IncomeEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, IncomeEntity.class);
-                if (parseDataToResult.isOk()) {
+            public void onSuccess(String response) {
+                Result<IncomeEntity> result = ParseJsonUtils.parseDataToResult(response, IncomeEntity.class);
+                if (result.isOk()) {
                     DecimalFormat df = new DecimalFormat("#0.00");
                     // A null payload leaves the previous balance on screen. A zero balance
                     // is shown as 0.00.
-                    if (parseDataToResult.data == null) return;
-                    levelBaseCoins = parseDataToResult.data.coinBalance;
-                    if (parseDataToResult.data.coinBalance != 0) {
+                    if (result.data == null) return;
+                    levelBaseCoins = result.data.coinBalance;
+                    if (result.data.coinBalance != 0) {
                         try {
                             // Coins are shown as yuan at 10000 coins per yuan, with two decimals.
                             // For example, 12345 coins shows "约1.23元".
-                            tvMoney.setText("约" + df.format(parseDataToResult.data.coinBalance / 10000.0F) + "元");
+                            tvMoney.setText("约" + df.format(result.data.coinBalance / 10000.0F) + "元");
                         } catch (Exception e) {
                         }
                     } else {
@@ -477,18 +477,18 @@ public class IncomeActivity extends BaseActivity {
     public final void loadWithdrawInfo() {
         ApiService.getInstance().getWithdrawList(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                Result<WithdrawResponseEntity> parseDataToResult = ParseJsonUtils.parseDataToResult(str, WithdrawResponseEntity.class);
-                if (parseDataToResult.isOk() && parseDataToResult.getData() != null) {
+            public void onSuccess(String response) {
+                Result<WithdrawResponseEntity> result = ParseJsonUtils.parseDataToResult(response, WithdrawResponseEntity.class);
+                if (result.isOk() && result.getData() != null) {
                     // These fields change only on an ok response. After an error, the previous
                     // values stay in force for the withdraw click.
-                    withdrawnToday = parseDataToResult.getData().withdrawToday;
-                    todayGettingCoin = parseDataToResult.getData().todayGettingCoin;
-                    if (parseDataToResult.getData().withdrawList != null) {
+                    withdrawnToday = result.getData().withdrawToday;
+                    todayGettingCoin = result.getData().todayGettingCoin;
+                    if (result.getData().withdrawList != null) {
                         // Set for any non-null list, even an empty one. After that, onResume stops
                         // reloading while the first item is selected.
                         hasWithdrawRecords = true;
-                        showWithdrawList(parseDataToResult.getData().withdrawList);
+                        showWithdrawList(result.getData().withdrawList);
                     }
                 }
             }
