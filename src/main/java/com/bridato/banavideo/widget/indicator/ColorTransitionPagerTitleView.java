@@ -13,33 +13,33 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class ColorTransitionPagerTitleView extends SimplePagerTitleView
 {
 
-    public ColorTransitionPagerTitleView(Context paramContext)
+    public ColorTransitionPagerTitleView(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
     @Override
-    public void onEnter(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight)
     {
-        this.setTextColor(ArgbEvaluatorHolder.eval(paramFloat, this.mNormalColor, this.mSelectedColor));
+        this.setTextColor(ArgbEvaluatorHolder.eval(enterPercent, this.mNormalColor, this.mSelectedColor));
     }
 
     @Override
-    public void onLeave(int paramInt1, int paramInt2, float paramFloat, boolean paramBoolean)
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight)
     {
-        this.setTextColor(ArgbEvaluatorHolder.eval(paramFloat, this.mSelectedColor, this.mNormalColor));
+        this.setTextColor(ArgbEvaluatorHolder.eval(leavePercent, this.mSelectedColor, this.mNormalColor));
     }
 
     /**
      * Empty overrides, so these two-argument callbacks change nothing in this class.
      */
     @Override
-    public void onDeselected(int paramInt1, int paramInt2)
+    public void onDeselected(int index, int totalCount)
     {
     }
 
     @Override
-    public void onSelected(int paramInt1, int paramInt2)
+    public void onSelected(int index, int totalCount)
     {
     }
 
