@@ -53,8 +53,8 @@ public class CalendarHelper {
             if (query.getCount() > 0) {
                 query.moveToFirst();
                 // _ID is read as an int and widened back to long on return.
-                int __id = query.getInt(query.getColumnIndex(CalendarContract.Calendars._ID));
-                return __id;
+                int calendarId = query.getInt(query.getColumnIndex(CalendarContract.Calendars._ID));
+                return calendarId;
             }
         }
         finally {
@@ -103,8 +103,8 @@ public class CalendarHelper {
         // Runtime permissions exist only from API 23. The check returns -2 before any insert;
         // below API 23 the permission is granted at install time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean b = context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
-            if (!b) return -2;
+            boolean granted = context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) return -2;
             result = context.getContentResolver().insert(calendarUri, value);
         } else {
             result = context.getContentResolver().insert(calendarUri, value);
@@ -156,8 +156,8 @@ public class CalendarHelper {
         // Same permission gate as createLocalCalendar; -2 is returned before the event is
         // inserted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean b = context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
-            if (!b) return -2;
+            boolean granted = context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) return -2;
             eventResultUri = context.getContentResolver().insert(eventUri, values);
         } else {
             eventResultUri = context.getContentResolver().insert(eventUri, values);
