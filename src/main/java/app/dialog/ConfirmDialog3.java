@@ -24,15 +24,13 @@ public class ConfirmDialog3 extends BaseDialog2 {
         // The buttons never dismiss the dialog themselves, so closing is left to the callback.
         // With no callback set, taps do nothing.
         inflate.findViewById(R.id.tv_logout).setOnClickListener(v -> {
-            ConfirmCallback callback = this.callback;
-            if (callback != null) {
-                callback.onCancel(this);
+            if (this.callback != null) {
+                this.callback.onExit(this);
             }
         });
         inflate.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            ConfirmCallback callback = this.callback;
-            if (callback != null) {
-                callback.onConfirm(this);
+            if (this.callback != null) {
+                this.callback.onBack(this);
             }
         });
 
@@ -41,9 +39,9 @@ public class ConfirmDialog3 extends BaseDialog2 {
 
     public interface ConfirmCallback {
 
-        void onConfirm(BaseDialog2 dialog);
+        void onBack(BaseDialog2 dialog);
 
-        void onCancel(BaseDialog2 dialog);
+        void onExit(BaseDialog2 dialog);
 
     }
 

@@ -233,13 +233,13 @@ public class MainActivity extends BaseActivity {
     private void confirmRefusal() {
         new ConfirmDialog3(this).setCallback(new ConfirmDialog3.ConfirmCallback() {
             @Override
-            public void onConfirm(BaseDialog2 dialog) {
+            public void onBack(BaseDialog2 dialog) {
                 dialog.dismiss();
                 askPrivacyConsent();
             }
 
             @Override
-            public void onCancel(BaseDialog2 dialog) {
+            public void onExit(BaseDialog2 dialog) {
                 dialog.dismiss();
                 finish();
             }
