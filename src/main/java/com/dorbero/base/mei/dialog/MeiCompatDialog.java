@@ -25,7 +25,7 @@ public class MeiCompatDialog extends AppCompatDialogFragment implements DialogFr
     public final DialogDelegate delegate = new DialogDelegate(this);
 
     public <T extends View> T findView(@IdRes int viewId) {
-        return delegate.findViewById2(viewId);
+        return delegate.findViewById(viewId);
     }
 
     @Override

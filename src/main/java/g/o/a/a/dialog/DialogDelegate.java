@@ -13,7 +13,7 @@ public class DialogDelegate {
     public DialogInterface.OnDismissListener dismissListener;
 
     // 是否设置 FLAG_NOT_FOCUSABLE
-    public boolean flagWindowOnShow = false;
+    public boolean notFocusable = false;
 
     public AppCompatDialogFragment fragment;
 
@@ -30,11 +30,11 @@ public class DialogDelegate {
 
 
     /**
-     * Adds FLAG_NOT_FOCUSABLE only when flagWindowOnShow is set. The dialog must already have a
+     * Adds FLAG_NOT_FOCUSABLE only when notFocusable is set. The dialog must already have a
      * window.
      */
     public Dialog applyWindowFlags(Dialog dialog) {
-        if (flagWindowOnShow) {
+        if (notFocusable) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         return dialog;
@@ -44,7 +44,7 @@ public class DialogDelegate {
     /**
      * Usable only after the fragment view exists, because getView() returns null before that.
      */
-    public <T extends View> T findViewById2(final @IdRes int id) {
+    public <T extends View> T findViewById(final @IdRes int id) {
         return fragment.getView().findViewById(id);
     }
 
