@@ -1,6 +1,5 @@
 package g.o.a.a.refresh;
 
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,14 +15,13 @@ public class PullRefreshDelegate {
 
     public PullRefreshHost host;
 
-    public TaskDispatcher.DispatchHandler listener;
+    public TaskDispatcher.DispatchHandler handler;
 
     /**
-     * Drops every pending callback and message on the listener handler. Does nothing while
-     * listener is null.
+     * Drops every pending callback and message on the handler. Does nothing while handler is
+     * null.
      */
     public void cancelCallbacks() {
-        Handler handler = listener;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -37,7 +35,6 @@ public class PullRefreshDelegate {
     public PullRefreshDelegate(PullRefreshHost host) {
         if (host instanceof Fragment) {
             this.host = host;
-            final Fragment fragment = (Fragment) host;
         } else throw new RuntimeException("Must extends Fragment");
     }
 
