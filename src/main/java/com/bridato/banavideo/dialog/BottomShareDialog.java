@@ -80,12 +80,12 @@ public class BottomShareDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        wechatLayout = (LinearLayout) findView(R.id.layout_wechat);
-        wechatMomentsLayout = (LinearLayout) findView(R.id.layout_wechat_moments);
-        weiboLayout = (LinearLayout) findView(R.id.layout_weibo);
-        qqLayout = (LinearLayout) findView(R.id.layout_qq);
-        copyLinkLayout = (LinearLayout) findView(R.id.layout_copy);
-        saveLayout = (LinearLayout) findView(R.id.layout_save);
+        wechatLayout = findView(R.id.layout_wechat);
+        wechatMomentsLayout = findView(R.id.layout_wechat_moments);
+        weiboLayout = findView(R.id.layout_weibo);
+        qqLayout = findView(R.id.layout_qq);
+        copyLinkLayout = findView(R.id.layout_copy);
+        saveLayout = findView(R.id.layout_save);
 
         // Read here and used later by shareToWeChat, so initView must have run before any share.
         appName = getString(R.string.app_name);

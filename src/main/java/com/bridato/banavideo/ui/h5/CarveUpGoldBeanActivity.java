@@ -80,13 +80,13 @@ public class CarveUpGoldBeanActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtils.setLightMode(mContext, true);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("瓜分金豆");
-        bgImageView = (AdapterImageView) findViewById(R.id.iv_bg);
-        treeImageView = (SquareImageView) findViewById(R.id.iv_tree);
-        goldLayout = (CarveUpGoldLayout) findViewById(R.id.layout_gold);
-        titleImage = (AppCompatImageView) findViewById(R.id.em_title);
-        goldNumText = (TextView) findViewById(R.id.tv_gold_num);
+        bgImageView = findViewById(R.id.iv_bg);
+        treeImageView = findViewById(R.id.iv_tree);
+        goldLayout = findViewById(R.id.layout_gold);
+        titleImage = findViewById(R.id.em_title);
+        goldNumText = findViewById(R.id.tv_gold_num);
     }
 
     @Override

@@ -165,17 +165,17 @@ public class TurnTableActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtils.setLightMode(mContext, true);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("幸运大转盘");
-        bgImageView = (AdapterImageView) findViewById(R.id.iv_bg);
-        lightImage = (SquareImageView) findViewById(R.id.iv_light);
-        turnTableLayout = (TurnTableLayout) findViewById(R.id.layout_table);
-        drawButton = (AppCompatImageView) findViewById(R.id.iv_button_draw);
-        handButton = (AppCompatImageView) findViewById(R.id.iv_button_hand);
-        resultLayout = (LinearLayout) findViewById(R.id.layout_result);
-        winRecordView = (WinRecordScrollView) findViewById(R.id.scroll_view);
-        chanceCountText = (TextView) findViewById(R.id.tv_remaining_count);
-        ruleButton = (RadiusTextView) findViewById(R.id.view_rule_text);
+        bgImageView = findViewById(R.id.iv_bg);
+        lightImage = findViewById(R.id.iv_light);
+        turnTableLayout = findViewById(R.id.layout_table);
+        drawButton = findViewById(R.id.iv_button_draw);
+        handButton = findViewById(R.id.iv_button_hand);
+        resultLayout = findViewById(R.id.layout_result);
+        winRecordView = findViewById(R.id.scroll_view);
+        chanceCountText = findViewById(R.id.tv_remaining_count);
+        ruleButton = findViewById(R.id.view_rule_text);
         // Stays disabled until showReadyUi has the images it needs.
         drawButton.setEnabled(false);
     }

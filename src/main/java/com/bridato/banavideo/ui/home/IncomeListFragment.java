@@ -57,7 +57,7 @@ public class IncomeListFragment extends BaseMultiListFragment<IncomeDetailEntity
      */
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = (RecyclerView) getViewById(R.id.recycler);
+        recyclerView = getViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return recyclerView;
     }

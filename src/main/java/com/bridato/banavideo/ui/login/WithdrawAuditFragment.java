@@ -38,7 +38,7 @@ public class WithdrawAuditFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        recyclerView = (RecyclerView) getViewById(R.id.recycler_view);
+        recyclerView = getViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 

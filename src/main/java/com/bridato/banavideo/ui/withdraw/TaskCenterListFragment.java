@@ -57,7 +57,7 @@ public class TaskCenterListFragment extends BaseListFragment<TaskCenterEntity> {
      */
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return recyclerView;
     }

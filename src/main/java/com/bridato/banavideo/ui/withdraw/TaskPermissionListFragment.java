@@ -43,7 +43,7 @@ public class TaskPermissionListFragment extends BaseListFragment<TaskPermissionE
 
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = (RecyclerView) getViewById(R.id.recycler_view);
+        recyclerView = getViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return recyclerView;
     }

@@ -42,7 +42,7 @@ public class WithdrawListFragment extends BaseMultiListFragment<IncomeDetailEnti
 
     @Override
     public RecyclerView getRecyclerView() {
-        recyclerView = (RecyclerView) getViewById(R.id.recycler_view);
+        recyclerView = getViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return recyclerView;
     }

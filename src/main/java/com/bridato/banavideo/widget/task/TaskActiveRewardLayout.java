@@ -155,7 +155,7 @@ public class TaskActiveRewardLayout extends FrameLayout {
             boolean received = TaskStateManager.getInstance().isActivityRewardReceived(getContext(), index);
             View view = getChildAt(index);
             view.setTag(R.id.task_item_tag, "click");
-            ImageView iconIv = (ImageView) view.findViewById(R.id.task_gift_icon_iv);
+            ImageView iconIv = view.findViewById(R.id.task_gift_icon_iv);
             TextView stateTv = view.findViewById(R.id.task_gift_state_tv);
             // Scale goes from 1.0 to 1.2 in the first third of each 2 s cycle and then holds. It
             // restarts at 1.0 on every repeat.
