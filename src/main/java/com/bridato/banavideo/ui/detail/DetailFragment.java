@@ -183,17 +183,17 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
     public BaseMultiAdapter<MultiItemEntity> createAdapter() {
         adapter = new DetailAdapter(articleId, new DetailAdapter.DetailListener() {
             @Override
-            public void onLikeClick(String articleId, boolean likeStatus, int status, int pos) {
+            public void onLikeClick(String articleId, boolean likeStatus, int likeCount, int pos) {
                 toggleLike(articleId, likeStatus, pos);
             }
 
             @Override
-            public void onArticleClick(boolean isLike, String selectPos, String articleId, String articleUserId) {
+            public void onArticleClick(boolean isVideo, String articleJson, String articleId, String articleUserId) {
                 // Passes every entry stored under "articleDetail" as JSON so the video list can
                 // start from data already loaded.
-                if (isLike) {
-                    List<ArticleItemEntity> localDatas = adapter.markArticleItems("articleDetail");
-                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(localDatas), articleId, getPageSize());
+                if (isVideo) {
+                    List<ArticleItemEntity> markedItems = adapter.markArticleItems("articleDetail");
+                    Router.INSTANCE.openDandanVideoList(getActivity(), ParseJsonUtils.toJson(markedItems), articleId, getPageSize());
                 } else {
                     Router.INSTANCE.openArticleDetail(articleId, articleUserId);
                 }
@@ -215,7 +215,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
             }
 
             @Override
-            public void onPicClick(String userName, String url) {
+            public void onPicClick(String fromMark, String url) {
                 BottomShareDialog shareDialog = new BottomShareDialog(url, () -> {
                     ReportDialog reportDialog = new ReportDialog();
                     showDialog(reportDialog);

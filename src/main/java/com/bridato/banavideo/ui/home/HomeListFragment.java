@@ -81,20 +81,20 @@ public class HomeListFragment extends BaseMultiListFragment<HomeEntity> {
             }
 
             @Override
-            public void onLikeClick(String articleId, boolean isPrise, int likeQuantity, int where) {
-                sendPraise(articleId, isPrise, where);
+            public void onLikeClick(String articleId, boolean isPrise, int likeQuantity, int position) {
+                sendPraise(articleId, isPrise, position);
             }
 
             @Override
-            public void onPicClick(String articleId, String content) {
-                showDialog(new BottomShareDialog(content, () -> {
+            public void onPicClick(String articleId, String url) {
+                showDialog(new BottomShareDialog(url, () -> {
                     showDialog(new ReportDialog());
                 }));
             }
 
             @Override
-            public void onItemClick(String articleId, String tag) {
-                Router.INSTANCE.openArticleDetail(articleId, tag);
+            public void onItemClick(String articleId, String authorId) {
+                Router.INSTANCE.openArticleDetail(articleId, authorId);
             }
         });
         return adapter;

@@ -88,7 +88,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
         return detailAdapter = new DetailAdapter("0", new DetailAdapter.DetailListener() {
 
             @Override
-            public void onLikeClick(String articleId, boolean isLiked, int isFocus, int position) {
+            public void onLikeClick(String articleId, boolean isLiked, int likeQuantity, int position) {
                 toggleLike(articleId, isLiked, position);
 
             }
@@ -100,10 +100,10 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
 
 
             @Override
-            public void onArticleClick(boolean fromDandan, String tag, String articleId, String title) {
+            public void onArticleClick(boolean isVideo, String articleJson, String articleId, String editor) {
                 // Opens the video list with the whole current list marked with this theme id, the
                 // clicked id and the page size.
-                if (fromDandan) {
+                if (isVideo) {
                     Router.INSTANCE.openDandanVideoList(
                             getActivity(),
                             ParseJsonUtils.toJson(
@@ -111,7 +111,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
                             articleId,
                             getPageSize(RecommendListFragment.this));
                 } else {
-                    Router.INSTANCE.openArticleDetail(articleId, title);
+                    Router.INSTANCE.openArticleDetail(articleId, editor);
                 }
             }
 
@@ -126,7 +126,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
             }
 
             @Override
-            public void onPicClick(String imgUrl, String imgMark) {
+            public void onPicClick(String fromMark, String picUrl) {
             }
         });
 
@@ -554,11 +554,11 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
 
     public static RecommendListFragment newInstance(String businessId) {
         Bundle bundle = new Bundle();
-        RecommendListFragment new_access = new RecommendListFragment();
+        RecommendListFragment fragment = new RecommendListFragment();
         // The business id is stored under "themeId", which initView reads.
         bundle.putString("themeId", businessId);
-        new_access.setArguments(bundle);
-        return new_access;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

@@ -101,18 +101,18 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
     public MeiBaseAdapter<ArticleItemEntity> createAdapter() {
         dynamicAdapter = new MineDynamicAdapter(new MineDynamicAdapter.OnDynamicActionListener() {
             @Override
-            public void onItemClick(boolean isVideo, String validate, String articleId, String path) {
+            public void onItemClick(boolean isVideo, String json, String articleId, String authorId) {
                 if (isVideo) {
                     Router.INSTANCE.openDandanVideoList(getActivity(),
                             ParseJsonUtils.toJson(dynamicAdapter.filterVideoItems(fromMarkType)), articleId, pageNum);
                 } else {
-                    Router.INSTANCE.openArticleDetail(articleId, path);
+                    Router.INSTANCE.openArticleDetail(articleId, authorId);
                 }
             }
 
             @Override
-            public void onLikeClick(final String id, final boolean isLike, int position, final int index) {
-                likeArticle(id, isLike, index);
+            public void onLikeClick(final String id, final boolean isLike, int likeQuantity, final int position) {
+                likeArticle(id, isLike, position);
             }
 
             @Override

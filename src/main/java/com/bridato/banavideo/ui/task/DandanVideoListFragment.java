@@ -320,8 +320,8 @@ public class DandanVideoListFragment extends BaseFragment {
 
 
             @Override
-            public void onShareClick(String id) {
-                showDialog(new BottomShareDialog(id, ()->showDialog(new ReportDialog())));
+            public void onShareClick(String url) {
+                showDialog(new BottomShareDialog(url, ()->showDialog(new ReportDialog())));
             }
 
             @Override
