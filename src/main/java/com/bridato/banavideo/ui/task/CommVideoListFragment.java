@@ -296,9 +296,9 @@ public class CommVideoListFragment extends BaseFragment {
 
                 if (adapter != null && adapter.getDataList() != null && adapter.getDataList().size() > position) {
                     BaseVideoSourceModel model = adapter.getDataList().get(position);
-                    boolean baseVideo = model.itemType == BaseVideoSourceModel.TYPE_AD;
-                    flPlayerList.setWatching(baseVideo && position > 2);
-                    if (baseVideo) {
+                    boolean isAdPage = model.itemType == BaseVideoSourceModel.TYPE_AD;
+                    flPlayerList.setWatching(isAdPage && position > 2);
+                    if (isAdPage) {
                         // For a TYPE_AD item the callback is resumed after 1 s and paused after 10
                         // s. Each selection opens a window of about 9 s.
                         handler.sendEmptyMessageDelayed(4, 10000);
@@ -314,7 +314,7 @@ public class CommVideoListFragment extends BaseFragment {
 
                     // Interstitial ads are tried only on items other than TYPE_AD, at positions
                     // 5, 10, 15 and so on, once per position.
-                    if (!baseVideo && position > 0 && position % 5 == 0 && !sentPositions.contains(position)) {
+                    if (!isAdPage && position > 0 && position % 5 == 0 && !sentPositions.contains(position)) {
                         showAd(position);
                     }
 
@@ -897,8 +897,8 @@ public class CommVideoListFragment extends BaseFragment {
         }
 
         BaseVideoSourceModel baseVideoSourceModel = adapter.getDataList().get(position);
-        boolean baseVideo = baseVideoSourceModel.itemType == BaseVideoSourceModel.TYPE_AD;
-        if (baseVideo) {
+        boolean isAdPage = baseVideoSourceModel.itemType == BaseVideoSourceModel.TYPE_AD;
+        if (isAdPage) {
             // Only TYPE_AD items with ad style 2 carry an inline ad view to toggle.
             if (baseVideoSourceModel.adStyle != 2) {
                 return;

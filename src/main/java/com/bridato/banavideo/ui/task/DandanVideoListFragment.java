@@ -288,22 +288,22 @@ public class DandanVideoListFragment extends BaseFragment {
                 if (!LittleMineVideoInfo.isAdId(fromMarkEntity.id)) {
                     viewModel.setTitleValue(ParseJsonUtils.toJson(fromMarkEntity));
                 }
-                boolean topViews = false;
+                boolean isAdPage = false;
                 if (adapter != null && adapter.getDataList() != null && adapter.getDataList().size() > position) {
-                    topViews = adapter.getDataList().get(position).itemType == BaseVideoSourceModel.TYPE_AD;
+                    isAdPage = adapter.getDataList().get(position).itemType == BaseVideoSourceModel.TYPE_AD;
                     // Watching mode is on only for TYPE_AD pages beyond the third position.
-                    flPlayerList.setWatching((topViews && (position > 2)));
+                    flPlayerList.setWatching((isAdPage && (position > 2)));
                     // watchedPositions makes the full-draw count rise only once per TYPE_AD page,
                     // even if the user swipes back to it.
                     if (!watchedPositions.contains(position)) {
-                        if (topViews) {
+                        if (isAdPage) {
                             watchedPositions.add(position);
                             TaskStateManager.getInstance().incrementFullDrawCount(getActivity());
                         }
                     }
                     // A pop-up ad is tried on every fifth page except the first, on pages that are
                     // not TYPE_AD, and at most once per position.
-                    if (!topViews && position > 0 && (position % 5 == 0)) {
+                    if (!isAdPage && position > 0 && (position % 5 == 0)) {
                         if (!adPositions.contains(position)) {
                             showAd(position);
                         }
