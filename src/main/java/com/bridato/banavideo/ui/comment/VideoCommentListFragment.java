@@ -42,7 +42,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
 
   public CommentItemEntity pendingReply;
   public int dialogWidth = 168;
-  public CommentListAdapter adapter2;
+  public CommentListAdapter commentAdapter;
   public RecyclerView recyclerView;
   public CommentViewModel viewModel;
   public String videoId = "";
@@ -85,7 +85,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
   }
 
   @Override public BaseMultiAdapter<CommentItemEntity> createAdapter() {
-    adapter2 = new CommentListAdapter(new CommentListAdapter.OnCommentActionListener() {
+    commentAdapter = new CommentListAdapter(new CommentListAdapter.OnCommentActionListener() {
       @Override
       public void onUserClick(String userId) {
         // 跳转用户空间
@@ -127,7 +127,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
         toggleLike(itemId, position);
       }
     });
-    return adapter2;
+    return commentAdapter;
   }
 
   @Override public RecyclerView getRecyclerView() {
@@ -289,8 +289,8 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
     ApiService.getInstance().giveReply(itemId, new SimpleCallBack<String>() {
       @Override public void onSuccess(String response) {
         Result<String> result = ParseJsonUtils.parseDataToResult(response, String.class);
-        if (result.isOk() && adapter2.getData().size() > position) {
-          CommentItemEntity content = adapter2.getData().get(position);
+        if (result.isOk() && commentAdapter.getData().size() > position) {
+          CommentItemEntity content = commentAdapter.getData().get(position);
           // A "false" result means the like was removed. Any other value counts as liked.
           if ("false".equals(result.data)){
             content.gives -= 1;
@@ -299,7 +299,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
             content.gives += 1;
             content.give = true;
           }
-          adapter2.notifyItemChanged(position);
+          commentAdapter.notifyItemChanged(position);
         }
       }
 
@@ -319,27 +319,27 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
     // An empty page means there are no more replies, so the load-more row is dropped.
     if (replies.isEmpty()) {
       // 没有更多了
-      adapter2.notifyItemRemoved(adapterPosition);
-      adapter2.getData().remove(adapterPosition);
+      commentAdapter.notifyItemRemoved(adapterPosition);
+      commentAdapter.getData().remove(adapterPosition);
     } else {
       for (CommentItemEntity entity : replies) {
         entity.itemType = 1;
         entity.firstLevelId = id;
-        if (!adapter2.getData().get(adapterPosition).replyChildIds.contains("," + entity.id + ",")) {
-          adapter2.getData().add(adapterPosition, entity);
+        if (!commentAdapter.getData().get(adapterPosition).replyChildIds.contains("," + entity.id + ",")) {
+          commentAdapter.getData().add(adapterPosition, entity);
           // The post-increment keeps adapterPosition on the load-more row for the next insert.
-          adapter2.notifyItemInserted(adapterPosition++);
+          commentAdapter.notifyItemInserted(adapterPosition++);
         }
       }
 
       // A page of fewer than 5 replies is taken as the last page. Otherwise the row keeps the next
       // page number for its next request.
       if (replies.size() < 5) {// Donot have more reply
-        adapter2.notifyItemRemoved(adapterPosition);
-        adapter2.getData().remove(adapterPosition);
+        commentAdapter.notifyItemRemoved(adapterPosition);
+        commentAdapter.getData().remove(adapterPosition);
       } else {
-        adapter2.getData().get(adapterPosition).morePage = page + 1;
-        adapter2.notifyItemChanged(adapterPosition);
+        commentAdapter.getData().get(adapterPosition).morePage = page + 1;
+        commentAdapter.notifyItemChanged(adapterPosition);
       }
     }
   }
@@ -355,31 +355,31 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
   }
 
   public void addTopComment(CommentItemEntity comment) {
-    if (adapter2 != null && comment != null) {
+    if (commentAdapter != null && comment != null) {
       // If the list was empty, state 4 is set before the first row is added.
-      if (adapter2.getData().isEmpty()) {
+      if (commentAdapter.getData().isEmpty()) {
         setState2(4);
       }
       comment.itemType = 0;
       comment.firstLevelId = comment.id;
-      adapter2.addData(0, comment);
+      commentAdapter.addData(0, comment);
       recyclerView.scrollToPosition(0);
     }
   }
 
   public void insertReply(CommentItemEntity reply, String firstLevelId, boolean isFirstLevel,
       int adapterPosition) {
-    if (adapter2 != null && reply != null) {
+    if (commentAdapter != null && reply != null) {
       // A reply to a top-level comment goes directly below it. A reply to a child goes at that
       // child's position.
       if (isFirstLevel) adapterPosition++;
-      if (adapter2.getData().isEmpty()) {
+      if (commentAdapter.getData().isEmpty()) {
         setState2(4);
       }
       reply.itemType = 1;
       reply.firstLevelId = firstLevelId;
-      adapter2.getData().add(adapterPosition, reply);
-      adapter2.notifyItemInserted(adapterPosition);
+      commentAdapter.getData().add(adapterPosition, reply);
+      commentAdapter.notifyItemInserted(adapterPosition);
       recyclerView.scrollToPosition(adapterPosition);
     }
   }

@@ -312,7 +312,7 @@ public class CommentFlowTest {
     VideoCommentListFragment sheet(MainActivity main, LittleVideoListAdapter.VideoHolder page, int rows) {
         tap(page.controller.commentButton);
         VideoCommentListFragment list = await(main, VideoCommentListFragment.class);
-        TestServer.waitFor(() -> list.adapter2.getData().size() == rows);
+        TestServer.waitFor(() -> list.commentAdapter.getData().size() == rows);
         return list;
     }
 
@@ -350,7 +350,7 @@ public class CommentFlowTest {
         postFromSheet(main, "nice video");
         TestServer.waitFor(() -> "2".equals(page.controller.commentCountView.getText().toString()));
         assertEquals("nice video", newest().content);
-        assertEquals("nice video", list.adapter2.getData().get(0).content);
+        assertEquals("nice video", list.commentAdapter.getData().get(0).content);
         assertEquals("2条评论", sheet.tvTitle.getText().toString());
         assertNull(find(main.getSupportFragmentManager(), BottomInputCommentFragment.class));
 
@@ -359,7 +359,7 @@ public class CommentFlowTest {
         postFromSheet(main, "agreed");
         TestServer.waitFor(() -> "3".equals(page.controller.commentCountView.getText().toString()));
         assertEquals(old.id, newest().rootId);
-        assertEquals("agreed", list.adapter2.getData().get(2).content);
+        assertEquals("agreed", list.commentAdapter.getData().get(2).content);
         assertEquals("3条评论", sheet.tvTitle.getText().toString());
     }
 
