@@ -27,7 +27,7 @@ import java.util.List;
 
 public class DraftListFragment extends BaseListFragment<DraftBean> {
 
-    public DraftAdapter adapter4;
+    public DraftAdapter draftAdapter;
 
     // Gives the item decoration access to the adapter held by the base class
     public static MeiBaseAdapter adapterOf(DraftListFragment fragment) {
@@ -83,7 +83,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
 
     @Override
     public MeiBaseAdapter<DraftBean> createAdapter() {
-        return adapter4 = new DraftAdapter(new DraftAdapter.OnDraftActionListener() {
+        return draftAdapter = new DraftAdapter(new DraftAdapter.OnDraftActionListener() {
             @Override
             public void onDraftDelete(DraftBean bean, int position) {
                 TitleDialog dialog = new TitleDialog(getActivity(), "确定删除草稿？");
@@ -99,9 +99,9 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
                         // dialog closes either way.
                         boolean result = DraftManager.getInstance().deleteDraft(getActivity(), bean.id);
                         if (result) {
-                            adapter4.notifyItemRemoved(position);
-                            adapter4.getData().remove(position);
-                            List<DraftBean> data = adapter4.getData();
+                            draftAdapter.notifyItemRemoved(position);
+                            draftAdapter.getData().remove(position);
+                            List<DraftBean> data = draftAdapter.getData();
                             if (data.isEmpty()) {
                                 // Deleting the last draft switches to the same state onVisible
                                 // uses when no drafts exist.
@@ -146,7 +146,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
         }
         // Sorts the newest draftTime first.
         Collections.sort(loadedList, (o1, o2) -> o1.draftTime > o2.draftTime ? -1 : 1);
-        adapter4.setNewData(loadedList);
+        draftAdapter.setNewData(loadedList);
     }
 
     @Override
