@@ -138,7 +138,7 @@ public class CommVideoListFragment extends BaseFragment {
      * 视频列表刷新回调
      */
     public AlivcVideoListView.RefreshListener refreshListener;
-    public LoadingView loadingView2;
+    public LoadingView loadingStrip;
     public ControllerViewModel viewModel;
 
     @Override
@@ -436,7 +436,7 @@ public class CommVideoListFragment extends BaseFragment {
         listView.setLoadingListener(new IPlayer.OnLoadingStatusListener() {
             @Override
             public void onLoadingBegin() {
-                loadingView2.startLoading();
+                loadingStrip.startLoading();
                 if (callback != null) {
                     callback.onPause();
                 }
@@ -448,7 +448,7 @@ public class CommVideoListFragment extends BaseFragment {
 
             @Override
             public void onLoadingEnd() {
-                loadingView2.stopLoading();
+                loadingStrip.stopLoading();
                 // After buffering ends, the callback resumes only if playback wasn't paused by
                 // completion. userPaused is reset on every page selection.
                 if (!userPaused && callback != null) {
@@ -733,7 +733,7 @@ public class CommVideoListFragment extends BaseFragment {
         List<VideoSourceProvider> list = new ArrayList<>();
         list.addAll(videoLists);
         listView.refreshVideoList(list);
-        loadingView2.stopLoading();
+        loadingStrip.stopLoading();
     }
 
     /**
@@ -748,7 +748,7 @@ public class CommVideoListFragment extends BaseFragment {
             List<VideoSourceProvider> list = new ArrayList<>();
             list.addAll(videoLists);
             listView.addMoreData(list);
-            loadingView2.stopLoading();
+            loadingStrip.stopLoading();
         }
     }
 
@@ -991,12 +991,12 @@ public class CommVideoListFragment extends BaseFragment {
     }
 
     public final void initLoadingView() {
-        loadingView2 = new LoadingView(getContext());
+        loadingStrip = new LoadingView(getContext());
         // A strip 5 px tall that matches the parent width, 4 dp above the bottom edge.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, 5);
         layoutParams.setMargins(0, 0, 0, DensityUtil.dip2px(getContext(), 4));
         layoutParams.gravity = Gravity.BOTTOM;
-        flPlayerList.addView(loadingView2, layoutParams);
+        flPlayerList.addView(loadingStrip, layoutParams);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class DandanVideoListFragment extends BaseFragment {
     public Unbinder unbinder;
 
     public LittleVideoListAdapter adapter;
-    public LoadingView loadingView3;
+    public LoadingView loadingStrip;
     public boolean playing = false;
     public int currentPosition = 0;
     public HashSet<Integer> adPositions = new HashSet<>();
@@ -234,14 +234,14 @@ public class DandanVideoListFragment extends BaseFragment {
     }
 
     public final void addLoadingView() {
-        loadingView3 = new LoadingView(getContext());
+        loadingStrip = new LoadingView(getContext());
         // The loading bar is 5 px high and sits 4dp above the bottom edge of the player list.
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         5);
         layoutParams.setMargins(0, 0, 0, DensityUtil.dip2px(getContext(), 4));
         layoutParams.gravity = Gravity.BOTTOM;
-        flPlayerList.addView(loadingView3, layoutParams);
+        flPlayerList.addView(loadingStrip, layoutParams);
     }
 
     public final void initPlayerList() {
@@ -385,7 +385,7 @@ public class DandanVideoListFragment extends BaseFragment {
         videoListView.setLoadingListener(new IPlayer.OnLoadingStatusListener() {
             @Override
             public void onLoadingBegin() {
-                loadingView3.show();
+                loadingStrip.show();
             }
 
             @Override
@@ -395,7 +395,7 @@ public class DandanVideoListFragment extends BaseFragment {
 
             @Override
             public void onLoadingEnd() {
-                loadingView3.hide();
+                loadingStrip.hide();
                 if (playing) {
                 }
             }
@@ -668,14 +668,14 @@ public class DandanVideoListFragment extends BaseFragment {
         List<VideoSourceProvider> videos = new ArrayList<>();
         videos.addAll(lists);
         videoListView.addVideos(videos);
-        loadingView3.hide();
+        loadingStrip.hide();
     }
 
     public void setVideoList(List<LittleMineVideoInfo.VideoListBean> lists, int currentIndex) {
         List<VideoSourceProvider> videos = new ArrayList<>();
         videos.addAll(lists);
         videoListView.initVideos(videos, currentIndex);
-        loadingView3.hide();
+        loadingStrip.hide();
     }
 
     public final void attachAdView(View view) {
