@@ -82,7 +82,7 @@ public class HomeGraphicFragment extends BaseFragment {
                 Router.INSTANCE.openLogin();
             }
         });
-        HomeListFragment mmtFragment = obtainViewModel(HomeListFragment.class);
+        HomeListFragment mmtFragment = findSiblingFragment(HomeListFragment.class);
         // The list is added only when the lookup finds none, so running initData again does not
         // stack a second list into frame_recommend.
         if (mmtFragment==null) {

@@ -180,10 +180,10 @@ public abstract class BaseFragment extends StateBaseFragment {
 
     /**
      * Searches the manager that holds this fragment, not the child manager, for an instance of
-     * modelClass.
+     * fragmentClass.
      */
-    public <T extends ISupportFragment> T obtainViewModel(Class<T> modelClass) {
-        return SupportHelper.findFragment(getFragmentManager(), modelClass);
+    public <T extends ISupportFragment> T findSiblingFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getFragmentManager(), fragmentClass);
     }
 
     /**
