@@ -466,13 +466,13 @@ public class DandanVideoListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView2() {
+    public void removeSelf() {
         // The URL observer is bound to the activity, not this view, so it must be removed here.
         // Otherwise loads would keep merging ads after the view is gone.
         if (observer != null) {
             viewModel.getUrlLiveData().removeObserver(observer);
         }
-        super.onDestroyView2();
+        super.removeSelf();
     }
 
     @Override
@@ -492,7 +492,7 @@ public class DandanVideoListFragment extends BaseFragment {
                 return false;
             }
         }
-        onDestroyView2();
+        removeSelf();
         return true;
     }
 
@@ -501,7 +501,7 @@ public class DandanVideoListFragment extends BaseFragment {
 
     @OnClick(R.id.iv_back)
     public void onClick() {
-        onDestroyView2();
+        removeSelf();
     }
 
     @Override

@@ -189,7 +189,7 @@ public abstract class BaseFragment extends StateBaseFragment {
     /**
      * Closes this fragment: removes it from the manager that holds it.
      */
-    public void onDestroyView2() {
+    public void removeSelf() {
         if (isAdded()) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
