@@ -44,7 +44,7 @@ public class HomeGraphicFragment extends BaseFragment {
         publishView = getViewById(R.id.tv_edit);
     }
 
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.home_picture_style)
@@ -77,15 +77,15 @@ public class HomeGraphicFragment extends BaseFragment {
         // is shown.
         publishView.setOnClickListener(v -> {
             if (AdConfigManager.getInstance().isLogin()) {
-                openGallery2();
+                openGallery();
             }else {
                 Router.INSTANCE.openLogin();
             }
         });
-        HomeListFragment mmtFragment = findSiblingFragment(HomeListFragment.class);
+        HomeListFragment homeListFragment = findSiblingFragment(HomeListFragment.class);
         // The list is added only when the lookup finds none, so running initData again does not
         // stack a second list into frame_recommend.
-        if (mmtFragment==null) {
+        if (homeListFragment==null) {
             addFragment(R.id.frame_recommend, HomeListFragment.newInstance());
         }
     }
