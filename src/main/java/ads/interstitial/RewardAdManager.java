@@ -45,7 +45,7 @@ public class RewardAdManager {
     public RewardVideoAD gdtAd;
 
     public interface RewardCallback {
-        void onSuccess2(int coin);
+        void onRewarded(int coin);
 
         void onError(String msg);
 
@@ -247,7 +247,7 @@ public class RewardAdManager {
             return;
         }
         if (coin == 0) {
-            callback.onSuccess2(0);
+            callback.onRewarded(0);
             return;
         }
         if (adClicked && AdEventReporter.reportClick(activity)) {
@@ -261,7 +261,7 @@ public class RewardAdManager {
 
             @Override
             public void onSuccess(String response) {
-                callback.onSuccess2(coin);
+                callback.onRewarded(coin);
             }
         });
     }

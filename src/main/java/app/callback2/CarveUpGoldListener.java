@@ -27,7 +27,7 @@ public class CarveUpGoldListener implements RewardAdManager.RewardCallback {
      * include it. The coin dialog is shown last.
      */
     @Override
-    public void onSuccess2(int points) {
+    public void onRewarded(int points) {
         CacheStore.recordCarveUpGoldClick(position, points);
         CarveUpGoldBeanActivity.refreshCountdownsOf(activity);
         new CoinRewardDialog(CarveUpGoldBeanActivity.contextOf(activity), points).show();

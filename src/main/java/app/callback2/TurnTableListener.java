@@ -19,7 +19,7 @@ public class TurnTableListener implements RewardAdManager.RewardCallback {
      * The draw runs only after a completed reward video. The points are not used here.
      */
     @Override
-    public void onSuccess2(int points) {
+    public void onRewarded(int points) {
         TurnTableActivity.startDrawOn(activity);
     }
 

@@ -20,7 +20,7 @@ public class WithdrawDialogListener implements RewardAdManager.RewardCallback {
      * Shows the earned points through the parent callback's activity.
      */
     @Override
-    public void onSuccess2(int point) {
+    public void onRewarded(int point) {
         new CoinRewardDialog(parent.activity.mContext, point).show();
     }
 

@@ -18,7 +18,7 @@ public class TaskRewardCallback implements RewardAdManager.RewardCallback {
     }
 
     @Override
-    public void onSuccess2(int coin) {
+    public void onRewarded(int coin) {
         new CoinRewardDialog(activity.mContext, coin).show();
         activity.loadCoinBalance();
     }

@@ -17,7 +17,7 @@ public class CommentRewardListener implements RewardAdManager.RewardCallback {
     }
 
     @Override
-    public void onSuccess2(int rewardCount) {
+    public void onRewarded(int rewardCount) {
         // Both the stored flag and the dialog need the activity, so a detached fragment does
         // neither.
         if (fragment.getActivity() == null || fragment.getContext() == null) return;

@@ -1180,7 +1180,7 @@ public class CommVideoListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess2(int coins) {
+            public void onRewarded(int coins) {
                 // The reward callback may arrive after the fragment has left its activity, so
                 // nothing is shown then.
                 if (getActivity() == null || getContext() == null) {

@@ -787,7 +787,7 @@ public class TaskActivity extends BaseActivity {
     public final void playRewardVideo(RewardAdManager.SuccessCallback callback) {
         RewardAdManager.getInstance().loadRewardAd(mContext, new RewardAdManager.RewardCallback() {
             @Override
-            public void onSuccess2(int cnt) {
+            public void onRewarded(int cnt) {
                 // The caller's callback runs only for a verified reward. Closing early only shows
                 // a toast.
                 callback.onReward(cnt);
@@ -820,7 +820,7 @@ public class TaskActivity extends BaseActivity {
         // Same handling as playRewardVideo, but the ad loads through loadRandomDelayRewardAd.
         RewardAdManager.getInstance().loadRandomDelayRewardAd(mContext, new RewardAdManager.RewardCallback() {
             @Override
-            public void onSuccess2(int cnt) {
+            public void onRewarded(int cnt) {
                 callback.onReward(cnt);
             }
 
