@@ -140,7 +140,7 @@ public class CommentListFragment extends
     public void handleResult(
             int page, Result<List<CommentItemEntity>> result) {
         super.handleResult(page, result);
-        setState2(4);
+        switchState(4);
         // The empty state is shown only when page 1 comes back empty. An empty later page keeps
         // the existing list.
         updateEmptyState(page == 1 &&
@@ -157,7 +157,7 @@ public class CommentListFragment extends
      * empty view is driven by updateEmptyState instead.
      */
     @Override
-    public void setState2(int i, Object... objArr) {
+    public void switchState(int state, Object... args) {
     }
 
     @Override

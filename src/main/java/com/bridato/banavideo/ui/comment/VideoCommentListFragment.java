@@ -345,20 +345,20 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
   }
 
   @Override
-  public void setState2(int state, Object... argv) {
+  public void switchState(int state, Object... argv) {
     // 空状态
     if (state==6){
       // The empty state (6) always shows this text, whatever arguments were passed.
       argv=new String[]{"暂无评论"};
     }
-    super.setState2(state, argv);
+    super.switchState(state, argv);
   }
 
   public void addTopComment(CommentItemEntity comment) {
     if (commentAdapter != null && comment != null) {
       // If the list was empty, state 4 is set before the first row is added.
       if (commentAdapter.getData().isEmpty()) {
-        setState2(4);
+        switchState(4);
       }
       comment.itemType = 0;
       comment.firstLevelId = comment.id;
@@ -374,7 +374,7 @@ public class VideoCommentListFragment extends BaseMultiListFragment<CommentItemE
       // child's position.
       if (isFirstLevel) adapterPosition++;
       if (commentAdapter.getData().isEmpty()) {
-        setState2(4);
+        switchState(4);
       }
       reply.itemType = 1;
       reply.firstLevelId = firstLevelId;

@@ -430,7 +430,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                                 }
                             } else {
                                 CoinUtils.showError(getActivity(), articleResult.status, articleResult.msg);
-                                setState2(5, "出现未知错误，请点击重试");
+                                switchState(5, "出现未知错误，请点击重试");
                             }
                         }
                         return result;
@@ -442,7 +442,7 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
                     .map(result -> {
                         if (!result.isOk()) {
                             CoinUtils.showError(getActivity(), result.status, result.msg);
-                            setState2(5, "出现未知错误，请点击重试");
+                            switchState(5, "出现未知错误，请点击重试");
                         }
                         return result;
                     });
@@ -457,8 +457,8 @@ public class DetailFragment extends BaseMultiListFragment<MultiItemEntity> {
     }
 
     @Override
-    public void setState2(int state, Object... args) {
-        super.setState2(state, args);
+    public void switchState(int state, Object... args) {
+        super.switchState(state, args);
         // Both views are recoloured after the base call so the base class's own styling does not
         // override the page background.
         if (state == 6) {

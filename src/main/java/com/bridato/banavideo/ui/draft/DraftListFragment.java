@@ -105,7 +105,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
                             if (data.isEmpty()) {
                                 // Deleting the last draft switches to the same state onVisible
                                 // uses when no drafts exist.
-                                setState2(6);
+                                switchState(6);
                             }
                         }
                         dialog.dismiss();
@@ -141,7 +141,7 @@ public class DraftListFragment extends BaseListFragment<DraftBean> {
         // on return.
         List<DraftBean> loadedList = DraftManager.getInstance().loadDrafts(getActivity());
         if (loadedList.isEmpty()) {
-            setState2(6);
+            switchState(6);
             return;
         }
         // Sorts the newest draftTime first.

@@ -265,10 +265,10 @@ public class CommVideoListFragment extends BaseFragment {
      */
     public final void checkLoginAndLoad() {
         if (NetworkUtils.isConnected(getActivity())) {
-            setState2(2);
+            switchState(2);
             loadVideos();
         } else {
-            setState2(5);
+            switchState(5);
         }
     }
 
@@ -545,7 +545,7 @@ public class CommVideoListFragment extends BaseFragment {
         // Data preloaded by the application is used only for the first page of the recommendation
         // tab. It is cleared afterwards so it is consumed once.
         if (!followTab && !TextUtils.isEmpty(MyApplication.preLoadVideoData) && page == 0) {
-            setState2(4);
+            switchState(4);
             handleVideoResponse(MyApplication.preLoadVideoData);
             MyApplication.preLoadVideoData = "";
             return;
@@ -561,7 +561,7 @@ public class CommVideoListFragment extends BaseFragment {
                 listView.finishRefresh();
                 listView.finishLoadMore();
                 if (page == 0) {
-                    setState2(6, "蓝鲸正在为您准备视频~");
+                    switchState(6, "蓝鲸正在为您准备视频~");
                     ParseJsonUtils.handlerApiError(e, new ParseJsonUtils.ApiErrorCallback() {
                         @Override
                         public void onError(String errorJson) {
@@ -620,10 +620,10 @@ public class CommVideoListFragment extends BaseFragment {
                 viewModel.setSeekValue(page + 1);
             }
             if (followTab) {
-                setState2(6, AdConfigManager.getInstance().isLogin() ? "快去关注更多有趣的人~"
+                switchState(6, AdConfigManager.getInstance().isLogin() ? "快去关注更多有趣的人~"
                         : "暂无数据，请点击左上角注册/登录");
             } else {
-                setState2(5, "点击刷新~");
+                switchState(5, "点击刷新~");
             }
         } else {
             listView.finishLoadMore();
@@ -742,7 +742,7 @@ public class CommVideoListFragment extends BaseFragment {
     public void appendVideos(List<? extends BaseVideoSourceModel> videoLists) {
         // A first page replaces the whole player list; any later page is appended to it.
         if (page == 1) {
-            setState2(4);
+            switchState(4);
             setVideos(videoLists);
         } else {
             List<VideoSourceProvider> list = new ArrayList<>();
@@ -1100,7 +1100,7 @@ public class CommVideoListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         if (event != null && followTab) {
-            setState2(2);
+            switchState(2);
             // The follow tab rebuilds the player list from scratch after login and restarts from
             // page 0.
             flPlayerList.removeAllViews();

@@ -156,11 +156,11 @@ abstract class StateBaseFragment: SupportFragment() {
 
     /**
      * Shows one state view and hides the others, as the list fragments expect (loading, then content);
-     * the same call as setState2, so a page's override of setState2 also sees the states its base shows.
+     * the same call as switchState, so a page's override of switchState also sees the states its base shows.
      */
-    open fun showState(state: Int, vararg args: Any) = setState2(state, *args)
+    open fun showState(state: Int, vararg args: Any) = switchState(state, *args)
 
-    open fun setState2(state: Int, vararg args: Any) = setState(state, *args)
+    open fun switchState(state: Int, vararg args: Any) = setState(state, *args)
 
     fun hideLoading() = applyState(2, false, false, null)
 
