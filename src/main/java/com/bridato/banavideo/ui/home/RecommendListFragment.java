@@ -216,7 +216,7 @@ public class RecommendListFragment extends BaseMultiListFragment<MultiItemEntity
                         if (!stringResult.isOk() && stringResult.status == -2) {
                             AdConfigManager.getInstance().reset();
                             finishLoadMore();
-                            switchState(5, new Object[]{"点击刷新~"});
+                            switchState(5, "点击刷新~");
                             return "";
                         }
                     }

@@ -115,7 +115,7 @@ public class DiscoveryFragment extends BaseFragment {
   }
 
   public final void loadTopics() {
-    setState(2, new Object[0]);
+    setState(2);
     ApiService.getInstance().getThemes(new SimpleCallBack<String>() {
       @Override
       public void onSuccess(String msg) {
@@ -132,15 +132,15 @@ public class DiscoveryFragment extends BaseFragment {
           list.add(0, entity);
           DiscoveryFragment.this.setupPager(list);
           CacheStore.saveDiscoveryTabList(list);
-          setState(4, new Object[0]);
+          setState(4);
         } else {
-          setState(6, new Object[0]);
+          setState(6);
         }
       }
 
       @Override
       public void onError(ApiException e) {
-        setState(5, new Object[0]);
+        setState(5);
       }
     });
   }

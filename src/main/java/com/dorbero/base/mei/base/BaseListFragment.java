@@ -83,7 +83,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         // Unless isForceLoad is set, fragments that load on visibility skip this first load and
         // wait for onVisible instead.
         if(isForceLoad() || !isLoadOnVisible()) {
-            showState(2, new Object[0]);
+            showState(2);
             loadPage(1);
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         if (!NetworkUtils.isConnected(getContext())) {
             if (pageNum == 1) {
                 if (adapter.getData().isEmpty()) {
-                    showState(5, new Object[0]);
+                    showState(5);
                     return;
                 }
             } else {
@@ -123,7 +123,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         // A null observable means nothing is requested. Only page 1 changes the page state.
         if (resultObservable == null) {
             if (page == 1) {
-                showState(4, new Object[0]);
+                showState(4);
             }
             return;
         }
@@ -141,7 +141,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                             // With shouldShowCacheOnError and data already in the adapter, the
                             // current list stays on screen.
                             if (!shouldShowCacheOnError() || adapter.getDataCount() <= 0) {
-                                showState(6, new Object[0]);
+                                showState(6);
                             }
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
@@ -210,7 +210,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         List<T> dataList = result.data;
         if (page == 1) {
             if(ListUtils.isEmpty(dataList)) {
-                showState(6, new Object[0]);
+                showState(6);
             } else {
                 adapter.setNewData(dataList);
                 // With the default page size of 20, a first page of 15 items takes the short-page
@@ -225,7 +225,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                 } else {
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
-                showState(4, new Object[0]);
+                showState(4);
             }
         } else {
             if (ListUtils.isEmpty(dataList)) {
