@@ -9,7 +9,6 @@ import com.bridato.banavideo.entity.GlobalConfig;
 import com.google.gson.Gson;
 import com.dorbero.base.mei.utils.ParseJsonUtils;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.BaseBodyRequest;
 
 import app.image.CoinUtils;
 import common.config.AdConfigManager;
@@ -21,7 +20,6 @@ import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.request.DeleteRequest;
 import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.BaseRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.request.PutRequest;
 
@@ -93,11 +91,11 @@ public class ApiService {
 
             JSONObject jsonObject = new JSONObject(map);
 
-            BaseBodyRequest request = EasyHttp
+            PostRequest request = EasyHttp
                     .post("/login/checkMsgCode")
                     .upJson(jsonObject.toString());
 
-            ((PostRequest) request).execute(callback);
+            request.execute(callback);
 
         } else {
             ThirdInfoEntity entity = ParseJsonUtils.parseData(thirdInfoJson, ThirdInfoEntity.class);
@@ -117,11 +115,11 @@ public class ApiService {
 
                 JSONObject jsonObject = new JSONObject(map);
 
-                BaseBodyRequest request = EasyHttp
+                PostRequest request = EasyHttp
                         .post("/login/checkMsgCode")
                         .upJson(jsonObject.toString());
 
-                ((PostRequest) request).execute(callback);
+                request.execute(callback);
             }
         }
     }
@@ -132,50 +130,50 @@ public class ApiService {
 
     //获取首页列表
     public Observable<String> getHomePageList(int page) {
-        BaseRequest request = EasyHttp.get("/article/homePageList")
+        GetRequest request = EasyHttp.get("/article/homePageList")
                 .params("page", page + "")
                 .params("size", "10")
                 .params("articleTypeEnum", "PICTURE");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="用户相关">
 
     public void setUserInfo(String userInfo, CallBack<String> callback) {
-        BaseBodyRequest request = EasyHttp
+        PutRequest request = EasyHttp
                 .put("/login/setUserInfo")
                 .upJson(userInfo);
 
-        ((PutRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取粉丝列表
     public Observable<String> findFollowers(int page) {
-        BaseRequest request = EasyHttp.get("/uact/findFollower")
+        GetRequest request = EasyHttp.get("/uact/findFollower")
                 .params("page", page + "")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //获取推荐列表
     public Observable<String> getRecommendedUsers(int page) {
-        BaseRequest request = EasyHttp.get("/user/recommendUser")
+        GetRequest request = EasyHttp.get("/user/recommendUser")
                 .params("page", page + "")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //获取关注列表
     public Observable<String> findMasters(int page) {
-        BaseRequest request = EasyHttp.get("/uact/findMaster")
+        GetRequest request = EasyHttp.get("/uact/findMaster")
                 .params("page", page + "")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //注销用户
@@ -186,9 +184,9 @@ public class ApiService {
 
     //获取他人信息
     public void getOtherUserInfo(String otherUserId, CallBack<String> callback) {
-        BaseRequest request = EasyHttp.get("/user/otherInfo")
+        GetRequest request = EasyHttp.get("/user/otherInfo")
                 .params("otherUserId", otherUserId);
-        ((GetRequest) request).execute(callback);
+        request.execute(callback);
     }
     //</editor-fold>
 
@@ -196,20 +194,20 @@ public class ApiService {
 
     //创建文章
     public void createArticle(String articleJson, CallBack<String> callback) {
-        BaseBodyRequest request;
+        PostRequest request;
         request = EasyHttp
                 .post("/article/create")
                 .upJson(articleJson);
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //创建视频文章
     public void createVideoArticle(String articleJson, CallBack<String> callback) {
-        BaseBodyRequest request;
+        PostRequest request;
         request = EasyHttp
                 .post("/article/createVideo")
                 .upJson(articleJson);
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //</editor-fold>
@@ -223,11 +221,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/login/sendMsg")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //注册页面的验证码
@@ -237,11 +235,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/sendMsg")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //验证注册的验证码
@@ -252,11 +250,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/checkMsgCode")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //微信登录
@@ -275,11 +273,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/wxLogin")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //阿里登录
@@ -289,11 +287,11 @@ public class ApiService {
         map.put("synchronization", synchronization + "");
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/AliLogin")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //密码登录
@@ -304,11 +302,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/loginByAccount")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //绑定手机
@@ -319,11 +317,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/SignIn/bindMobile")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //提交商店好评
@@ -335,11 +333,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/opinion")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
     //</editor-fold>
 
@@ -349,20 +347,20 @@ public class ApiService {
     public void giveReply(String replyId, CallBack<String> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("articleReplyId", replyId);
-        BaseBodyRequest request = EasyHttp
+        PutRequest request = EasyHttp
                 .put("/artReply/giveReply")
                 .upJson(ParseJsonUtils.toJson(map));
-        ((PutRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取所有点赞文章
     public Observable<String> getLikedArticles(String userId, int page) {
-        BaseRequest request = EasyHttp.get("/article/likedArticle")
+        GetRequest request = EasyHttp.get("/article/likedArticle")
                 .params("author", userId)
                 .params("page", page + "")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //删除文章
@@ -391,31 +389,31 @@ public class ApiService {
 
     //获取文章回复
     public Observable<String> getArticleReplies(String articleId, int page) {
-        BaseRequest request = EasyHttp.get("/artReply/getArticleReply")
+        GetRequest request = EasyHttp.get("/artReply/getArticleReply")
                 .params("page", page + "")
                 .params("size", "20")
                 .params("sort", "createTime,desc")
                 .params("articleId", articleId);
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //根据文章id获取文章详情
     public Observable<String> getArticleInfo(String articleArticleId) {
-        BaseRequest request = EasyHttp.get("/article/getArticleInfoById")
+        GetRequest request = EasyHttp.get("/article/getArticleInfoById")
                 .params("articleId", articleArticleId);
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //获取第一页回复
     public Observable<String> getFirstArticleReplies(String articleId) {
-        BaseRequest request = EasyHttp.get("/artReply/getArticleReply")
+        GetRequest request = EasyHttp.get("/artReply/getArticleReply")
                 .params("page", "0")
                 .params("size", "10")
                 .params("sort", "createTime,desc")
                 .params("articleId", articleId);
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //子回复分页查询
@@ -440,11 +438,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/artReply/replyToArticle")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //回复某人的回复
@@ -457,11 +455,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/artReply/replyToUser")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //</editor-fold>
@@ -481,10 +479,10 @@ public class ApiService {
 
     //检查任务是否完成
     public void checkTaskAccomplished(String taskName, CallBack<String> callback) {
-        BaseRequest request = EasyHttp.get("/task/checkTaskAccomplishedAdapter")
+        GetRequest request = EasyHttp.get("/task/checkTaskAccomplishedAdapter")
                 .params("taskOption", taskName);
 
-        ((GetRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取App任务
@@ -492,12 +490,12 @@ public class ApiService {
         HashMap<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(phone))
             map.put("moble", phone);
-        BaseRequest request = EasyHttp.get("/task/cheackAppTask")
+        GetRequest request = EasyHttp.get("/task/cheackAppTask")
                 .baseUrl(System.getProperty("tasks.url", "http://203.0.113.10:32088"))
                 .params(map)
                 .params("page", page + "")
                 .params("size", "200");
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
     //</editor-fold>
 
@@ -532,11 +530,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/wallet/saveCoin")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //提现
@@ -551,11 +549,11 @@ public class ApiService {
 
             JSONObject jsonObject = new JSONObject(map);
 
-            BaseBodyRequest request = EasyHttp
+            PostRequest request = EasyHttp
                     .post("/wallet/withdraw")
                     .upJson(jsonObject.toString());
 
-            ((PostRequest) request).execute(callback);
+            request.execute(callback);
         }
     }
 
@@ -568,31 +566,31 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/wallet/withdraw")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取金币记录
     public Observable<String> getCoinLog(int page) {
-        BaseRequest request = EasyHttp.get("wallet/getCoinLog")
+        GetRequest request = EasyHttp.get("wallet/getCoinLog")
                 .params("page", page + "")
                 .params("sort", "createTime,desc")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //获取提现记录
     public Observable<String> getWithdrawLog(int page) {
-        BaseRequest request = EasyHttp.get("wallet/getWithdrawLog")
+        GetRequest request = EasyHttp.get("wallet/getWithdrawLog")
                 .params("page", page + "")
                 .params("sort", "createTime,desc")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //获取提现请求记录
@@ -609,11 +607,11 @@ public class ApiService {
         map.put("withdrawWayEnum", "WX_TO_BALANCE");
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //提交意见
@@ -625,11 +623,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/opinion")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
     //</editor-fold>
 
@@ -637,11 +635,11 @@ public class ApiService {
 
     //管理员获取待处理的提现请求
     public void getWithdrawDealList(CallBack<String> callback) {
-        BaseRequest request = EasyHttp.get("/withdrawDeal/getWithdrawDealList")
+        GetRequest request = EasyHttp.get("/withdrawDeal/getWithdrawDealList")
                 .params("withdrawVerifyEnum", "DEAL")
                 .params("page", "0")
                 .params("size", "500");
-        ((GetRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //同意或者拒绝
@@ -657,11 +655,11 @@ public class ApiService {
         map.put("account", phoneNum);
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/user/userBindParent")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
     //</editor-fold>
 
@@ -674,11 +672,11 @@ public class ApiService {
 
     //根据消息类型获取消息列表
     public Observable<String> getMsgListByType(String type, int page) {
-        BaseRequest request = EasyHttp.get("/msg/getMsgListByType")
+        GetRequest request = EasyHttp.get("/msg/getMsgListByType")
                 .params("msgType", type)
                 .params("page", page + "")
                 .params("size", "20");
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //</editor-fold>
@@ -687,24 +685,24 @@ public class ApiService {
     //搜索用户
     public Observable<String> searchUsers(int page, String keyWord) {
 
-        BaseRequest request = EasyHttp.get("/select/globalSearchByType")
+        GetRequest request = EasyHttp.get("/select/globalSearchByType")
                 .params("page", page + "")
                 .params("keyWord", keyWord)
                 .params("searchTypeEnum", "USER")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     //搜索文章
     public Observable<String> searchArticles(int page, String keyWord) {
-        BaseRequest request = EasyHttp.get("/select/globalSearchByType")
+        GetRequest request = EasyHttp.get("/select/globalSearchByType")
                 .params("page", page + "")
                 .params("keyWord", keyWord)
                 .params("searchTypeEnum", "ARTICLE")
                 .params("size", "20");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
     //</editor-fold>
 
@@ -716,40 +714,40 @@ public class ApiService {
         map.put("master", masterId);
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/uact/followOrCancel")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取关注人的文章列表（用于视频效果）
     public void getVideoFeed(boolean isFollower, int page, int size, CallBack<String> callback) {
-        BaseRequest request = EasyHttp.get(isFollower ? "/article/getUserFollowedArticleByType" : "/article/global")
+        GetRequest request = EasyHttp.get(isFollower ? "/article/getUserFollowedArticleByType" : "/article/global")
                 .params("page", page + "")
                 .params("size", (size * 3 + 1) + "")
                 .params(isFollower ? "typeEnum" : "articleType", "VIDEO")
                 .params("themeId", "0")
                 .headers("Authorization", isFollower ? AdConfigManager.getInstance().getToken() : "");
 
-        ((GetRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //获取作者的文章
     public Observable<String> findArticlesByAuthor(String author, int page) {
         if (MyApplication.isGraphicMode()) {
-            BaseRequest request = EasyHttp.get("/article/findArticleListByAuthor")
+            GetRequest request = EasyHttp.get("/article/findArticleListByAuthor")
                     .params("author", author)
                     .params("page", page + "")
                     .params("size", "20")
                     .params("articleTypeEnum", "PICTURE");
-            return ((GetRequest) request).execute(String.class);
+            return request.execute(String.class);
         } else {
-            BaseRequest request = EasyHttp.get("/article/findArticleListByAuthor")
+            GetRequest request = EasyHttp.get("/article/findArticleListByAuthor")
                     .params("author", author)
                     .params("page", page + "")
                     .params("size", "20");
-            return ((GetRequest) request).execute(String.class);
+            return request.execute(String.class);
         }
 
     }
@@ -758,25 +756,25 @@ public class ApiService {
     //<editor-fold defaultstate="collapsed" desc="Http基本请求">
 
     public Observable<String> getGlobalArticles(int page, String articleId) {
-        BaseRequest request = EasyHttp.get("/article/global")
+        GetRequest request = EasyHttp.get("/article/global")
                 .params("articleId", articleId)
                 .params("page", page + "")
                 .params("size", "20")
                 .params("themeId", "0")
                 .params("articleType", MyApplication.isGraphicMode() ? "PICTURE" : "VIDEO");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     public Observable<String> getArticlesByTheme(int page, int size, String tagId) {
         boolean isVideo = tagId.equals("-1");
-        BaseRequest request = EasyHttp.get("/article/global")
+        GetRequest request = EasyHttp.get("/article/global")
                 .params("page", page + "")
                 .params("size", size + "")
                 .params("themeId", isVideo ? "0" : tagId)
                 .params("articleType", isVideo ? "PICTURE" : "VIDEO");
 
-        return ((GetRequest) request).execute(String.class);
+        return request.execute(String.class);
     }
 
     // 获取tag列表
@@ -787,8 +785,8 @@ public class ApiService {
     }
 
     public Observable<String> getThemes() {
-        BaseRequest request = EasyHttp.get("/theme/getThemes");
-        return ((GetRequest) request).execute(String.class);
+        GetRequest request = EasyHttp.get("/theme/getThemes");
+        return request.execute(String.class);
     }
     //</editor-fold>
 
@@ -824,11 +822,11 @@ public class ApiService {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        BaseBodyRequest request = EasyHttp
+        PostRequest request = EasyHttp
                 .post("/task/taskReport")
                 .upJson(jsonObject.toString());
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //上报刷视频任务，忽略结果
@@ -845,10 +843,10 @@ public class ApiService {
 
     //获取访问次数
     public void getVisitCount(int queryType, CallBack<String> callback) {
-        BaseRequest request = EasyHttp.get("/task/getVisitCount")
+        GetRequest request = EasyHttp.get("/task/getVisitCount")
                 .params("queryType", queryType + "");
 
-        ((GetRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //</editor-fold>
@@ -878,10 +876,10 @@ public class ApiService {
         Gson gson = new Gson();
         String json = gson.toJson(map);
 
-        BaseBodyRequest request = EasyHttp.post("/app/createConfig")
+        PostRequest request = EasyHttp.post("/app/createConfig")
                 .upJson(json);
 
-        ((PostRequest) request).execute(callback);
+        request.execute(callback);
     }
 
     //</editor-fold>
