@@ -27,6 +27,7 @@ import com.bridato.banavideo.ui.task.CoverSelectedActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,12 @@ public class PublishVideoTest {
     public void fresh() {
         TestServer.consented();
         TestServer.login("13800000031", "filmer");
+    }
+
+    /** The start's late answers land in their own test, not in the next one's set-up. */
+    @After
+    public void drain() {
+        TestServer.settle(500);
     }
 
     /**
