@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cn.jpush.client.android.R;
+import com.bridato.banavideo.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alexvasilkov.gestures.commons.DepthPageTransformer;
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.event.SynchronizePosEvent;
 import com.bridato.banavideo.ui.adapter.PicturePreviewAdapter;
 import com.dorbero.base.mei.base.BaseActivity;

@@ -114,7 +114,7 @@ public class BottomShareDialog extends BaseDialog {
         saveAnimation.setStartOffset(320);
         saveLayout.startAnimation(saveAnimation);
 
-        findView(com.aliyun.svideo.base.R.id.tv_cancel).setOnClickListener(v -> dismiss());
+        findView(R.id.tv_cancel).setOnClickListener(v -> dismiss());
 
         // WeChat flow: storage permission first, then the AdGuard check, then the image load and
         // share.

@@ -35,7 +35,7 @@ public class ReportDialog extends BaseDialog {
     public TextView tvEmbezzle;
     @BindView(R.id.tv_other)
     public TextView tvOther;
-    @BindView(com.aliyun.svideo.base.R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
 
     public Unbinder unbinder;
@@ -60,7 +60,7 @@ public class ReportDialog extends BaseDialog {
      * All six report reasons and cancel share one handler that branches on the view id.
      */
     @OnClick({R.id.tv_reactionary, R.id.tv_pornography, R.id.tv_fraud, R.id.tv_insult, R.id.tv_embezzle, R.id.tv_other,
-            com.aliyun.svideo.base.R.id.tv_cancel})
+            R.id.tv_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
             // Every reason is handled the same way: a success toast, then dismiss.
@@ -73,7 +73,7 @@ public class ReportDialog extends BaseDialog {
                 Toast.makeText(getContext(), "举报成功", Toast.LENGTH_SHORT).show();
                 dismiss();
                 break;
-            case com.aliyun.svideo.base.R.id.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }

@@ -94,8 +94,8 @@ public class ReportDialog_ViewBinding implements Unbinder {
             }
         });
         // The cancel view comes from the com.aliyun.svideo.base resources, not this app's R.
-        view = Utils.findRequiredView(source, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        reportDialog.tvCancel = Utils.castView(view, com.aliyun.svideo.base.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        reportDialog.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewTvCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
 import butterknife.internal.Utils;

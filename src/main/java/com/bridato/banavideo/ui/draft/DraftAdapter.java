@@ -2,7 +2,7 @@ package com.bridato.banavideo.ui.draft;
 
 import android.widget.ImageView;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.entity.TurnTableEntity;
 import com.bridato.banavideo.widget.h5.AdapterImageView;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 
 /**
  * Looks up both views in the constructor and clears them in unbind.

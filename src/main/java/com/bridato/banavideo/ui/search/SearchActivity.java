@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.FlowLayoutManager;
 import com.dorbero.base.mei.base.BaseActivity;
 

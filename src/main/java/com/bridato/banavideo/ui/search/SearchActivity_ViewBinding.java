@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 
 /**
  * Binds the search screen's views and sends back, clear and confirm clicks to the activity's

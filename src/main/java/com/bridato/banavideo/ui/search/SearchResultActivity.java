@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.widget.indicator.HalfArcIndicator;
 import com.bridato.banavideo.widget.indicator.ScaleTransitionPagerTitleView;

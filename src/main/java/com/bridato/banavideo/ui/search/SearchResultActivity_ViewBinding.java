@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 import com.bridato.banavideo.widget.FlowLayoutManager;
 import common.config.AdConfigManager;
 import core.ui.statusbar.StatusBarUtils;

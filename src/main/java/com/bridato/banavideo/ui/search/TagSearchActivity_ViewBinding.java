@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.aliyun.svideo.base.R;
+import com.bridato.banavideo.R;
 
 /**
  * Binds the fields and sends back, clear and confirm clicks to TagSearchActivity.onClick. unbind

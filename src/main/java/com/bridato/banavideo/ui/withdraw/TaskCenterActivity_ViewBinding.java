@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
 /**

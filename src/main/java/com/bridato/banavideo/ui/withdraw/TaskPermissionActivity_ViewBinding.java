@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 
 /**
  * Binds only the title of TaskPermissionActivity. No listeners are attached, so unbind() just

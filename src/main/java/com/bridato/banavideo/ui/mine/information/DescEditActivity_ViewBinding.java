@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bytedance.msdk.adapter.ks.R;
+import com.bridato.banavideo.R;
 import com.dorbero.base.mei.widget.radius.RadiusEditText;
 import com.dorbero.base.mei.widget.radius.RadiusTextView;
 
