@@ -40,6 +40,7 @@ import com.common.util.ScreenUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import sj.keyboard.emoji.common.QqUtils;
 
@@ -82,8 +83,8 @@ public class HomeAdapter extends BaseMultiAdapter<HomeEntity> implements LoadMor
                     Glide.with(getContext()).asBitmap().load(item.innerPics.get(0).picUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Object boundTag = holder.itemView.getTag();
-                            if (boundTag != item.articleId && (boundTag == null || !boundTag.equals(item.articleId))) {
+                            // A holder rebound to another article since the load keeps that article.
+                            if (!Objects.equals(holder.itemView.getTag(), item.articleId)) {
                                 return;
                             }
                             // Read before the banner is rebuilt, so the page the user was on can

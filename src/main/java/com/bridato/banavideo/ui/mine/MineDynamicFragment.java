@@ -298,14 +298,9 @@ public class MineDynamicFragment extends BaseListFragment<ArticleItemEntity> {
             public void onSuccess(String response) {
                 Result<String> logoutResult = ParseJsonUtils.parseDataToResult(response, String.class);
                 if (logoutResult.isOk()) {
-                    int index = -1;
-                    for (int i = 0; i < dynamicAdapter.getData().size(); i++) {
-                        if (articleId.equals(dynamicAdapter.getData().get(i).id)) {
-                            index = i;
-                            break;
-                        }
-                    }
-                    if (index >= 0) {
+                    // indexOfId answers 0 when the article is gone, so the row is checked.
+                    int index = dynamicAdapter.indexOfId(articleId);
+                    if (index < dynamicAdapter.getData().size() && articleId.equals(dynamicAdapter.getData().get(index).id)) {
                         dynamicAdapter.remove(index);
                         if (dynamicAdapter.getData().isEmpty()) {
                             setState(6);

@@ -228,8 +228,9 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
                 // item with the tapped id is looked up again, and nothing is updated if it is gone.
                 Result result = ParseJsonUtils.parseDataToResult(response, String.class);
                 if (result.isOk()) {
-                    int index = indexOfArticle(articleId, position);
-                    if (index < 0) {
+                    // indexOfId answers 0 when the article is gone, so the row is checked.
+                    int index = likeAdapter.indexOfId(articleId);
+                    if (index >= likeAdapter.getData().size() || !articleId.equals(likeAdapter.getData().get(index).id)) {
                         return;
                     }
                     if (wasLiked) {
@@ -251,22 +252,6 @@ public class ArticleSearchListFragment extends BaseListFragment<ArticleItemEntit
             public void onError(ApiException apiException) {
             }
         });
-    }
-
-    private int indexOfArticle(String articleId, int hint) {
-        if (articleId == null || this.likeAdapter == null) {
-            return -1;
-        }
-        int size = this.likeAdapter.getData().size();
-        if (hint >= 0 && hint < size && articleId.equals(this.likeAdapter.getData().get(hint).id)) {
-            return hint;
-        }
-        for (int k = 0; k < size; k++) {
-            if (articleId.equals(this.likeAdapter.getData().get(k).id)) {
-                return k;
-            }
-        }
-        return -1;
     }
 
     /**

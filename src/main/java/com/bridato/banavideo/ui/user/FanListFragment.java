@@ -194,13 +194,7 @@ public class FanListFragment extends BaseMultiListFragment<UserInfoEntity> {
                 if (result.isOk() && result.data != null) {
                     // Stores the follow state returned by the server rather than flipping the
                     // local flag.
-                    List<UserInfoEntity> data = adapter.getData();
-                    for (int i = 0; i < data.size(); i++) {
-                        if (userId.equals(data.get(i).userId)) {
-                            data.get(i).isFollow = result.data.nowIsFollow;
-                            adapter.notifyItemChanged(i);
-                        }
-                    }
+                    updateFollowState(userId, result.data.nowIsFollow);
                 } else {
                     CoinUtils.showResultError(getActivity(), result.status, result.msg);
                 }
