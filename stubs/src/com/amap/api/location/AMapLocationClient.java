@@ -1,7 +1,7 @@
 // Stand-in for the AMap location client (the served one asks AMap's network location first and, with no cell or
 // Wi-Fi data, reports that failure before any fix): one fix, the system's last known location (GPS, else network),
 // reported to the listener on the main thread, with no address (AMap's own service gives that); error code 1 when
-// there is none.
+// there is none. onDestroy drops the listener, so a pending fix goes unreported.
 package com.amap.api.location;
 
 import android.content.Context;

@@ -67,7 +67,6 @@ public class LoginTest {
 
     @Before
     public void consent() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         SocialHelper.setTestIdentity(null);
         AlipayAuthHelper.setTestAuthCode(null);
         TestServer.consented();

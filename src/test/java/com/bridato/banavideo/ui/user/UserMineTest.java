@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.MainActivity;
-import com.bridato.banavideo.MyApplication;
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestGallery;
 import com.bridato.banavideo.TestServer;
@@ -77,7 +76,6 @@ public class UserMineTest {
 
     @Before
     public void consentAndLogin() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         TestServer.consented();
         me = TestServer.login("1380000" + (int) (1000 + Math.random() * 8999), "me");
     }
