@@ -33,6 +33,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     private final DotIndicator mIndicator;
     private BaseBannerAdapter<T, VH> mAdapter;
     private OnPageClickListener mPageClickListener;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
     private boolean mAutoPlay;
     private boolean mLooping;
     private int mInterval = 3000;
@@ -152,8 +153,10 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         return this;
     }
 
+    /** The banner holds one page callback, as the library does: a new one replaces the last. */
     public BannerViewPager<T, VH> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        mViewPager.registerOnPageChangeCallback(callback);
+        if (mPageChangeCallback != null) mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        mViewPager.registerOnPageChangeCallback(mPageChangeCallback = callback);
         return this;
     }
 

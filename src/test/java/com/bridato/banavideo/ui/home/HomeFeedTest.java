@@ -35,6 +35,7 @@ import com.bridato.banavideo.ui.detail.entity.CommentItemEntity;
 import com.bridato.banavideo.ui.detail.entity.DetailEntity;
 import com.bridato.banavideo.ui.task.DiscoveryFragment;
 import com.bridato.banavideo.widget.indicator.HalfArcIndicator;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.AfterClass;
@@ -247,6 +248,23 @@ public class HomeFeedTest {
         preview.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3/3", preview.counterView.getText().toString());
+        assertEquals(2, banner.getCurrentItem());
+    }
+
+    /** A row rebound to an article with more pictures pages through them without the last article's page callback. */
+    @Test
+    public void reboundBannerPagesThroughItsOwnPictures() {
+        article("PICTURE", "three pictures");
+        TestServer.store().addArticle(author.id, "PICTURE", "one picture", "text", Arrays.asList(PIC));
+        MainActivity main = start(true);
+        HomeListFragment list = homeFeed(main, 2);
+        int first = list.adapter.getHeaderLayoutCount();
+        BannerViewPager<?, ?> banner = row(list.recyclerView, first).findViewById(R.id.banner_view);
+        TestServer.waitFor(() -> banner.getData() != null && banner.getData().size() == 1);
+        list.adapter.onBindViewHolder((BaseViewHolder) list.recyclerView.findViewHolderForAdapterPosition(first), first + 1);
+        TestServer.waitFor(() -> banner.getData().size() == 3);
+        banner.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, banner.getCurrentItem());
     }
 
