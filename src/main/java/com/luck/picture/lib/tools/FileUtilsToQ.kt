@@ -6,13 +6,13 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 
 import java.io.BufferedOutputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 
 class FileUtilsToQ {
     /**
@@ -38,11 +38,8 @@ class FileUtilsToQ {
                 pFD = context.contentResolver.openFile(uri, "r", null)
                 //获取文件描述
                 val fd = pFD!!.fileDescriptor
-                // The whole file is held in memory before it is written. statSize only sizes the
-                // first read buffer.
+                // The file is copied in 4 KB pieces, so a long video is never held in memory whole.
                 val fis = FileInputStream(fd)
-                // 读取文件
-                val data = readBinaryStream(fis, pFD.statSize.toInt())
                 //以"/"为分隔符，获取文件名
                 val fileNames = path.split("/")
                 if (fileNames.isEmpty()) {
@@ -52,8 +49,8 @@ class FileUtilsToQ {
                 val cacheFolder = context.cacheDir
                 //创建缓存文件
                 val file = File(cacheFolder, fileNames[fileNames.size - 1])
-                //写入缓存文件
-                val writeSu = writeFile(file, data)
+                //读取文件，写入缓存文件
+                val writeSu = writeFile(file, fis)
                 //写入缓存文件成功，返回文件路径，否则返回null
                 return if (writeSu) file.absolutePath else null
             } catch (ex: FileNotFoundException) {
@@ -73,15 +70,15 @@ class FileUtilsToQ {
         }
 
         /**
-         * 将字节写出到文件
+         * 将输入流写出到文件
          */
-        private fun writeFile(file: File, bytes: ByteArray): Boolean {
+        private fun writeFile(file: File, inputStream: InputStream): Boolean {
             var bos: BufferedOutputStream? = null
-            // A failure in either the write or the close reports false, and getRealPath then
+            // A failure in the read, the write or the close reports false, and getRealPath then
             // returns null.
             try {
                 bos = BufferedOutputStream(FileOutputStream(file))
-                bos.write(bytes)
+                readBinaryStream(inputStream, bos)
                 bos.flush()
             } catch (e: Exception) {
                 return false
@@ -99,14 +96,12 @@ class FileUtilsToQ {
         /**
          * 通过输入流读取字节
          * @param inputStream 输入流
-         * @param size 文件流大小
+         * @param bos 写出的流
          */
-        private fun readBinaryStream(inputStream: InputStream, size: Int): ByteArray {
-            val bos = ByteArrayOutputStream()
+        private fun readBinaryStream(inputStream: InputStream, bos: OutputStream) {
             try {
-                // A non-positive size (unknown length) falls back to a 4 KB buffer. Reading loops
-                // until -1 either way.
-                val buffer = ByteArray(if (size <= 0) 1024 * 4 else size)
+                // Reading loops until -1.
+                val buffer = ByteArray(1024 * 4)
                 var len = 0
                 len = inputStream.read(buffer)
                 while (len >= 0) {
@@ -124,7 +119,6 @@ class FileUtilsToQ {
                     e.printStackTrace()
                 }
             }
-            return bos.toByteArray()
         }
     }
 }
