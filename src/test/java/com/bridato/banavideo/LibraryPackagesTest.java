@@ -56,6 +56,7 @@ import bridge.core.XMap;
 import bridge.core.host.network.UrlBuilder;
 import g.o.a.a.calendar.CalendarEventInfo;
 import g.o.a.a.calendar.CalendarHelper;
+import g.o.a.a.calendar.CalendarUtils;
 import reader.core.BasePresenter;
 import reader.core.ReaderContext;
 
@@ -101,6 +102,9 @@ public class LibraryPackagesTest {
         ContentValues reminder = TestProvider.inserts.get(2);
         assertEquals(2L, (long) reminder.getAsLong(CalendarContract.Reminders.EVENT_ID));
         assertEquals(5, (int) reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
+        // the month-day template repeats monthly on the start's day
+        assertEquals("FREQ=MONTHLY;INTERVAL=2;WKST=SU;BYMONTHDAY=" + CalendarUtils.formatMonthDay(start) + ";UNTIL=20231114T231320Z",
+                CalendarHelper.buildRecurrenceRule("FREQ=MONTHLY;INTERVAL=2;WKST=SU;BYMONTHDAY=", start, start + 3600000L));
     }
 
     @Test

@@ -244,7 +244,7 @@ public class CalendarHelper {
             // The weekday comes from startTime and the end date from endTime.
             rruleBuilder.append(recur).append(CalendarUtils.formatWeekDay(startTime)).append(";UNTIL=").append(CalendarUtils.formatUntilDate(endTime));
             return rruleBuilder.toString();
-            case "FREQ=WEEKLY;INTERVAL=2;WKST=SU;BYMONTHDAY =":
+            case "FREQ=MONTHLY;INTERVAL=2;WKST=SU;BYMONTHDAY=":
             // The month day comes from startTime and the end date from endTime.
             rruleBuilder.append(recur).append(CalendarUtils.formatMonthDay(startTime)).append(";UNTIL=").append(CalendarUtils.formatUntilDate(endTime));
             return rruleBuilder.toString();
