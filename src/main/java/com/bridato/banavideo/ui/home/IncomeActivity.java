@@ -430,8 +430,7 @@ public class IncomeActivity extends BaseActivity {
     }
 
     /**
-     * Returns 0 both for "first item selected" and for "nothing selected or no adapter". onResume
-     * relies on this.
+     * Returns 0 both for "first item selected" and for "nothing selected or no adapter".
      */
     public final int getSelectedIndex() {
         if (adapter != null && adapter.getData() != null) {
@@ -485,8 +484,7 @@ public class IncomeActivity extends BaseActivity {
                     withdrawnToday = result.getData().withdrawToday;
                     todayGettingCoin = result.getData().todayGettingCoin;
                     if (result.getData().withdrawList != null) {
-                        // Set for any non-null list, even an empty one. After that, onResume stops
-                        // reloading while the first item is selected.
+                        // Set for any non-null list, even an empty one.
                         hasWithdrawRecords = true;
                         showWithdrawList(result.getData().withdrawList);
                     }
@@ -616,11 +614,9 @@ public class IncomeActivity extends BaseActivity {
         if (scrollTextView != null) {
             scrollTextView.startScroll();
         }
-        // The list is reloaded until a list has arrived, and afterwards only when the selection is
-        // not at index 0.
-        if (getSelectedIndex() != 0 || !hasWithdrawRecords) {
-            loadWithdrawInfo();
-        }
+        // The list is reloaded on every resume too, so today's coins and the withdrawn-today flag
+        // count what happened on other screens. The reload drops the selection.
+        loadWithdrawInfo();
     }
 
     public void onBack(View view) {

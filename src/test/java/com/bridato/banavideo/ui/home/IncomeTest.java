@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -64,6 +65,7 @@ public class IncomeTest {
 
     Application app;
     Store.User user;
+    ActivityController<IncomeActivity> income;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -98,7 +100,8 @@ public class IncomeTest {
         task.findViewById(R.id.rl_header).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(IncomeActivity.class.getName(), next.getComponent().getClassName());
-        IncomeActivity a = Robolectric.buildActivity(IncomeActivity.class, next).setup().get();
+        income = Robolectric.buildActivity(IncomeActivity.class, next).setup();
+        IncomeActivity a = income.get();
         waitFor(() -> a.adapter != null && a.adapter.getData().size() == store().withdrawOptions.size());
         settle(100);
         return a;
@@ -165,6 +168,20 @@ public class IncomeTest {
         choose(again, 0);
         tap(again.tvWithdraw);
         assertEquals("今日已提现，请明日再来~", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With the first amount chosen, coins earned on another screen count once the page is back. */
+    @Test
+    public void coinsEarnedElsewhereCountOnReturn() {
+        IncomeActivity a = openIncome();
+        choose(a, 0);
+        assertEquals(View.VISIBLE, a.layoutDesc.getVisibility());
+        income.pause().stop();
+        store().addCoins(user.id, 5000, "TASK_VIDEO", null, true);
+        income.restart().start().resume();
+        waitFor(() -> a.todayGettingCoin == store().todayEarned(user.id));
+        choose(a, 0);
+        assertEquals(View.GONE, a.layoutDesc.getVisibility());
     }
 
     /** A rooted build, then an emulator's phone network, then a device without sensors: each refused before any request. */
@@ -263,7 +280,7 @@ public class IncomeTest {
         assertEquals("审核中", desc.getText().toString());
     }
 
-    /** A debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision. */
+    /** A debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision */
     @Test
     public void adminRejectsPendingWithdrawal() {
         user.admin = true;
@@ -290,5 +307,6 @@ public class IncomeTest {
         waitFor(() -> "FAIL".equals(w.verify));
         assertEquals("数据异常", w.cause);
         assertFalse(row.findViewById(R.id.bt_pass).isEnabled());
+
     }
 }
