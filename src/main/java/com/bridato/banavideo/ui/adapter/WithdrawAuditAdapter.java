@@ -37,6 +37,9 @@ public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
             .setText(R.id.tv_result, entity.touchMoney + "元");
         Button btPass = helper.getView(R.id.bt_pass);
         Button btReject = helper.getView(R.id.bt_reject);
+        // A recycled row may come with the buttons that an earlier decision disabled.
+        btPass.setEnabled(true);
+        btReject.setEnabled(true);
 
         btPass.setVisibility(entity.withdrawVerifyEnum.equals("DEAL") ? View.VISIBLE : View.GONE);
         btPass.setOnClickListener(v->{
@@ -58,7 +61,8 @@ public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
 
     /**
      * pass is 1 to approve and 0 to reject, and cause is sent with it. The outcome is only shown
-     * as a toast; the row data is not changed here.
+     * as a toast; the row data is not changed here. A failed decision rebinds the row, so its
+     * buttons can be tapped again.
      */
     public final void auditWithdraw(WithdrawEntity entity, int pass ,  String cause ){
 
@@ -66,6 +70,7 @@ public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.show("操作失败");
+                notifyItemChanged(getItemPosition(entity) + getHeaderLayoutCount());
             }
 
             @Override
@@ -77,6 +82,7 @@ public class WithdrawAuditAdapter extends MeiBaseAdapter<WithdrawEntity> {
                     ToastUtils.show("操作成功");
                 } else {
                     ToastUtils.show(result.msg);
+                    notifyItemChanged(getItemPosition(entity) + getHeaderLayoutCount());
                 }
             }
         });

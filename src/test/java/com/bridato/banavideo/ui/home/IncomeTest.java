@@ -22,11 +22,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridato.banavideo.R;
 import com.bridato.banavideo.TestServer;
 import com.bridato.banavideo.ui.login.EnvironmentConstantActivity;
+import com.bridato.banavideo.ui.login.WithdrawAuditFragment;
 import com.bridato.banavideo.ui.setting.SettingActivity;
 import com.bridato.banavideo.ui.task.TaskActivity;
 import com.bridato.banavideo.ui.withdraw.GoldDetailListActivity;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.dialog.CoinRewardDialog;
 import app.dialog.SingleCloseDialog;
@@ -280,7 +283,7 @@ public class IncomeTest {
         assertEquals("审核中", desc.getText().toString());
     }
 
-    /** A debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision */
+    /** A debug build (its debuggable flag, read at the app's start) leads from the settings title to the audit list; a rejection reaches the server and the row takes no second decision; one the server refuses can be tried again. */
     @Test
     public void adminRejectsPendingWithdrawal() {
         user.admin = true;
@@ -308,5 +311,23 @@ public class IncomeTest {
         assertEquals("数据异常", w.cause);
         assertFalse(row.findViewById(R.id.bt_pass).isEnabled());
 
+        // a decision the server refuses (made elsewhere first) leaves the row's buttons for another try
+        Store.CoinLog other = store().addCoins(user.id, -3000, "WITHDRAW", "提现", false);
+        other.way = "WX_TO_BALANCE";
+        other.verify = "DEAL";
+        tap(env.findViewById(R.id.tv_withdraw));
+        settle(0);
+        List<Fragment> shown = env.getSupportFragmentManager().getFragments();
+        RecyclerView again = ((WithdrawAuditFragment) shown.get(shown.size() - 1)).recyclerView;
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        again.measure(0, 0);
+        again.layout(0, 0, 1000, 2000);
+        other.verify = "SUCCESS";
+        tap(again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_pass));
+        waitFor(() -> "该提现已处理".equals(ShadowToast.getTextOfLatestToast()));
+        again.measure(0, 0);
+        again.layout(0, 0, 1000, 2000);
+        View pending = again.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(pending.findViewById(R.id.bt_pass).isEnabled() && pending.findViewById(R.id.bt_reject).isEnabled());
     }
 }
